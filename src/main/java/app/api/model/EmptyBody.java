@@ -1,0 +1,7 @@
+package app.api.model;
+
+/**
+ * Body with no fields, which serialises as an empty JSON object.
+ */
+public final class EmptyBody {
+}

@@ -1,0 +1,21 @@
+package app.common.ui
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class SpacingDecoration(private val spacing: Int) : RecyclerView.n() {
+
+    override fun e(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0_2) {
+        rect.left = spacing
+        rect.right = spacing
+        rect.bottom = spacing
+
+        // Add top margin only for the first item to avoid double space between items
+        if (parent.getChildLayoutPosition(view) == 0) {
+            rect.top = this.spacing
+        } else {
+            rect.top = 0
+        }
+    }
+}

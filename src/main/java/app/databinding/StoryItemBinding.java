@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telnonia.followly.R;
+import com.telnonia.followly.data.remote.model.response.user.UserInfo;
+
+import app.image.ImageBindings;
+import app.ui.story.StoryItemPageViewState;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public class StoryItemBinding extends VideoViewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+
+    static {
+        sparseIds.put(R.id.videoViewStory, 3);
+    }
+
+    public final RelativeLayout rootLayout;
+    public final CircleImageView profileImage;
+    public final AppCompatTextView usernameText;
+
+    // bit 0: user changed, bit 1: rebind everything
+    public long dirtyFlags = -1;
+
+    public StoryItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sparseIds));
+    }
+
+    private StoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (VideoView) bindings[3]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.profileImage = (CircleImageView) bindings[1];
+        this.profileImage.setTag(null);
+        this.usernameText = (AppCompatTextView) bindings[2];
+        this.usernameText.setTag(null);
+
+        setRootTag(root);
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setUser(@Nullable StoryItemPageViewState user) {
+
+        this.user = user;
+
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+
+        // binding id of the user variable
+        notifyPropertyChanged(27);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        StoryItemPageViewState userStoryItemPageViewState = this.user;
+
+        String imageUrl = null;
+        String username = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (userStoryItemPageViewState != null) {
+                    // read user.user.profilePictureUrl, empty when missing
+                    UserInfo pictureOwner = userStoryItemPageViewState.user;
+                    if (pictureOwner != null) {
+                        imageUrl = pictureOwner.getProfilePictureUrl();
+                    }
+                    if (imageUrl == null) {
+                        imageUrl = "";
+                    }
+                    // read user.user.username, empty when missing
+                    UserInfo nameOwner = userStoryItemPageViewState.user;
+                    if (nameOwner != null) {
+                        username = nameOwner.getUsername();
+                    }
+                    if (username == null) {
+                        username = "";
+                    }
+                }
+        }
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                ImageBindings.loadCircleImage(this.profileImage, imageUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, username);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new blocker subcomponent factory owned by this component.
+ */
+public class BlockerFragmentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public BlockerFragmentFactoryProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return component.new BlockerFragmentSubcomponentFactory();
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get returns a new subcomponent factory bound to this component.
+ */
+public class InnerFactoryB implements  Provider<Object> {
+
+    public final AppComponent module;
+
+    public InnerFactoryB(AppComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new SubcomponentFactoryB(null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get returns a new subcomponent factory bound to this component.
+ */
+public class InnerFactoryD implements  Provider<Object> {
+
+    public final AppComponent module;
+
+    public InnerFactoryD(AppComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new SubcomponentFactoryD(null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get returns a new subcomponent factory bound to this component.
+ */
+public class InnerFactoryH implements  Provider<Object> {
+
+    public final AppComponent module;
+
+    public InnerFactoryH(AppComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new SubcomponentFactoryH(null);
+    }
+}

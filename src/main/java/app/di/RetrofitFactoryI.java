@@ -1,0 +1,33 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Instagram Retrofit; its client is expected to be the one built with the session cookie
+ * interceptor.
+ */
+public final class RetrofitFactoryI implements Provider {
+    public final NetworkModule module;
+
+    public final Provider<OkHttpClient> clientProvider;
+
+    public final Provider<e.h.c.k> gsonProvider;
+
+    public RetrofitFactoryI(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<e.h.c.k> gsonProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public Object get() {
+        Retrofit retrofit = this.module.provideInstagramRetrofit(this.clientProvider.get(), this.gsonProvider.get());
+        // A null from the module method throws here with the given message.
+        a0.b.g.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return retrofit;
+    }
+}

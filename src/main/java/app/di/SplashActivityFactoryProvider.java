@@ -1,0 +1,19 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a fresh splash subcomponent factory tied to this component.
+ */
+public class SplashActivityFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public SplashActivityFactoryProvider(AppComponent appComponent) {
+        component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        return component.new SplashActivitySubcomponentFactory();
+    }
+}

@@ -1,0 +1,24 @@
+package app.home
+
+import app.repository.instagram.PostEngagementDescSecondComparator
+
+class DeferredMostPopularVideos(
+    private val analyzeProfileScope: AnalyzeProfileScope,
+    private val posts: Set<Post>
+) {
+
+    /**
+     * Orders all posts by PostEngagementDescSecondComparator without limiting the count.
+     */
+    suspend fun invoke(): Set<Post> {
+        val coroutineAnalyzer = analyzeProfileScope.viewModel.profileAnalyzer
+        return try {
+            posts.sortedWith(PostEngagementDescSecondComparator()).toSet()
+        } catch (ex: Exception) {
+            // A sorting failure returns an empty set instead of throwing.
+            emptySet()
+        }
+    }
+
+
+}

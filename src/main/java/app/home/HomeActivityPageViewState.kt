@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * Holds the id of the page the home screen currently shows.
+ */
+data class HomeActivityPageViewState(val currentFragmentId: Int)

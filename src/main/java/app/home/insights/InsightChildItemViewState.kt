@@ -1,0 +1,6 @@
+package app.home.insights
+
+/**
+ * Wraps a possibly null child item for the row binding.
+ */
+data class InsightChildItemViewState(val insightChildItem: InsightChildItem?)

@@ -1,0 +1,10 @@
+package app.home.insights
+
+/**
+ * A section title row; the text may be null.
+ */
+data class InsightParentItem(val text: String?): InsightItem {
+    override val type: InsightItemType
+        get() = InsightItemType.PARENT
+
+}

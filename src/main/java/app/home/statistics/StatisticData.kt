@@ -1,0 +1,6 @@
+package app.home.statistics
+
+/**
+ * One chart per instance; data holds the values as strings, one point each.
+ */
+data class StatisticData(val title: String?, val data: List<String>)

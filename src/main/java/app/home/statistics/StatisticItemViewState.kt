@@ -1,0 +1,8 @@
+package app.home.statistics
+
+/**
+ * Binding model for one chart row; wraps the item being bound.
+ */
+data class StatisticItemViewState(
+    val statisticData: StatisticData?
+)

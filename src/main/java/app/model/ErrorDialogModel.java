@@ -1,0 +1,143 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import o.x.c.i;
+
+/**
+ * Holder for error dialog fields
+ */
+public final class ErrorDialogModel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new Creator();
+
+    public final String title;
+    public final String message;
+    public final String titleKey;
+    public final String messageKey;
+    public final String positiveButtonKey;
+
+    /**
+     * Only positiveButtonKey is required; every other field may be null.
+     */
+    public ErrorDialogModel(String title, String message,
+            String titleKey, String messageKey, String positiveButtonKey) {
+        if (positiveButtonKey == null) {
+            i.h("positiveButtonKey");
+            throw null;
+        }
+        this.title = title;
+        this.message = message;
+        this.titleKey = titleKey;
+        this.messageKey = messageKey;
+        this.positiveButtonKey = positiveButtonKey;
+    }
+
+    public ErrorDialogModel() {
+        // Mask 31 sets all five bits, so every field gets its default and the button key becomes
+        // the general positive-button key.
+        this(null, null, null, null, null, 31);
+    }
+
+    // Each set bit in the mask replaces the matching argument with its default.
+    public ErrorDialogModel(String title, String message, String titleKey, String messageKey, String positiveButtonKey, int mask) {
+        // The title argument is always dropped and becomes null, whatever the mask says. A clear
+        // bit 16 sets the button key to null, which the main constructor rejects.
+        this(null,
+                (mask & 2) != 0 ? null : message,
+                (mask & 4) != 0 ? null : titleKey,
+                (mask & 8) != 0 ? null : messageKey,
+                (mask & 16) != 0 ? "android.alert.general.btnpositive" : null);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("ErrorDialogModel(title=")
+                .append(this.title).append(", message=")
+                .append(this.message).append(", titleKey=")
+                .append(this.titleKey).append(", messageKey=")
+                .append(this.messageKey).append(", positiveButtonKey=")
+                .append(this.positiveButtonKey)
+                .append(")").toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier hash over the fields in declaration order; null fields count as
+        // 0.
+        int hash = this.title != null ? this.title.hashCode() : 0;
+        int scaled = hash * 31;
+        int part = this.message != null ? this.message.hashCode() : 0;
+        hash = (scaled + part) * 31;
+        part = this.titleKey != null ? this.titleKey.hashCode() : 0;
+        scaled = (hash + part) * 31;
+        part = this.messageKey != null ? this.messageKey.hashCode() : 0;
+        String buttonKey = this.positiveButtonKey;
+        hash = (scaled + part) * 31;
+        int last = buttonKey != null ? buttonKey.hashCode() : 0;
+        return last + hash;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        boolean result;
+        if (this != other) {
+            if (other instanceof ErrorDialogModel) {
+                ErrorDialogModel model = (ErrorDialogModel) other;
+                // Equality compares all five fields, so it stays consistent with hashCode.
+                if (i.a(this.title, model.title)
+                        && i.a(this.message, model.message)
+                        && i.a(this.titleKey, model.titleKey)
+                        && i.a(this.messageKey, model.messageKey)
+                        && i.a(this.positiveButtonKey, model.positiveButtonKey)) {
+                    return true;
+                }
+            }
+
+            result = false;
+        } else {
+            result = true;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (parcel == null) {
+            i.h("parcel");
+            throw null;
+        }
+        // The write order must match the read order in createFromParcel.
+        parcel.writeString(this.title);
+        parcel.writeString(this.message);
+        parcel.writeString(this.titleKey);
+        parcel.writeString(this.messageKey);
+        parcel.writeString(this.positiveButtonKey);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            if (parcel == null) {
+                i.h("in");
+                throw null;
+            }
+
+            // Reads the fields back in the order they were written; a null button key read from
+            // the parcel throws.
+            return new ErrorDialogModel(parcel.readString(),
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new ErrorDialogModel[size];
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.postdetail
+
+import com.telnonia.followly.data.remote.model.response.common.Image
+import com.telnonia.followly.data.remote.model.response.posts.Post
+import com.telnonia.followly.data.remote.model.response.posts.PostType
+
+data class PostDetailPageViewState(private val post: Post) {
+    fun getPostImages(): List<Image>? {
+        return when (post.postType) {
+            // A missing image becomes a placeholder Image(0, 0, "") so the list always has one
+            // entry.
+            PostType.IMAGE -> listOf(post.imageResponse?.images?.firstOrNull() ?: Image(0, 0, ""))
+            // One entry per carousel item, placeholder where absent; null if carouselMedias is
+            // null.
+            PostType.CAROUSEL -> post.carouselMedias?.map { it.imageResponse?.images?.firstOrNull() ?: Image(0, 0, "") }
+
+            else -> null
+        }
+    }
+
+    fun getPostType(): PostType {
+        return post.postType
+    }
+}

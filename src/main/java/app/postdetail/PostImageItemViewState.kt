@@ -1,0 +1,8 @@
+package app.postdetail
+
+import com.telnonia.followly.data.remote.model.response.common.Image
+
+/**
+ * Image is nullable, so the binding must handle an item without an image.
+ */
+data class PostImageItemViewState(val image: Image?)

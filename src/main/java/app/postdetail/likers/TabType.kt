@@ -1,0 +1,8 @@
+package app.postdetail.likers
+
+/**
+ * Order matches the tab positions, likers first.
+ */
+enum class TabType {
+  LIKERS, COMMENTS
+}

@@ -1,0 +1,9 @@
+package app.profile.imagestate
+
+/**
+ * Render state for a profile image; a null URL means there is no picture to load.
+ */
+data class ProfileImageViewState(
+    val loadingVisible : Boolean,
+    val profilePictureUrl : String?
+)

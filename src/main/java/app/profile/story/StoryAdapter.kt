@@ -1,0 +1,57 @@
+package app.profile.story
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.config.util.inflate
+import app.databinding.SimpleDataBinding
+import com.telnonia.followly.R
+import com.telnonia.followly.data.remote.model.response.story.Story
+
+class StoryAdapter :
+    ListAdapter<Story, StoryAdapter.StoryViewHolder>(StoryDiffCallback()) {
+    /**
+     * Optional; when null, item taps are ignored.
+     */
+    var onStoryClickListener: ((story: Story, position: Int) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
+        val binding = parent.inflate<SimpleDataBinding>(R.layout.item_story, false)
+        return StoryViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: StoryViewHolder, position: Int) {
+        // apply keeps the Story as receiver so the binding block can reach it through this@apply.
+        getItem(position)
+            .apply {
+                holder.binding.run {
+                    viewModel = StoryItemViewState(
+                        pictureUrl = this@apply.userInfo?.profilePictureUrl ?: "",
+                        username = this@apply.userInfo?.username ?: ""
+                    )
+                    // Binds at once so a recycled row never shows the previous story's values for
+                    // a frame.
+                    executePendingBindings()
+                }
+            }
+    }
+
+    /**
+     * Inner so the click handler can reach getItem and the adapter's listener.
+     */
+    inner class StoryViewHolder(val binding: SimpleDataBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Reads adapterPosition at click time, not bind time, so the position stays current
+            // after list updates.
+            itemView.setOnClickListener {
+                onStoryClickListener?.invoke(
+                    getItem(adapterPosition),
+                    adapterPosition
+                )
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.profilepicture
+
+/**
+ * pictureUrl may be null when no picture address is known.
+ */
+data class ProfilePictureFragmentPageViewState(val pictureUrl: String?)

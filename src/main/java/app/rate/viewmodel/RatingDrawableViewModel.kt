@@ -1,0 +1,49 @@
+package app.rate.viewmodel
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
+import app.lifecycle.SingleLiveEvent
+import app.rate.model.AccountViewState
+import app.ui.base.BaseViewModel
+import javax.inject.Inject
+
+class RatingDrawableViewModel @Inject constructor(): BaseViewModel() {
+
+  val ratingState = MutableLiveData<AccountViewState>()
+
+  val dismissEvent = SingleLiveEvent<Any>()
+  val rateEvent = SingleLiveEvent<Any>()
+
+  fun updateRating(
+      first: Drawable?,
+      firstString: String?,
+      second: Drawable?,
+      third: Drawable?,
+      secondString: String?
+  ) {
+    // Keeps the existing state object's other fields by copying when a value exists; the first
+    // update builds a fresh state instead.
+    ratingState.value = ratingState.value?.run {
+      copy(first = first,
+          second = second,
+          third = third,
+          firstDescription = firstString,
+          secondDescription = secondString)
+    } ?: run {
+      AccountViewState(first = first,
+          second = second,
+          third = third,
+          firstDescription = firstString,
+          secondDescription = secondString)
+    }
+  }
+
+  fun dismiss() {
+    // The event carries no payload; setting null only signals observers once.
+    dismissEvent.value = null
+  }
+
+  fun rate() {
+    rateEvent.value = null
+  }
+}

@@ -1,0 +1,5 @@
+package app.resource
+
+enum class Status {
+    SUCCESS, ERROR, LOADING
+}

@@ -1,0 +1,6 @@
+package app.settings
+
+/**
+ * Built anew for each bind from the item's text.
+ */
+data class SettingsItemViewState(val text: String)

@@ -1,0 +1,31 @@
+package app.subscription.paywall
+
+import app.remoteconfig.subs.RemoteConfigSubsPackages
+import com.telnonia.followly.data.remote.model.response.landing.MultipleLandingResponse
+import e.f.a.a.j
+
+/**
+ * Index 2 is the default selection, so the second package is preselected before any tap.
+ */
+data class SubscriptionsMultiplePageViewState(
+    val selectedPackageIndex: Int = 2,
+    val multipleLandingResponse: MultipleLandingResponse,
+    val productDetailList: List<j> = listOf(),
+    val priceEnabled: Boolean,
+    val organic: Boolean,
+    val remoteConfigSubsPackages: RemoteConfigSubsPackages
+) {
+
+    /**
+     * Any index outside 1..3 falls back to the second package, matching the default.
+     */
+    fun getSelectedPackageLabel(): String {
+        return when (selectedPackageIndex) {
+            1 -> remoteConfigSubsPackages.firstPackage
+            2 -> remoteConfigSubsPackages.secondPackage
+            3 -> remoteConfigSubsPackages.thirdPackage
+            else -> remoteConfigSubsPackages.secondPackage
+        }
+    }
+
+}

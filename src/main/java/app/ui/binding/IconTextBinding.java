@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a root, an icon and a label. ProviderAdapter builds this only after both child views are
+ * found.
+ */
+public final class IconTextBinding implements y.d0.a {
+    public final ImageView iconView;
+    public final TextView labelView;
+    public final ConstraintLayout root;
+
+    public IconTextBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+        this.root = constraintLayout;
+        this.iconView = imageView;
+        this.labelView = textView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Unlike its siblings, the root here is a LinearLayout. Used as the footer of ListHeaderBinding.
+ */
+public final class LinearTextBinding implements y.d0.a {
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final LinearLayout root;
+
+    public LinearTextBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
+        this.root = linearLayout;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a root layout and two text views. The constructor stores them with no checks.
+ */
+public final class TextPairBinding implements y.d0.a {
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final ConstraintLayout root;
+
+    public TextPairBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        this.root = constraintLayout;
+        this.primaryText = textView;
+        this.secondaryText = textView2;
+    }
+}

@@ -1,0 +1,10 @@
+package app.userposts.ui
+
+import com.telnonia.followly.data.remote.model.response.posts.Post
+
+/**
+ * An empty list means no posts rather than a missing state.
+ */
+data class UserPostsPageViewState(
+    val userPosts: List<Post>
+)

@@ -1,0 +1,237 @@
+package app.verify.otp;
+
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evtetra.sdk.core.model.response.otp.SendOtpResult;
+
+import app.base.BaseFragment;
+import app.binding.VkFragmentOtpCodeBinding;
+import app.config.util.AppUtils;
+import app.ui.bind.SingleLiveEvent;
+import app.resources.R;
+
+import f0.a.o0;
+
+import o.a.a.a.f1.l.y0;
+
+import y.p.p;
+import y.p.w_2;
+
+/**
+ * Screen where the user types the one-time code sent by SMS, with a countdown, a resend button and
+ * a continue button. It needs the send result and the country code in its arguments.
+ */
+public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtpCodeBinding> {
+    public OtpCodeFragment() {
+        // Both argument reads are lazy, so the arguments are looked up on first use rather than in
+        // the constructor, when the fragment has no arguments yet.
+        this.sendOtpResultLazy = o.h.b(new SendOtpResultProvider(this));
+        this.countryCodeLazy = o.h.b(new CountryCodeProvider(this));
+    }
+
+    /**
+     * Null when the fragment was created without the send result in its arguments.
+     */
+    public final SendOtpResult getSendOtpResult() {
+        return (SendOtpResult) this.sendOtpResultLazy.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        // The layout is inflated without attaching, since the returned root view is attached by
+        // the framework.
+        View inflate = layoutInflater.inflate(R.layout.vk_fragment_otp_code, viewGroup, false);
+        // Each required view is looked up in turn; the last id tried names the missing one.
+        int id = R.id.btnContinue;
+        Button button = (Button) inflate.findViewById(id);
+        if (button != null) {
+            id = R.id.btnRetry;
+            TextView retryView = (TextView) inflate.findViewById(id);
+            if (retryView != null) {
+                id = R.id.edtOtpCode;
+                EditText otpCodeInput = (EditText) inflate.findViewById(id);
+                if (otpCodeInput != null) {
+                    id = R.id.tvCheckSms;
+                    TextView checkSmsView = (TextView) inflate.findViewById(id);
+                    if (checkSmsView != null) {
+                        id = R.id.tvRemainingTime;
+                        TextView remainingTimeView = (TextView) inflate.findViewById(id);
+                        if (remainingTimeView != null) {
+                            id = R.id.tvSmsNotReceived;
+                            TextView smsNotReceivedView = (TextView) inflate.findViewById(id);
+                            if (smsNotReceivedView != null) {
+                                id = R.id.tvTitle;
+                                TextView titleView = (TextView) inflate.findViewById(id);
+                                if (titleView != null) {
+                                    // The binding is stored only after every view was found, so
+                                    // getBinding() is never reached with a half-built binding in
+                                    // this method.
+                                    VkFragmentOtpCodeBinding otpCodeBinding = new VkFragmentOtpCodeBinding((ConstraintLayout) inflate, button, retryView, otpCodeInput, checkSmsView, remainingTimeView, smsNotReceivedView, titleView);
+                                    binding = otpCodeBinding;
+                                    SendOtpResult sendOtpResult = getSendOtpResult();
+                                    // Without a send result there is no countdown, no length limit
+                                    // and no continue action; the texts and the retry button are
+                                    // still set up.
+                                    if (sendOtpResult != null) {
+                                        OtpCodeVm viewModel = getViewModel();
+                                        // The countdown starts from the timeout given by the send
+                                        // result and runs in the view model scope, so it is not
+                                        // cancelled when only the view is recreated.
+                                        y0.Y(AppUtils.viewModelScope(viewModel), o0.a, null, new StartCounterCoroutine(viewModel, sendOtpResult.getTimeout(), null), 2, null);
+                                        Number otpCodeLength = sendOtpResult.getOtpCodeLength();
+                                        if (otpCodeLength != null) {
+                                            int intValue = otpCodeLength.intValue();
+                                            EditText codeInput = getBinding().edtOtpCode;
+                                            codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(intValue)});
+                                        } else {
+                                            EditText codeInput = getBinding().edtOtpCode;
+                                            // With no length in the send result, input is capped
+                                            // at 6 characters.
+                                            codeInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                                        }
+                                        getBinding().btnContinue.setOnClickListener(new VerifyClickListener(sendOtpResult, this));
+                                    }
+                                    getBinding().btnRetry.setOnClickListener(new View.OnClickListener() {
+                                        @Override
+                                        public final void onClick(View view) {
+                                            String phoneNumber;
+                                            SendOtpResult sendOtpResult = OtpCodeFragment.this.getSendOtpResult();
+                                            // Resending needs a phone number; when the result or
+                                            // its number is null, the tap does nothing.
+                                            if (!(sendOtpResult == null || (phoneNumber = sendOtpResult.getPhoneNumber()) == null)) {
+                                                OtpCodeVm viewModel = OtpCodeFragment.this.getViewModel();
+                                                // An empty string is sent as the country code when
+                                                // the arguments had none.
+                                                String value = (String) OtpCodeFragment.this.countryCodeLazy.getValue();
+                                                y0.Y(AppUtils.viewModelScope(viewModel), o0.b_4, null, new SendOtpCoroutine(viewModel, value, phoneNumber, null), 2, null);
+                                            }
+                                        }
+                                    });
+                                    OtpCodeVm viewModel = getViewModel();
+                                    SendOtpResult currentResult = getSendOtpResult();
+                                    // The phone number may be null here when the send result is
+                                    // absent.
+                                    y0.Y(AppUtils.viewModelScope(viewModel), o0.b_4, null, new ShowTextsTask(viewModel, currentResult != null ? currentResult.getPhoneNumber() : null, null), 2, null);
+                                    w_2<String> titleText = viewModel.titleText;
+                                    // Each observer is bound to the owner from u(), so the updates
+                                    // stop with that owner's lifecycle.
+                                    p titleOwner = u();
+                                    TextView titleTextView = getBinding().tvTitle;
+                                    AppUtils.bindText(titleText, titleOwner, titleTextView);
+                                    w_2<SpannableString> checkSmsText = viewModel.checkSmsText;
+                                    p checkSmsOwner = u();
+                                    TextView checkSmsTextView = getBinding().tvCheckSms;
+                                    AppUtils.bindSpannable(checkSmsText, checkSmsOwner, checkSmsTextView);
+                                    w_2<String> didntGetCodeText = viewModel.didntGetCodeText;
+                                    p didntGetCodeOwner = u();
+                                    TextView smsNotReceivedTextView = getBinding().tvSmsNotReceived;
+                                    AppUtils.bindText(didntGetCodeText, didntGetCodeOwner, smsNotReceivedTextView);
+                                    w_2<String> sendAgainText = viewModel.sendAgainText;
+                                    p sendAgainOwner = u();
+                                    TextView retryTextView = getBinding().btnRetry;
+                                    AppUtils.bindText(sendAgainText, sendAgainOwner, retryTextView);
+                                    w_2<String> continueText = viewModel.continueText;
+                                    p continueOwner = u();
+                                    Button continueButton = getBinding().btnContinue;
+                                    AppUtils.bindButtonText(continueText, continueOwner, continueButton);
+                                    SingleLiveEvent validationEvent = getViewModel().validationEvent;
+                                    p validationOwner = u();
+                                    AppUtils.observeEvent(validationEvent, validationOwner, new ValidationObserver(this));
+                                    // The remaining seconds are watched through the same helper as
+                                    // the one-shot events; the observer also switches to the
+                                    // expired screen at zero.
+                                    w_2 remainingSeconds = getViewModel().remainingSeconds;
+                                    p remainingOwner = u();
+                                    AppUtils.observeEvent(remainingSeconds, remainingOwner, new RemainingTimeObserver(this));
+                                    SingleLiveEvent errorEvent = getViewModel().errorEvent;
+                                    p errorOwner = u();
+                                    AppUtils.observeEvent(errorEvent, errorOwner, new ErrorObserver(this));
+                                    SingleLiveEvent alertEvent = getViewModel().alertEvent;
+                                    p alertOwner = u();
+                                    AppUtils.observeEvent(alertEvent, alertOwner, new AlertModelObserver(this));
+                                    ConstraintLayout constraintLayout = getBinding().rootView;
+                                    return constraintLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one lookup failed, and id then holds that view's id, so the message
+        // names the missing view.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public Class<OtpCodeVm> getViewModelClass() {
+        return this.viewModelClass;
+    }
+
+    /**
+     * Declared after the constructor but set before its body runs, as a field initializer.
+     */
+    public final Class<OtpCodeVm> viewModelClass = OtpCodeVm.class;
+    public final o.g sendOtpResultLazy;
+    public final o.g countryCodeLazy;
+
+    // Reads the send result passed in the fragment arguments.
+    static final class SendOtpResultProvider extends o.x.c.j implements o.x.b.a {
+        private final OtpCodeFragment fragment;
+
+        @Override
+        public Object invoke() {
+            Bundle arguments = this.fragment.l_3;
+            if (arguments != null) {
+                return (SendOtpResult) arguments.getParcelable("EXTRA_SEND_OTP_RESULT");
+            }
+            return null;
+        }
+
+        SendOtpResultProvider(OtpCodeFragment otpCodeFragment) {
+            super(0);
+            this.fragment = otpCodeFragment;
+        }
+    }
+
+    // Reads the country code from the arguments, empty when absent.
+    static final class CountryCodeProvider extends o.x.c.j implements o.x.b.a {
+        private final OtpCodeFragment fragment;
+
+        @Override
+        public Object invoke() {
+            Bundle arguments = this.fragment.l_3;
+            if (arguments != null) {
+                String string = arguments.getString("EXTRA_COUNTRY_CODE");
+                if (string != null) {
+                    return string;
+                }
+            }
+            return "";
+        }
+
+        CountryCodeProvider(OtpCodeFragment otpCodeFragment) {
+            super(0);
+            this.fragment = otpCodeFragment;
+        }
+    }
+
+    public static final class Companion {
+    }
+
+    static {
+        new Companion();
+    }
+}

@@ -1,0 +1,23 @@
+package app.verify.otp;
+
+import app.data.VerificationPrefs;
+import app.context.ServiceLocator;
+import app.evtetra.repository.otp.OtpRepositoryImpl;
+
+/**
+ * Builds the OTP repository from the service locator's API service, telephony service and stored
+ * verification preferences.
+ */
+public final class RepositoryInit extends o.x.c.j implements o.x.b.a {
+    public static final RepositoryInit INSTANCE = new RepositoryInit();
+
+    public RepositoryInit() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
+        return new OtpRepositoryImpl(serviceLocator.getApiService(), serviceLocator.getTelephonyService(), (VerificationPrefs) ServiceLocator.contextLazy.getValue());
+    }
+}

@@ -1,0 +1,36 @@
+package app.verify.otp;
+
+import android.os.Bundle;
+
+import com.evtetra.sdk.core.model.response.check.CheckValidationResult;
+
+import app.base.BaseFragment;
+import app.resources.R;
+
+/**
+ * On a successful check, replaces this screen with the success screen, passing the validation
+ * result in its arguments.
+ */
+public final class ValidationObserver extends o.x.c.j implements o.x.b.l {
+    public final OtpCodeFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        CheckValidationResult checkValidationResult = (CheckValidationResult) obj;
+        OtpCodeFragment otpCodeFragment = this.fragment;
+        int verification_container = R.id.verification_container;
+        OtpSuccessFragment otpSuccessFragment = new OtpSuccessFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("KEY_VALIDATION_RESULT", checkValidationResult);
+        otpSuccessFragment.p0(bundle);
+        // The 4 as the last argument lets the default apply to the parameter before it, so the
+        // false passed there is used as given by the helper.
+        BaseFragment.replaceFragment$default(otpCodeFragment, verification_container, otpSuccessFragment, false, 4);
+        return o.q.a;
+    }
+
+    public ValidationObserver(OtpCodeFragment otpCodeFragment) {
+        super(1);
+        this.fragment = otpCodeFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.verify.otp
+
+import app.api.model.ApiResult
+import com.evtetra.sdk.core.model.response.check.CheckValidationResult
+
+internal class VerifyCodeCoroutine(
+    private val viewModel: OtpCodeVm,
+    private val code: String?,
+    private val phone: String,
+    private val otpCode: String
+) {
+    suspend fun run() {
+        viewModel.loading.j(true)
+        // A null code is sent as an empty string rather than omitted.
+        when (val result = viewModel.repositoryLazy.value.checkOtp(code.orEmpty(), phone, otpCode)) {
+            is ApiResult.Success -> {
+                viewModel.loading.j(false)
+                val response = result.data
+                // Only the session id and validation status are passed on from the response.
+                viewModel.validationEvent.j(
+                    CheckValidationResult(
+                        response.result.sessionId,
+                        response.result.validationStatus
+                    )
+                )
+            }
+            is ApiResult.Failure -> {
+                // Here the error is posted before loading goes off, the reverse of the success
+                // order.
+                viewModel.errorEvent.j(result.error)
+                viewModel.loading.j(false)
+            }
+        }
+    }
+}

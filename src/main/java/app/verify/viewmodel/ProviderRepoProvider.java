@@ -1,0 +1,25 @@
+package app.verify.viewmodel;
+
+import app.data.LocalizationItems;
+import app.context.ServiceLocator;
+import app.phone.verify.core.repository.localization.MessageResolverImpl;
+
+import o.x.b.a;
+import o.x.c.j;
+
+/**
+ * Creates the message resolver for the provider screen from the shared localization items.
+ */
+public final class ProviderRepoProvider extends j implements a{
+    public static final ProviderRepoProvider INSTANCE = new ProviderRepoProvider();
+
+    public ProviderRepoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MessageResolverImpl messageResolverImpl = new MessageResolverImpl((LocalizationItems)ServiceLocator.infoLazy.getValue());
+        return messageResolverImpl;
+    }
+}

@@ -1,0 +1,25 @@
+package app.verify.viewmodel;
+
+import app.data.LocalizationItems;
+import app.context.ServiceLocator;
+import app.phone.verify.core.repository.localization.MessageResolverImpl;
+
+import o.x.b.a;
+import o.x.c.j;
+
+/**
+ * Creates the message resolver for the failure screen from the shared localization items.
+ */
+public final class VkFailRepoProvider extends j implements a{
+    public static final VkFailRepoProvider INSTANCE = new VkFailRepoProvider();
+
+    public VkFailRepoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        MessageResolverImpl messageResolverImpl = new MessageResolverImpl((LocalizationItems)ServiceLocator.infoLazy.getValue());
+        return messageResolverImpl;
+    }
+}

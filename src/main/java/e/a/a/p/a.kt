@@ -1,0 +1,13 @@
+package e.a.a.p
+
+import app.dialog.core.d
+
+/**
+ * Wraps dismiss of the receiver as a plain function value, so it can be passed wherever a callback
+ * with no arguments is expected.
+ */
+class a(private val receiver: d) : () -> Unit {
+  override fun invoke() {
+    receiver.dismiss()
+  }
+}

@@ -1,0 +1,11 @@
+package repost.list
+
+import com.telnonia.followly.data.remote.model.response.repost.RepostResponse
+
+/**
+ * Page state: the default is an empty list and not loading.
+ */
+data class RepostPageViewState(
+    val repostResponseList: List<RepostResponse> = emptyList(),
+    val loading: Boolean = false
+)

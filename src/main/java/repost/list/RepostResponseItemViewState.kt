@@ -1,0 +1,8 @@
+package repost.list
+
+import com.telnonia.followly.data.remote.model.response.repost.RepostResponse
+
+/**
+ * Binding wrapper for one row; the response is nullable.
+ */
+data class RepostResponseItemViewState(val repostResponse: RepostResponse?)

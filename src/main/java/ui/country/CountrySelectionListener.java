@@ -1,0 +1,6 @@
+package ui.country;
+
+/**
+ * Declares no methods.
+ */
+public interface CountrySelectionListener {}
