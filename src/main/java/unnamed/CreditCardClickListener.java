@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.telnonia.followly.ui.subscription.creditcard.multiple.CreditCardSubscriptionsMultipleFragment;
 
+import app.config.helpers.HelpersKt;
+
 /**
  * Click listener for the credit card subscription screen; {@code actionId} selects the action.
  */
@@ -40,12 +42,12 @@ public final class CreditCardClickListener implements View.OnClickListener {
             case 4:
                 // Close goes through the shared view model, not the screen's own view model, so
                 // the host screen handles it.
-                CreditCardSubscriptionsMultipleFragment.getSharedViewModel((CreditCardSubscriptionsMultipleFragment) this.target).closeEvent.i(null);
+                CreditCardSubscriptionsMultipleFragment.getSharedViewModel((CreditCardSubscriptionsMultipleFragment) this.target).getCloseEvents().setValue(null);
                 return;
             case 5:
                 Context context = ((CreditCardSubscriptionsMultipleFragment) this.target).requireContext();
-                // The URL is taken from the shared holder when the click happens.
-                w.a.a.b.h.a.S1(context, CreditCardSubscriptionsMultipleFragment.getSharedViewModel((CreditCardSubscriptionsMultipleFragment) this.target).urlHolder.getUrl());
+                // The privacy policy URL is read from remote config when the click happens.
+                HelpersKt.openUrl(context, CreditCardSubscriptionsMultipleFragment.getSharedViewModel((CreditCardSubscriptionsMultipleFragment) this.target).getRemoteConfigRepository().getPrivacyPolicyUrl());
                 return;
             default:
                 throw null;

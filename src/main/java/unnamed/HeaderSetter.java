@@ -2,10 +2,15 @@ package unnamed;
 
 import java.net.HttpURLConnection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument header callback for an HttpURLConnection; the id picks replace or append semantics.
  */
-public final class HeaderSetter extends o.x.c.j implements o.x.b.p {
+public final class HeaderSetter extends Lambda<Unit> implements Function2<String, String, Unit> {
 
     public final int id;
 
@@ -20,37 +25,37 @@ public final class HeaderSetter extends o.x.c.j implements o.x.b.p {
 
     // Id 0 replaces the header value, id 1 adds another value.
     @Override
-    public final Object i(Object first, Object second) {
+    public final Unit invoke(String first, String second) {
         switch (this.id) {
             case 0: {
-                String values = (String) second;
-                String key = (String) first;
+                String values = second;
+                String key = first;
                 // Both key and value must be non-null; either being null throws before the
                 // connection is touched.
                 if (key == null) {
-                    o.x.c.i.h("key");
+                    Intrinsics.throwParameterIsNullException("key");
                     throw null;
                 } else if (values == null) {
-                    o.x.c.i.h("values");
+                    Intrinsics.throwParameterIsNullException("values");
                     throw null;
                 } else {
                     ((HttpURLConnection) this.target).setRequestProperty(key, values);
-                    return o.q.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Adding keeps earlier values for the same key, so repeated calls send several values.
             case 1: {
-                String headerValue = (String) second;
-                String key = (String) first;
+                String headerValue = second;
+                String key = first;
                 if (key == null) {
-                    o.x.c.i.h("key");
+                    Intrinsics.throwParameterIsNullException("key");
                     throw null;
                 } else if (headerValue == null) {
-                    o.x.c.i.h("value");
+                    Intrinsics.throwParameterIsNullException("value");
                     throw null;
                 } else {
                     ((HttpURLConnection) this.target).addRequestProperty(key, headerValue);
-                    return o.q.a;
+                    return Unit.INSTANCE;
                 }
             }
             default:

@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.telnonia.followly.ui.login.LoginActivity;
 
 /**
  * Dialog button callback that shares one class between two behaviours; the id passed in fixes
  * which branch invoke runs for the life of the instance.
  */
-public final class LoginDismissAction extends o.x.c.j implements o.x.b.l {
+public final class LoginDismissAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     public final int id;
 
@@ -21,31 +28,31 @@ public final class LoginDismissAction extends o.x.c.j implements o.x.b.l {
 
     // The id selects which dialog button this action handles.
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(MaterialDialog value) {
         switch (this.id) {
             case 0: {
-                e.a.a.d dialog = (e.a.a.d) value;
+                MaterialDialog dialog = value;
                 // A null dialog is rejected before dismiss, so a callback without its dialog fails
                 // at once.
                 if (dialog == null) {
-                    o.x.c.i.h("dialog");
+                    Intrinsics.throwParameterIsNullException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 // The dialog is dismissed first, then the connection is retried on the owning
                 // activity.
                 LoginActivity.refreshConnection((LoginActivity) this.target);
-                return o.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                e.a.a.d dialog = (e.a.a.d) value;
+                MaterialDialog dialog = value;
                 if (dialog == null) {
-                    o.x.c.i.h("dialog");
+                    Intrinsics.throwParameterIsNullException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 ((LoginActivity) this.target).finish();
-                return o.q.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Any id other than 0 or 1 throws, so only those two ids are valid.

@@ -1,12 +1,16 @@
 package unnamed;
 
-import o.a.a.a.f1.b.h0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 /**
- * Returns one of two values from the target and refuses a null result; id 0 reads e0, id 1 reads
- * j0.
+ * Returns one of the two receiver parameters of the target callable and refuses a null result; id 0
+ * reads the extension receiver, id 1 the dispatch receiver.
  */
-public final class NonNullValueGetter extends o.x.c.j implements o.x.b.a {
+public final class NonNullValueGetter extends Lambda<ReceiverParameterDescriptor> implements Function0<ReceiverParameterDescriptor> {
 
     public final int id;
 
@@ -20,22 +24,22 @@ public final class NonNullValueGetter extends o.x.c.j implements o.x.b.a {
     }
 
     @Override
-    public final Object invoke() {
-        h0_2 result;
+    public final ReceiverParameterDescriptor invoke() {
+        ReceiverParameterDescriptor result;
         switch (this.id) {
             case 0:
-                result = ((o.a.a.a.f1.b.b) this.target).e0();
+                result = ((CallableDescriptor) this.target).getExtensionReceiverParameter();
                 // A null result throws instead of being returned.
                 if (result == null) {
-                    o.x.c.i.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     return result;
                 }
             case 1:
-                result = ((o.a.a.a.f1.b.b) this.target).j0();
+                result = ((CallableDescriptor) this.target).getDispatchReceiverParameter();
                 if (result == null) {
-                    o.x.c.i.g();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     return result;

@@ -12,21 +12,21 @@ import com.telnonia.followly.data.remote.model.response.posts.PostType;
 import com.telnonia.followly.data.remote.model.response.user.UserInfo;
 import com.telnonia.followly.ui.home.postdetail.PostDetailFragment;
 
-import app.databinding.PostDetailBinding;
-import app.home.HomeViewModel;
 import app.postdetail.FetchPostsAndComments;
 import app.postdetail.PermissionConsumer;
 import app.postdetail.PostDetailPageViewState;
 import app.postdetail.PostDetailViewModel;
 import app.postdetail.likers.LikersCommentsDialog;
 
-import f0.a.o0;
+import androidx.lifecycle.ViewModelKt;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
-
-import kotlin.collections.EmptyList;
-
-import o.a.a.a.f1.l.y0;
 
 /**
  * Click listener for the post detail screen; {@code actionId} selects the action.
@@ -47,10 +47,10 @@ public final class PostDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                ((HomeViewModel) ((PostDetailFragment) this.target).homeViewModel.getValue()).sendClearEvent();
+                ((PostDetailFragment) this.target).getHomeViewModel().sendClearEvent();
                 return;
             case 1:
-                PostDetailPageViewState state = ((PostDetailBinding) ((PostDetailFragment) this.target).getBinding()).mViewState;
+                PostDetailPageViewState state = ((PostDetailFragment) this.target).getPostDetailViewModel().viewState.getValue();
                 // Video posts are never downloaded from here; a null state is not VIDEO, so it
                 // still proceeds.
                 if ((state != null ? state.getPostType() : null) != PostType.VIDEO) {
@@ -58,33 +58,33 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     // waits for the permission result.
                     if (Build.VERSION.SDK_INT >= 23) {
                         PostDetailFragment fragment = (PostDetailFragment) this.target;
-                        e.o.a.i permissions = (e.o.a.i) fragment.permissions.getValue();
+                        RxPermissions permissions = fragment.getPermissions().getValue();
                         String[] requested = {"android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"};
-                        d0.a.y.b disposable = d0.a.l.just(e.o.a.i.c).compose(new e.o.a.g(permissions, requested))
+                        Disposable disposable = Observable.just(RxPermissions.TRIGGER).compose(permissions.ensureEach(requested))
                                 .subscribe(new PermissionConsumer(fragment));
-                        d0.a.y.a disposables = fragment.getDisposables();
+                        CompositeDisposable disposables = fragment.getDisposables();
                         // The subscription is added to the fragment's disposables so it is
                         // released together with the fragment.
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     } else {
                         // Below API 23 the permissions are granted at install, so the download
                         // starts at once.
-                        PostDetailFragment.downloadPost((PostDetailFragment) this.target);
+                        ((PostDetailFragment) this.target).downloadPost();
                     }
                 }
                 return;
             case 2:
-                PostDetailPageViewState d = PostDetailFragment.getPostDetailViewModel((PostDetailFragment) this.target).viewState.d();
+                PostDetailPageViewState d = ((PostDetailFragment) this.target).getPostDetailViewModel().viewState.getValue();
                 Boolean isEmpty;
                 if (d != null) {
-                    // true only when the post has neither likers nor comments
+                    // true only when neither likers nor comments were loaded yet (both null); after a
+                    // fetch they are lists, possibly empty, and the dialog opens
                     boolean bothEmpty = true;
                     List<UserInfo> likers = d.post.getLikers();
-                    // A null list counts as empty.
-                    if ((likers == null ? EmptyList.INSTANCE : likers).isEmpty()) {
+                    if (likers == null) {
                         List<Comment> comments = d.post.getComments();
-                        if (!(comments == null ? EmptyList.INSTANCE : comments).isEmpty()) {
+                        if (comments != null) {
                             bothEmpty = false;
                         }
                     } else {
@@ -96,20 +96,20 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 }
                 // When there is nothing to show, the post data is fetched again instead of opening
                 // an empty dialog; a null state goes to the dialog branch.
-                if (w.a.a.b.h.a.X1(isEmpty)) {
-                    PostDetailViewModel postDetailViewModel = ((PostDetailFragment) this.target).getViewModel();
-                    Post currentPost = PostDetailFragment.currentPost;
+                if (Boolean.TRUE.equals(isEmpty)) {
+                    PostDetailViewModel postDetailViewModel = ((PostDetailFragment) this.target).getPostDetailViewModel();
+                    Post currentPost = d.post;
                     String postId = currentPost != null ? currentPost.getPostId() : null;
                     // With no current post, the fetch is run with an empty id.
                     String s = postId == null ? "" : postId;
-                    postDetailViewModel.loading.i(Boolean.FALSE);
-                    y0.Y(w.a.a.b.h.a.a1(postDetailViewModel), o0.b_4, null, new FetchPostsAndComments(postDetailViewModel, s, null), 2, null);
+                    postDetailViewModel.loading.setValue(Boolean.FALSE);
+                    new FetchPostsAndComments(postDetailViewModel, s).start(ViewModelKt.getViewModelScope(postDetailViewModel));
                 } else {
                     PostDetailFragment fragment = (PostDetailFragment) this.target;
                     FragmentActivity activity = fragment.requireActivity();
                     // A dialog already showing under this tag is not opened a second time.
                     if (activity.getSupportFragmentManager().findFragmentByTag(LikersCommentsDialog.class.getSimpleName()) == null) {
-                        PostDetailPageViewState d2 = fragment.getViewModel().viewState.d();
+                        PostDetailPageViewState d2 = fragment.getPostDetailViewModel().viewState.getValue();
                         List<UserInfo> likers2 = d2 != null && d2.post != null ? d2.post.getLikers() : null;
                         List<Comment> comments2 = d2 != null && d2.post != null ? d2.post.getComments() : null;
                         // The data is handed over through static fields rather than fragment

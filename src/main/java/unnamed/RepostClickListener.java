@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.telnonia.followly.ui.repost.RepostFragment;
 
-import app.rate.viewmodel.RatingDrawableViewModel;
-
 /**
  * Click listener for the repost screen; {@code actionId} selects the action.
  */
@@ -26,9 +24,9 @@ public final class RepostClickListener implements View.OnClickListener {
         // The toolbar view model is looked up at click time rather than stored here.
         int i = this.actionId;
         if (i == 0) {
-            ((RatingDrawableViewModel) ((RepostFragment) this.target).toolbarViewModel.getValue()).dismiss();
+            ((RepostFragment) this.target).getToolbarViewModel().dismiss();
         } else if (i == 1) {
-            ((RatingDrawableViewModel) ((RepostFragment) this.target).toolbarViewModel.getValue()).rate();
+            ((RepostFragment) this.target).getToolbarViewModel().rate();
         } else {
             throw null;
         }

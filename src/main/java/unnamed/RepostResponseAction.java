@@ -2,13 +2,24 @@ package unnamed;
 
 import repost.list.PermissionCallback;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.telnonia.followly.data.remote.model.response.repost.RepostResponse;
 import com.telnonia.followly.ui.repost.RepostFragment;
 
 /**
  * Callback for a repost item; id 0 saves after storage permission, id 1 asks to delete the item.
  */
-public final class RepostResponseAction extends o.x.c.j implements o.x.b.l {
+public final class RepostResponseAction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int id;
 
@@ -27,11 +38,11 @@ public final class RepostResponseAction extends o.x.c.j implements o.x.b.l {
             case 0: {
                 RepostResponse response = (RepostResponse) value;
                 if (response == null) {
-                    o.x.c.i.h("it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     throw null;
                 }
                 RepostFragment fragment = (RepostFragment) this.target;
-                e.o.a.i permissions = (e.o.a.i) fragment.permissions.getValue();
+                RxPermissions permissions = fragment.getPermissions().getValue();
                 // Both read and write storage permissions are requested together before the
                 // response is handled.
                 String[] requested = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
@@ -39,29 +50,29 @@ public final class RepostResponseAction extends o.x.c.j implements o.x.b.l {
                     throw null;
                 }
                 // Requests storage access, then handles the response once granted.
-                d0.a.y.b disposable = d0.a.l.just(e.o.a.i.c)
-                        .compose(new e.o.a.g(permissions, requested))
+                Disposable disposable = Observable.just(RxPermissions.TRIGGER)
+                        .compose(permissions.ensureEach(requested))
                         .subscribe(new PermissionCallback(fragment, response));
                 // The subscription is added to the fragment's disposables so it is released with
                 // the fragment.
-                d0.a.y.a disposables = fragment.getDisposables();
-                o.x.c.i.b(disposable, "it");
+                CompositeDisposable disposables = fragment.getDisposables();
+                Intrinsics.checkNotNullExpressionValue(disposable, "it");
                 if (disposables == null) {
-                    o.x.c.i.h("$this$plusAssign");
+                    Intrinsics.checkNotNullParameter(disposables, "$this$plusAssign");
                     throw null;
                 }
-                disposables.b(disposable);
-                return o.q.a;
+                disposables.add(disposable);
+                return Unit.INSTANCE;
             }
             case 1: {
                 RepostResponse response = (RepostResponse) value;
                 if (response == null) {
-                    o.x.c.i.h("it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     throw null;
                 }
                 // Deletion is confirmed through a dialog rather than performed here.
-                RepostFragment.showDeleteDialog((RepostFragment) this.target, response);
-                return o.q.a;
+                ((RepostFragment) this.target).showDeleteDialog(response);
+                return Unit.INSTANCE;
             }
             default:
                 // Ids other than 0 and 1 throw.

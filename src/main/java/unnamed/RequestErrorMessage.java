@@ -2,11 +2,14 @@ package unnamed;
 
 import com.github.kittinunf.fuel.core.FuelError;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds log messages lazily, so the string is only assembled when the message is actually
  * requested.
  */
-public final class RequestErrorMessage extends o.x.c.j implements o.x.b.a {
+public final class RequestErrorMessage extends Lambda<String> implements Function0<String> {
 
     public final int id;
 
@@ -20,7 +23,7 @@ public final class RequestErrorMessage extends o.x.c.j implements o.x.b.a {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         StringBuilder builder;
         switch (this.id) {
             case 0:
@@ -35,7 +38,7 @@ public final class RequestErrorMessage extends o.x.c.j implements o.x.b.a {
                 // whole.
                 if (error instanceof FuelError) {
                     FuelError fuelError = (FuelError) error;
-                    return builder.append((Object) Boolean.valueOf(fuelError.a())).append(')').toString();
+                    return builder.append((Object) Boolean.valueOf(fuelError.getCausedByInterruption())).append(')').toString();
                 } else {
                     return builder.append(this.target).append(')').toString();
                 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
+import app.config.helpers.HelpersKt;
+
 import app.subscription.paywall.SubscriptionsMultipleFragment;
 import app.subscription.paywall.SubscriptionsMultiplePageViewState;
 
@@ -28,36 +30,36 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 // The package number is one more than the action id, so id 0 selects package 1.
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).selectPackage(1);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).handlePackageSelection(1);
                 return;
             case 1:
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).selectPackage(2);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).handlePackageSelection(2);
                 return;
             case 2:
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).selectPackage(3);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).handlePackageSelection(3);
                 return;
             case 3:
-                // Posting null is the signal itself, since the event carries no payload.
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).continueEvent.i(null);
+                // Continue starts the purchase of the selected package.
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).makePurchase(((SubscriptionsMultipleFragment) this.target).requireActivity());
                 return;
             case 4:
                 // Purchase only when a view state exists, because the label comes from the package
                 // selected in it.
-                SubscriptionsMultiplePageViewState d2 = SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).viewState.d();
+                SubscriptionsMultiplePageViewState d2 = SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).getLandingPageDetails().getValue();
                 if (d2 != null) {
-                    SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).purchase(d2.getSelectedPackageLabel());
+                    SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).trackPackageSelection(d2.getSelectedPackageLabel());
                     return;
                 }
                 return;
             case 5:
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).closeEvent.i(null);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).getNavigationEvent().setValue(null);
                 return;
             case 6:
                 Context context = ((SubscriptionsMultipleFragment) this.target).requireContext();
                 // The terms link is read from remote config each time it is clicked, so it
                 // reflects the last fetched value.
-                String asString = RemoteConfigKt.get(SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).remoteConfig.firebaseRemoteConfig, "android_termsOfUseUrl").asString();
-                w.a.a.b.h.a.S1(context, asString);
+                String asString = RemoteConfigKt.get(SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).getRemoteConfigRepository().firebaseRemoteConfig, "android_termsOfUseUrl").asString();
+                HelpersKt.openUrl(context, asString);
                 return;
             default:
                 throw null;

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.splash.SplashViewModel;
 
 import com.telnonia.followly.ui.splash.SplashActivity;
 
-import sdk.verify.core.common.util.AppUtils;
+import app.config.AppUtils;
 
 /**
  * Dialog button callback for the splash screen; id 0 retries registration, id 1 closes the app
  * screen.
  */
-public final class SplashDismissAction extends o.x.c.j implements o.x.b.l {
+public final class SplashDismissAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
     public final int id;
 
@@ -25,31 +32,31 @@ public final class SplashDismissAction extends o.x.c.j implements o.x.b.l {
 
     // The id selects which dialog button this action handles.
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(MaterialDialog value) {
         switch (this.id) {
             case 0: {
-                e.a.a.d dialog = (e.a.a.d) value;
+                MaterialDialog dialog = value;
                 if (dialog == null) {
-                    o.x.c.i.h("dialog");
+                    Intrinsics.throwParameterIsNullException("dialog");
                     throw null;
                 }
                 // Dismissing before registerAndInit keeps the retry from running with the old
                 // dialog still on screen.
                 dialog.dismiss();
-                ((SplashViewModel) ((SplashActivity) this.target).viewModel.getValue()).registerAndInit(
+                ((SplashViewModel) ((SplashActivity) this.target).viewModel.getValue()).aresRegisterAndInit(
                         AppUtils.getPrimaryParam((SplashActivity) this.target),
                         AppUtils.getSecondaryParam((SplashActivity) this.target));
-                return o.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                e.a.a.d dialog = (e.a.a.d) value;
+                MaterialDialog dialog = value;
                 if (dialog == null) {
-                    o.x.c.i.h("dialog");
+                    Intrinsics.throwParameterIsNullException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 ((SplashActivity) this.target).finish();
-                return o.q.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Only ids 0 and 1 are valid.

@@ -2,14 +2,21 @@ package unnamed;
 
 import app.subscription.billing.SubscriptionsViewModel;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.telnonia.followly.ui.subscription.googleplay.SubscriptionsActivity;
 import com.telnonia.followly.ui.subscription.googleplay.SubscriptionsArguments;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog button callback for the subscriptions screen; id 0 retries loading, id 1 closes the
  * screen.
  */
-public final class SubscriptionDismissAction extends o.x.c.j implements o.x.b.l {
+public final class SubscriptionDismissAction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int id;
 
@@ -27,9 +34,9 @@ public final class SubscriptionDismissAction extends o.x.c.j implements o.x.b.l 
     public final Object invoke(Object value) {
         switch (this.id) {
             case 0: {
-                e.a.a.d dialog = (e.a.a.d) value;
+                MaterialDialog dialog = (MaterialDialog) value;
                 if (dialog == null) {
-                    o.x.c.i.h("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -51,17 +58,17 @@ public final class SubscriptionDismissAction extends o.x.c.j implements o.x.b.l 
                 // null.
                 viewModel.fetchLanding(keyword == null ? "" : keyword);
 
-                return o.q.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                e.a.a.d dialog = (e.a.a.d) value;
+                MaterialDialog dialog = (MaterialDialog) value;
                 if (dialog == null) {
-                    o.x.c.i.h("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 dialog.dismiss();
                 ((SubscriptionsActivity) this.target).finish();
-                return o.q.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Only ids 0 and 1 are handled; anything else throws.

@@ -23,11 +23,11 @@ public final class UserListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.actionId;
         if (i == 0) {
-            UserListFragment.getSharedViewModelOf((UserListFragment) this.target).dismiss();
+            ((UserListFragment) this.target).getSharedViewModel().dismiss();
         } else if (i == 1) {
-            UserListFragment.getSharedViewModelOf((UserListFragment) this.target).rate();
+            ((UserListFragment) this.target).getSharedViewModel().rate();
         } else if (i == 2) {
-            UserListFragment.getSharedViewModelOf((UserListFragment) this.target).rate();
+            ((UserListFragment) this.target).getSharedViewModel().rate();
         } else {
             throw null;
         }

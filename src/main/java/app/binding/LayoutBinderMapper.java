@@ -11,11 +11,13 @@ import app.databinding.AnalysisBinding;
 import app.databinding.AnalyzeProgressBinding;
 import app.databinding.AnalyzeStatusBinding;
 import app.databinding.ArrowItemBinding;
+import app.databinding.AvatarBinding;
 import app.databinding.BottomNavBinding;
 import app.databinding.CommentsToolbarBinding;
 import app.databinding.CreditCardPaymentFormBindingImpl;
 import app.databinding.FollowListBinding;
 import app.databinding.ImageItemBinding;
+import app.databinding.ItemDetailBinding;
 import app.databinding.LabelItemBinding;
 import app.databinding.LikersCommentsBinding;
 import app.databinding.LoadingToolbarBindingImpl;
@@ -26,13 +28,11 @@ import app.databinding.PhotoViewBinding;
 import app.databinding.PostDetailBinding;
 import app.databinding.ProfileAnalyzeBinding;
 import app.databinding.ProfileHeaderBinding2;
-import app.databinding.ProfileImageViewBinding;
 import app.databinding.RatingCardBinding;
 import app.databinding.RecyclerToolbarBinding;
 import app.databinding.RelativeLayoutBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SettingsBinding;
-import app.databinding.StatisticItemBinding;
 import app.databinding.StatisticsChartBinding;
 import app.databinding.StoryAvatarBinding;
 import app.databinding.StoryBinding;
@@ -52,18 +52,19 @@ import app.databinding.UsernameTextBinding;
 import app.databinding.WebLottieBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import y.k.c;
-import y.k.e_2;
-import y.k.p.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 /**
- * Maps layout resource ids to binding objects. It fills the two abstract hooks of c for single and
- * multi-root views, and a() lists the mappers of dependent modules so lookups can be delegated to
+ * Maps layout resource ids to binding objects. It fills the two getDataBinder hooks of DataBinderMapper for single and
+ * multi-root views, and collectDependencies() lists the mappers of dependent modules so lookups can be delegated to
  * them.
  */
-public class LayoutBinderMapper extends c {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     // Maps each layout resource to an internal code used by the binding switch.
     public static final SparseIntArray layoutCodes;
@@ -125,12 +126,12 @@ public class LayoutBinderMapper extends c {
      * The binder mappers of the libraries this module depends on.
      */
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two mappers added below. The order of the list sets which
         // dependency is asked first.
-        var list = new ArrayList<c>(2);
-        list.add(new a());
-        list.add(new e.p.a.a());
+        var list = new ArrayList<DataBinderMapper>(2);
+        list.add(new DataBinderMapperImpl());
+        list.add(new com.teldetro.desk360.DataBinderMapperImpl());
         return list;
     }
 
@@ -138,7 +139,7 @@ public class LayoutBinderMapper extends c {
      * Creates the binding for a known layout after checking the view's layout tag.
      */
     @Override
-    public ViewDataBinding b(e_2 binderComponent,
+    public ViewDataBinding getDataBinder(DataBindingComponent binderComponent,
                              View view,
                              int layoutCode) {
         // The parameter is a layout resource id, not one of the internal codes, despite its name.
@@ -261,7 +262,7 @@ public class LayoutBinderMapper extends c {
                     throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 case 20:
                     if ("layout/fragment_statistics_0".equals(tag)) {
-                        return new StatisticsChartBinding(binderComponent, view);
+                        return new ItemDetailBinding(binderComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_statistics is invalid. Received: " + tag);
                 case 21:
@@ -341,12 +342,12 @@ public class LayoutBinderMapper extends c {
                     throw new IllegalArgumentException("The tag for item_settings is invalid. Received: " + tag);
                 case 36:
                     if ("layout/item_statistic_0".equals(tag)) {
-                        return new StatisticItemBinding(binderComponent, view);
+                        return new StatisticsChartBinding(binderComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_statistic is invalid. Received: " + tag);
                 case 37:
                     if ("layout/item_story_0".equals(tag)) {
-                        return new StoryAvatarBinding(binderComponent, view);
+                        return new AvatarBinding(binderComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_story is invalid. Received: " + tag);
                 case 38:
@@ -376,7 +377,7 @@ public class LayoutBinderMapper extends c {
                     throw new IllegalArgumentException("The tag for view_credit_card_payment_form is invalid. Received: " + tag);
                 case 43:
                     if ("layout/view_profile_image_0".equals(tag)) {
-                        return new ProfileImageViewBinding(binderComponent, view);
+                        return new StoryAvatarBinding(binderComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_profile_image is invalid. Received: " + tag);
             }
@@ -391,7 +392,7 @@ public class LayoutBinderMapper extends c {
      * No layout here binds several root views; only rejects a known layout whose first view has no tag.
      */
     @Override
-    public ViewDataBinding c(e_2 component, View[] views, int layoutCode) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutCode) {
         // The checks run left to right with short-circuiting. A null or empty array returns before
         // views[0] is read, so there is no out-of-bounds access. Unknown layouts return null
         // before any tag is read. The method only throws for a known layout whose first view has
@@ -401,6 +402,120 @@ public class LayoutBinderMapper extends c {
         }
 
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The layout id for a root tag such as "layout/item_story_0"; 0 for a tag of another module.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * The name of a bindable property id, the numbers the bindings pass to notifyPropertyChanged.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(37);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "analyzeModel");
+            sKeys.put(2, "gridViewModel");
+            sKeys.put(3, "itemViewModel");
+            sKeys.put(4, "state");
+            sKeys.put(5, "formState");
+            sKeys.put(6, "viewModel");
+            sKeys.put(7, "element");
+            sKeys.put(8, "followProgress");
+            sKeys.put(9, "destination");
+            sKeys.put(10, "viewModel");
+            sKeys.put(11, "toolbarViewModel");
+            sKeys.put(12, "item");
+            sKeys.put(13, "post");
+            sKeys.put(15, "viewModel");
+            sKeys.put(16, "item");
+            sKeys.put(17, "story");
+            sKeys.put(18, "profileViewModel");
+            sKeys.put(19, "photo");
+            sKeys.put(20, "rating");
+            sKeys.put(21, "item");
+            sKeys.put(22, "pageViewState");
+            sKeys.put(24, "model");
+            sKeys.put(25, "chartModel");
+            sKeys.put(26, "headerData");
+            sKeys.put(27, "user");
+            sKeys.put(28, "viewModel");
+            sKeys.put(29, "stories");
+            sKeys.put(30, "settingsModel");
+            sKeys.put(31, "animationItem");
+            sKeys.put(32, "viewModel");
+            sKeys.put(33, "toolbarViewState");
+            sKeys.put(34, "detail");
+            sKeys.put(35, "userListState");
+            sKeys.put(36, "mediaItem");
+            sKeys.put(37, "pageState");
+            sKeys.put(38, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+
+        static {
+            sKeys.put("layout/activity_credit_card_subscriptions_0", R.layout.activity_credit_card_subscriptions);
+            sKeys.put("layout/activity_home_0", R.layout.activity_home);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_story_0", R.layout.activity_story);
+            sKeys.put("layout/activity_subscriptions_0", R.layout.activity_subscriptions);
+            sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
+            sKeys.put("layout/fragment_credit_card_subscriptions_multiple_0", R.layout.fragment_credit_card_subscriptions_multiple);
+            sKeys.put("layout/fragment_credit_card_subscriptions_payment_form_0", R.layout.fragment_credit_card_subscriptions_payment_form);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_insights_0", R.layout.fragment_insights);
+            sKeys.put("layout/fragment_post_detail_0", R.layout.fragment_post_detail);
+            sKeys.put("layout/fragment_post_likers_and_comments_bottom_sheet_0", R.layout.fragment_post_likers_and_comments_bottom_sheet);
+            sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+            sKeys.put("layout/fragment_profile_picture_0", R.layout.fragment_profile_picture);
+            sKeys.put("layout/fragment_rate_dialog_0", R.layout.fragment_rate_dialog);
+            sKeys.put("layout/fragment_repost_0", R.layout.fragment_repost);
+            sKeys.put("layout/fragment_search_user_0", R.layout.fragment_search_user);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_statistics_0", R.layout.fragment_statistics);
+            sKeys.put("layout/fragment_story_image_0", R.layout.fragment_story_image);
+            sKeys.put("layout/fragment_story_video_0", R.layout.fragment_story_video);
+            sKeys.put("layout/fragment_subscriptions_multiple_0", R.layout.fragment_subscriptions_multiple);
+            sKeys.put("layout/fragment_subscriptions_single_0", R.layout.fragment_subscriptions_single);
+            sKeys.put("layout/fragment_user_list_0", R.layout.fragment_user_list);
+            sKeys.put("layout/fragment_user_posts_0", R.layout.fragment_user_posts);
+            sKeys.put("layout/item_comment_0", R.layout.item_comment);
+            sKeys.put("layout/item_insight_child_0", R.layout.item_insight_child);
+            sKeys.put("layout/item_insight_header_0", R.layout.item_insight_header);
+            sKeys.put("layout/item_insight_parent_0", R.layout.item_insight_parent);
+            sKeys.put("layout/item_post_image_0", R.layout.item_post_image);
+            sKeys.put("layout/item_repost_response_0", R.layout.item_repost_response);
+            sKeys.put("layout/item_search_user_child_0", R.layout.item_search_user_child);
+            sKeys.put("layout/item_search_user_header_0", R.layout.item_search_user_header);
+            sKeys.put("layout/item_settings_0", R.layout.item_settings);
+            sKeys.put("layout/item_statistic_0", R.layout.item_statistic);
+            sKeys.put("layout/item_story_0", R.layout.item_story);
+            sKeys.put("layout/item_user_list_0", R.layout.item_user_list);
+            sKeys.put("layout/item_user_post_0", R.layout.item_user_post);
+            sKeys.put("layout/view_analyze_0", R.layout.view_analyze);
+            sKeys.put("layout/view_analyze_loading_0", R.layout.view_analyze_loading);
+            sKeys.put("layout/view_credit_card_payment_form_0", R.layout.view_credit_card_payment_form);
+            sKeys.put("layout/view_profile_image_0", R.layout.view_profile_image);
+        }
     }
 
 }

@@ -1,12 +1,12 @@
 package app.callbacks
 
-import y.p.x_2
+import androidx.lifecycle.Observer
 
 /**
  * Adapts a Kotlin lambda to the observer interface, passing every value, null included.
  */
-class FunctionObserver<T>(private val callback: (T) -> Unit) : x_2<T> {
-    override fun c(value: T) {
+class FunctionObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
         callback(value)
     }
 }

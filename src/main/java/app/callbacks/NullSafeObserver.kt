@@ -1,12 +1,12 @@
 package app.callbacks
 
-import y.p.x_2
+import androidx.lifecycle.Observer
 
 /**
  * Null values are dropped, so the callback never has to handle null.
  */
-class NullSafeObserver<T>(private val callback: (T) -> Unit) : x_2<T> {
-    override fun c(value: T) {
+class NullSafeObserver<T>(private val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
         if (value != null) {
             callback(value)
         }

@@ -5,10 +5,10 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Only selection is forwarded; unselect and reselect are ignored.
  */
-class TabSelectedListener(private val callback: (TabLayout.g) -> Unit) : TabLayout.d {
-    override fun b(tabLayout: TabLayout.g) = callback(tabLayout)
+class TabSelectedListener(private val callback: (TabLayout.Tab) -> Unit) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tabLayout: TabLayout.Tab) = callback(tabLayout)
 
-    override fun c(tabLayout: TabLayout.g) {}
+    override fun onTabUnselected(tabLayout: TabLayout.Tab) {}
 
-    override fun a(tabLayout: TabLayout.g) {}
+    override fun onTabReselected(tabLayout: TabLayout.Tab) {}
 }

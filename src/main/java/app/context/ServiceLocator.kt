@@ -19,7 +19,8 @@ object ServiceLocator {
      * AppContextHolder.context must already be set before anything here is first read, or the lazy
      * fails and retries on next access.
      */
-    private val contextLazy = lazy { VerificationPrefs(AppContextHolder.context) }
+    @JvmField
+    val contextLazy = lazy { VerificationPrefs(AppContextHolder.context) }
     val context: VerificationPrefs
             by contextLazy
 
@@ -30,7 +31,7 @@ object ServiceLocator {
                 appContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         )
     }
-    val telephony: CountryCodeResolver
+    val telephonyService: CountryCodeResolver
             by telephonyLazy
 
     private val apiServiceLazy = lazy { VerifyApiClient() }
@@ -40,11 +41,13 @@ object ServiceLocator {
     val apiService: ApiClientBase
             by apiServiceLazy
 
-    private val infoLazy = lazy { LocalizationItems() }
+    @JvmField
+    val infoLazy = lazy { LocalizationItems() }
     val info: LocalizationItems
             by infoLazy
 
-    private val coreLazy = lazy { ErrorItemRegistry() }
+    @JvmField
+    val coreLazy = lazy { ErrorItemRegistry() }
     val core: ErrorItemRegistry
             by coreLazy
 }

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Locale;
 
-import o.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeResolver {
     public final TelephonyManager telephonyManager;
@@ -15,7 +15,7 @@ public final class CountryCodeResolver {
 
     public CountryCodeResolver(Context context, TelephonyManager telephonyManager) {
         if (context == null) {
-            i.h("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
@@ -27,17 +27,29 @@ public final class CountryCodeResolver {
         // The SIM country is returned as is, without changing its case.
         String simCountry = this.telephonyManager.getSimCountryIso();
         Resources resources = this.context.getResources();
-        i.b(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Locale locale = resources.getConfiguration().locale;
-        i.b(locale, "context.resources.configuration.locale");
+        Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
         String localeCountry = locale.getCountry();
-        i.b(simCountry, "countryCodeFromSim");
+        Intrinsics.checkNotNullExpressionValue(simCountry, "countryCodeFromSim");
         // An empty SIM country means no SIM value, so the locale country is used instead.
         if (simCountry.length() > 0) {
             return simCountry;
         } else {
-            i.b(localeCountry, "countryCodeFromLocale");
+            Intrinsics.checkNotNullExpressionValue(localeCountry, "countryCodeFromLocale");
             return localeCountry;
         }
+    }
+
+    // Mobile country code: the first three digits of the SIM operator ("MCCMNC"), empty without a SIM.
+    public final String getMcc() {
+        String operator = this.telephonyManager.getSimOperator();
+        return operator != null && operator.length() >= 3 ? operator.substring(0, 3) : "";
+    }
+
+    // Mobile network code: the digits after the MCC in the SIM operator, empty without a SIM.
+    public final String getMnc() {
+        String operator = this.telephonyManager.getSimOperator();
+        return operator != null && operator.length() > 3 ? operator.substring(3) : "";
     }
 }

@@ -8,5 +8,5 @@ public final class ErrorItemRegistry {
     /**
      * Shared mutable list; it is null until assigned elsewhere.
      */
-    public static List<AppPackageListItem> items;
+    public List<AppPackageListItem> items;
 }

@@ -8,5 +8,5 @@ public final class LocalizationItems {
     /**
      * Shared mutable list; it stays null until something assigns it.
      */
-    public static List<LocalizationListItem> items;
+    public List<LocalizationListItem> items;
 }

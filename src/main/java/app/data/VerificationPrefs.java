@@ -3,24 +3,24 @@ package app.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import o.g;
-import o.h;
-import o.x.c.i;
-import o.x.c.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VerificationPrefs {
-    public final g prefsLazy;
+    public final Lazy prefsLazy;
 
     public final Context context;
 
     public VerificationPrefs(Context context) {
         if (context == null) {
-            i.h("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         this.context = context;
         // Opens the preferences file on first access.
-        final class PrefsInitializer extends j implements o.x.b.a {
+        final class PrefsInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 VerificationPrefs prefs = VerificationPrefs.this;
@@ -34,14 +34,14 @@ public final class VerificationPrefs {
             }
         }
         // The lazy defers opening the file until getPrefs is first called.
-        this.prefsLazy = h.b(new PrefsInitializer());
+        this.prefsLazy = LazyKt.lazy(new PrefsInitializer());
     }
 
     public final String prefsName = "evtetraSharedPref";
     public final String refIdKey = "refId";
 
     public final SharedPreferences getPrefs() {
-        g lazy = this.prefsLazy;
+        Lazy lazy = this.prefsLazy;
         return (SharedPreferences) lazy.getValue();
     }
 }

@@ -38,12 +38,12 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
         viewIds2.put(R.id.viewLoadingAnimation, 3);
     }
 
-    public AnalyzeProgressBinding(y.k.e_2 bindingComponent, View root) {
+    public AnalyzeProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root layout, 1 subtitle, 2 title, 3 animation.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, viewIds2));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds2));
     }
 
-    private AnalyzeProgressBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AnalyzeProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (LottieAnimationView) bindings[3]);
         this.dirtyFlags = -1;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
@@ -53,7 +53,7 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
         appCompatTextView.setTag(null);
         AppCompatTextView appCompatTextView2 = this.subtitleText;
         appCompatTextView2.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 (value 2) marks the initial full bind; together with bit 0 the mask 3 covers
             // both the state setter and first pass.
@@ -74,11 +74,11 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
             // the binding for the next one.
             this.dirtyFlags = 0;
         }
-        AnalyzeLoadingViewState loadingState = this.loadingState;
+        AnalyzeLoadingViewState loadingState = this.mLoadingState;
         // With a null state the title and subtitle are cleared and the root stays visible (0).
         if ((dirtyFlags2 & 3) != 0 && loadingState != null) {
-            Context context = this.mRoot.getContext();
-            switch (loadingState.analyzeStatusTextType.ordinal()) {
+            Context context = this.getRoot().getContext();
+            switch (loadingState.getAnalyzeStatusTextType().ordinal()) {
                 case 0:
                     titleString = context.getString(R.string.analyze_account_message);
                     break;
@@ -96,12 +96,12 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
                     // leaving the title stale.
                     throw new NoWhenBranchMatchedException();
             }
-            if (loadingState.analyzeCompleted) {
+            if (loadingState.getAnalyzeCompleted()) {
                 rootViewVisibility = 8;
             } else {
                 rootViewVisibility = 0;
             }
-            Context context2 = this.mRoot.getContext();
+            Context context2 = this.getRoot().getContext();
             Resources resources = context2.getResources();
             // The progress number is always formatted with the US locale
             Configuration originalConfig = resources.getConfiguration();
@@ -110,7 +110,7 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
             Configuration lastConfiguration = new Configuration(originalConfig);
             lastConfiguration.setLocale(Locale.US);
             Context lastContext = context2.createConfigurationContext(lastConfiguration);
-            subtitleString = lastContext.getString(R.string.current_progress_with_param, new Object[]{Integer.valueOf(loadingState.currentProgress)});
+            subtitleString = lastContext.getString(R.string.current_progress_with_param, new Object[]{Integer.valueOf(loadingState.getCurrentProgress())});
         } else {
             subtitleString = null;
         }
@@ -118,9 +118,9 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
             LinearLayoutCompat linearLayoutCompat = this.rootLayout;
             linearLayoutCompat.setVisibility(rootViewVisibility);
             AppCompatTextView appCompatTextView = this.titleText;
-            y.k.o.b.a(appCompatTextView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(appCompatTextView, titleString);
             AppCompatTextView appCompatTextView2 = this.subtitleText;
-            y.k.o.b.a(appCompatTextView2, subtitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(appCompatTextView2, subtitleString);
         }
     }
 
@@ -141,12 +141,31 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
 
     @Override
     public void setLoadingState(AnalyzeLoadingViewState loadingViewState) {
-        this.loadingState = loadingViewState;
+        this.mLoadingState = loadingViewState;
         synchronized (this) {
             // Bit 0 marks a state change; executeBindings tests it through mask 3.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setLoadingState((AnalyzeLoadingViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.insights.InsightsFragmentPageViewState;
 
 import com.telnonia.followly.R;
@@ -27,13 +27,13 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
     public final AppCompatTextView analyzeStatusText;
     public long mDirtyFlags = -1;
 
-    public AnalyzeStatusBinding(y.k.e_2 bindingComponent, View root) {
+    public AnalyzeStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight tagged views are collected from the layout; the indexes below must match their
         // positions in that array.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private AnalyzeStatusBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AnalyzeStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[5], (Toolbar) bindings[1], (RecyclerView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4]);
         this.leftButton.setTag((Object) null);
         this.rightButton.setTag((Object) null);
@@ -45,17 +45,17 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         this.recyclerView.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Value 4 is the full-bind bit; with masks 5 and 6 in f() it makes both branches run
+            // Value 4 is the full-bind bit; with masks 5 and 6 in executeBindings() it makes both branches run
             // on the first pass.
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the initial full-bind bit, means the views still differ from
             // the state.
@@ -67,7 +67,7 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a setter that runs during the bind
@@ -87,10 +87,10 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         int listVisibility;
         int statusMessageVisibility;
         if (toolbarDirty != 0L && toolbarViewModel != null) {
-            Context context = this.f.getContext();
+            Context context = getRoot().getContext();
             // The four cases follow the declaration order of the text-type enum; adding a constant
             // without a case reaches the throw.
-            switch (toolbarViewModel.analyzeStatusTextType.ordinal()) {
+            switch (toolbarViewModel.getAnalyzeStatusTextType().ordinal()) {
                 case 0:
                     statusMessage = context.getString(R.string.analyze_account_message);
                     break;
@@ -107,8 +107,8 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
                     throw new NoWhenBranchMatchedException();
             }
             // Once the analysis is complete the status message is hidden and the list is shown.
-            statusMessageVisibility = toolbarViewModel.analyzeCompleted ? 8 : 0;
-            listVisibility = toolbarViewModel.analyzeCompleted ? 0 : 8;
+            statusMessageVisibility = toolbarViewModel.getAnalyzeCompleted() ? 8 : 0;
+            listVisibility = toolbarViewModel.getAnalyzeCompleted() ? 0 : 8;
         } else {
             // A null state clears the message and leaves both views visible (0).
             statusMessage = null;
@@ -126,18 +126,18 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         boolean clickable;
         int buttonVisibility;
         if (listDirty != 0L && listViewModel != null) {
-            buttonVisibility = listViewModel.buttonVisibility();
-            secondaryIcon = listViewModel.secondaryIcon;
-            background = listViewModel.background;
-            enabled = listViewModel.enabled;
-            secondaryIconVisibility = listViewModel.secondaryIconVisibility();
+            buttonVisibility = listViewModel.getRightTextVisibility();
+            secondaryIcon = listViewModel.getToolbarRightDrawable();
+            background = listViewModel.getToolbarBackgroundDrawable();
+            enabled = listViewModel.getToolbarRightTextEnabled();
+            secondaryIconVisibility = listViewModel.getRightVisibility();
             // Clickability follows the same enabled flag, so a disabled button ignores taps too.
-            clickable = listViewModel.enabled;
-            labelText = listViewModel.labelText();
-            primaryIcon = listViewModel.primaryIcon;
-            buttonText = listViewModel.buttonText();
-            primaryIconVisibility = listViewModel.primaryIconVisibility();
-            buttonAlpha = listViewModel.buttonAlpha();
+            clickable = listViewModel.getToolbarRightTextEnabled();
+            labelText = listViewModel.getToolbarTitle();
+            primaryIcon = listViewModel.getToolbarLeftDrawable();
+            buttonText = listViewModel.getToolbarRightText();
+            primaryIconVisibility = listViewModel.getLeftVisibility();
+            buttonAlpha = listViewModel.getRightTextAlpha();
         } else {
             secondaryIcon = null;
             background = null;
@@ -154,25 +154,25 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
             this.rightButton.setImageDrawable(secondaryIcon);
             this.rightButton.setVisibility(secondaryIconVisibility);
             this.toolbar.setBackground(background);
-            y.k.o.b.a(this.analyzeStatusText, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.analyzeStatusText, labelText);
             this.subtitleText.setClickable(clickable);
             this.subtitleText.setEnabled(enabled);
-            y.k.o.b.a(this.subtitleText, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, buttonText);
             this.subtitleText.setVisibility(buttonVisibility);
             // Alpha is applied only on API 11 or later, where View.setAlpha exists.
-            if (ViewDataBinding.k >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.subtitleText.setAlpha(buttonAlpha);
             }
         }
         if (toolbarDirty != 0L) {
             this.recyclerView.setVisibility(listVisibility);
-            y.k.o.b.a(this.titleText, statusMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, statusMessage);
             this.titleText.setVisibility(statusMessageVisibility);
         }
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -182,10 +182,10 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // The numbers passed to d() are binding ids of the property; they must match the ids the
+        // The numbers passed to notifyPropertyChanged() are binding ids of the property; they must match the ids the
         // setters report elsewhere.
-        d(11);
-        super.q();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -194,7 +194,28 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(33);
-        super.q();
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setToolbarViewModel((InsightsFragmentPageViewState) variable);
+        } else if (33 == variableId) {
+            setListViewModel((AccountViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

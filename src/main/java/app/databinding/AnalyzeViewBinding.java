@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analyze.loading.AnalyzeLoadingViewState;
-import app.ui.home.analyze.account.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.navigation.HomeFragmentPageViewState;
 import com.telnonia.followly.ui.home.home.analyzeview.AnalyzeView;
 import com.telnonia.followly.ui.home.home.profileimageview.ProfileImageView;
@@ -40,11 +40,11 @@ public abstract class AnalyzeViewBinding extends ViewDataBinding {
     public final LinearLayoutCompat tabLayout;
 
     @Bindable
-    public AccountViewState profileModel;
+    public AccountViewState mProfileModel;
     @Bindable
-    public AnalyzeLoadingViewState analyzeModel;
+    public AnalyzeLoadingViewState mAnalyzeModel;
     @Bindable
-    public HomeFragmentPageViewState viewModel;
+    public HomeFragmentPageViewState mViewModel;
 
     public AnalyzeViewBinding(@Nullable Object bindingComponent, @NonNull View root,
                                  int localFieldCount, AppCompatImageButton backButton,
@@ -85,4 +85,16 @@ public abstract class AnalyzeViewBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable HomeFragmentPageViewState viewModel);
 
     public final ProfileImageView profileImageView;
+
+    public AccountViewState getProfileModel() {
+        return mProfileModel;
+    }
+
+    public AnalyzeLoadingViewState getAnalyzeModel() {
+        return mAnalyzeModel;
+    }
+
+    public HomeFragmentPageViewState getViewModel() {
+        return mViewModel;
+    }
 }

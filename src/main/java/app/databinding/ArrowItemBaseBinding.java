@@ -22,4 +22,8 @@ public abstract class ArrowItemBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(InsightChildItemViewState item);
+
+    public InsightChildItemViewState getItem() {
+        return mItem;
+    }
 }

@@ -65,7 +65,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
         long itemDirtyFlags = dirtyFlags & 0x3L;
         // A null item leaves the text null, so the text view is cleared.
         if (itemDirtyFlags != 0L && item != null) {
-            itemInsightChildItemText = item.insightChildItem.text;
+            itemInsightChildItemText = item.getInsightChildItem().getText();
         }
         if (itemDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.textView, itemInsightChildItemText);
@@ -96,5 +96,24 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never trigger a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setItem((InsightChildItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

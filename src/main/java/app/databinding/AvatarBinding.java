@@ -21,24 +21,24 @@ public class AvatarBinding extends SimpleDataBinding {
     public final AppCompatTextView nameText;
     public long mDirtyFlags = -1;
 
-    public AvatarBinding(y.k.e_2 bindingComponent, View root) {
+    public AvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 3, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         this.avatarCard = (CardView) bindings[0];
         this.avatarCard.setTag((Object) null);
         this.avatarImage = (CircleImageView) bindings[1];
         this.avatarImage.setTag((Object) null);
         this.nameText = (AppCompatTextView) bindings[2];
         this.nameText.setTag((Object) null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class AvatarBinding extends SimpleDataBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -70,12 +70,12 @@ public class AvatarBinding extends SimpleDataBinding {
         if (viewModelDirty != 0L) {
             // Runs with a null URL when no state is set, which happens on the first bind.
             ImageBindings.loadCircleImage(this.avatarImage, pictureUrl);
-            y.k.o.b.a(this.nameText, username);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, username);
         }
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,7 +85,26 @@ public class AvatarBinding extends SimpleDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(28);
-        super.q();
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setViewModel((StoryItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import app.userposts.ui.UserPostItemViewState;
  */
 public abstract class BaseMediaItemBinding extends ViewDataBinding {
 
-    public UserPostItemViewState mediaItem;
+    public UserPostItemViewState mMediaItem;
 
     public BaseMediaItemBinding(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -22,4 +22,8 @@ public abstract class BaseMediaItemBinding extends ViewDataBinding {
      * Implementations store the item, mark it dirty and ask for a rebind.
      */
     public abstract void setMediaItem(@Nullable UserPostItemViewState mediaItem);
+
+    public UserPostItemViewState getMediaItem() {
+        return mMediaItem;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.account.viewmodel.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.userposts.ui.UserPostsPageViewState;
 
 /**
@@ -26,10 +26,10 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     /**
-     * Public fields that the subclass setters assign; f() reads them when rebinding.
+     * Public fields that the subclass setters assign; executeBindings() reads them when rebinding.
      */
-    public UserPostsPageViewState pageState;
-    public AccountViewState commentsViewModel;
+    public UserPostsPageViewState mPageState;
+    public AccountViewState mCommentsViewModel;
 
     /**
      * The view references come from the subclass, which picks them out of its bindings array.
@@ -49,4 +49,12 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     public abstract void setPageState(@Nullable UserPostsPageViewState pageState);
 
     public abstract void setCommentsViewModel(@Nullable AccountViewState commentsViewModel);
+
+    public UserPostsPageViewState getPageState() {
+        return mPageState;
+    }
+
+    public AccountViewState getCommentsViewModel() {
+        return mCommentsViewModel;
+    }
 }

@@ -52,7 +52,7 @@ public class BottomNavBinding extends NavigationBaseBinding {
         int navigationVisibility = View.VISIBLE;
         long destinationDirtyFlags = dirtyFlags & 0x3L;
         if (destinationDirtyFlags != 0L && destination != null) {
-            int destinationCurrentFragmentId = destination.currentFragmentId;
+            int destinationCurrentFragmentId = destination.getCurrentFragmentId();
             // the bottom navigation is hidden on the post detail and profile picture screens
             if (destinationCurrentFragmentId == R.id.postDetailFragment
                     || destinationCurrentFragmentId == R.id.profilePictureFragment) {
@@ -89,5 +89,24 @@ public class BottomNavBinding extends NavigationBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never trigger a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setDestination((HomeActivityPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ChartViewBinding extends ViewDataBinding {
     public final LineChart lineChart;
 
     @Bindable
-    public StatisticItemViewState chartModel;
+    public StatisticItemViewState mChartModel;
 
     public ChartViewBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, LineChart lineChart) {
         super(bindingComponent, root, localFieldCount);
@@ -23,4 +23,8 @@ public abstract class ChartViewBinding extends ViewDataBinding {
     }
 
     public abstract void setChartModel(@Nullable StatisticItemViewState chartModel);
+
+    public StatisticItemViewState getChartModel() {
+        return mChartModel;
+    }
 }

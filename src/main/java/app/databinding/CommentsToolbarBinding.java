@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.account.viewmodel.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.userposts.ui.UserPostsPageViewState;
 
 /**
@@ -31,7 +31,7 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
 
     public CommentsToolbarBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Eight bound slots and no id map, so every view here is reached by tag.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
     private CommentsToolbarBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
@@ -48,23 +48,23 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
         this.titleText.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only the full-rebind bit is set, and it is inside both masks in f(), so the first
+            // Only the full-rebind bit is set, and it is inside both masks in executeBindings(), so the first
             // pass binds everything.
             this.dirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
-        // Read-and-clear under the lock, so a change during f() stays for the next pass.
+        // Read-and-clear under the lock, so a change during executeBindings() stays for the next pass.
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AccountViewState local = this.commentsViewModel;
-        final UserPostsPageViewState local2 = this.pageState;
+        final AccountViewState local = this.mCommentsViewModel;
+        final UserPostsPageViewState local2 = this.mPageState;
         String subtitle = null;
         Drawable backIcon = null;
         Drawable closeIcon = null;
@@ -83,19 +83,19 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
         // Mask 0x5 means the toolbar views rebind on a view model change or a full rebind, but not
         // on a page state change.
         if (dirtyFlagsLocal2 != 0L && local != null) {
-            titleVisibility = local.getTitleVisibility();
-            closeIcon = local.closeIcon;
-            toolbarBackground = local.toolbarBackground;
-            titleEnabled = local.titleEnabled;
-            closeVisibility = local.getCloseVisibility();
+            titleVisibility = local.getRightTextVisibility();
+            closeIcon = local.getToolbarRightDrawable();
+            toolbarBackground = local.getToolbarBackgroundDrawable();
+            titleEnabled = local.getToolbarRightTextEnabled();
+            closeVisibility = local.getRightVisibility();
             // Clickable and enabled both follow titleEnabled, so a disabled title also takes no
             // clicks.
-            titleClickable = local.titleEnabled;
-            subtitle = local.getSubtitle();
-            backIcon = local.backIcon;
-            title = local.getTitle();
-            backVisibility = local.getBackVisibility();
-            titleAlpha = local.getTitleAlpha();
+            titleClickable = local.getToolbarRightTextEnabled();
+            subtitle = local.getToolbarTitle();
+            backIcon = local.getToolbarLeftDrawable();
+            title = local.getToolbarRightText();
+            backVisibility = local.getLeftVisibility();
+            titleAlpha = local.getRightTextAlpha();
         }
         // Mask 0x6 means the list visibility rebinds on a page state change or a full rebind.
         final long dirtyFlagsLocal3 = dirtyFlagsLocal & 0x6L;
@@ -116,8 +116,8 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
             this.titleText.setEnabled(titleEnabled);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
-            // setAlpha is applied only when the SDK level read from k is at least 11.
-            if (ViewDataBinding.k >= 11) {
+            // setAlpha is applied only when the build SDK level is at least 11.
+            if (getBuildSdkInt() >= 11) {
                 this.titleText.setAlpha(titleAlpha);
             }
         }
@@ -128,7 +128,7 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -136,29 +136,50 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
 
     @Override
     public void setCommentsViewModel(@Nullable final AccountViewState commentsViewModel) {
-        this.commentsViewModel = commentsViewModel;
+        this.mCommentsViewModel = commentsViewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         // Notifies property listeners with field id 33.
-        this.d(33);
-        super.q();
+        this.notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
     public void setPageState(@Nullable final UserPostsPageViewState pageState) {
-        this.pageState = pageState;
+        this.mPageState = pageState;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
         // Notifies property listeners with field id 37.
-        this.d(37);
-        super.q();
+        this.notifyPropertyChanged(37);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setCommentsViewModel((AccountViewState) variable);
+        } else if (37 == variableId) {
+            setPageState((UserPostsPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

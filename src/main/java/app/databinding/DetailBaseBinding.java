@@ -23,4 +23,8 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
    * Stores the detail item and schedules a rebind. Null is allowed.
    */
   public abstract void setDetail(@Nullable UserListItemViewState Detail);
+
+  public UserListItemViewState getDetail() {
+    return mDetail;
+  }
 }

@@ -43,7 +43,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   /**
    * Null until setElement is called; subclasses read it when binding.
    */
-  @Nullable public CreditCardSubscriptionsMultiplePageViewState element;
+  @Nullable public CreditCardSubscriptionsMultiplePageViewState mElement;
 
   /**
    * The constructor's argument order differs from the field declaration order; callers must pass
@@ -87,5 +87,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    */
   public abstract void setElement(@Nullable CreditCardSubscriptionsMultiplePageViewState element);
 
-
+  public CreditCardSubscriptionsMultiplePageViewState getElement() {
+    return mElement;
+  }
 }

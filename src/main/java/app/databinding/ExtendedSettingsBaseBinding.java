@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.ui.feature.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.statistics.StatisticsPageViewState;
 
 /**
@@ -65,4 +65,12 @@ public abstract class ExtendedSettingsBaseBinding extends ViewDataBinding {
    * Stores the header data and schedules a rebind.
    */
   public abstract void setHeaderData(@Nullable StatisticsPageViewState HeaderData);
+
+  public AccountViewState getState() {
+    return mState;
+  }
+
+  public StatisticsPageViewState getHeaderData() {
+    return mHeaderData;
+  }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.userlist.viewmodel.FollowUnfollowProgressViewState;
 import app.home.userlist.viewmodel.UserListPageViewState;
 
@@ -43,13 +43,13 @@ public class FollowListBinding extends FollowListBindingBase {
         sViewsWithIds.put(R.id.buttonShowAll, 14);
     }
 
-    public FollowListBinding(y.k.e_2 bindingComponent, View root) {
+    public FollowListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: 0 to 10 are bound views and 11 to 14 are id-only views from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private FollowListBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FollowListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[5], (AppCompatButton) bindings[14], (AppCompatEditText) bindings[7], (Toolbar) bindings[1], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[11], (LinearLayoutCompat) bindings[6], (RecyclerView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4]);
         this.backButton.setTag(null);
         this.eyeButton.setTag(null);
@@ -66,16 +66,16 @@ public class FollowListBinding extends FollowListBindingBase {
         this.eyeContainer.setTag(null);
         this.followCountText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Value 8 joins each mask below (9, 10, 12), so the first bind updates every group.
             this.mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public class FollowListBinding extends FollowListBindingBase {
 
     @Override // app.databinding.FollowListBindingBase
     public void setFollowProgress(FollowUnfollowProgressViewState FollowProgressState) {
-        this.mFollowProgressState = FollowProgressState;
+        this.mFollowProgress = FollowProgressState;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        d(8);
-        super.q();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override // app.databinding.FollowListBindingBase
@@ -100,8 +100,8 @@ public class FollowListBinding extends FollowListBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(33);
-        super.q();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override // app.databinding.FollowListBindingBase
@@ -110,12 +110,12 @@ public class FollowListBinding extends FollowListBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        d(35);
-        super.q();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,7 +123,7 @@ public class FollowListBinding extends FollowListBindingBase {
         }
         AccountViewState analyzeState = this.mAnalyzeState;
         UserListPageViewState userListState = this.mUserListState;
-        FollowUnfollowProgressViewState followProgressState = this.mFollowProgressState;
+        FollowUnfollowProgressViewState followProgressState = this.mFollowProgress;
         // Mask 9 is the analyze bit plus the full-bind bit.
         long analyzeDirty = dirtyFlags & 9L;
         Drawable secondaryIcon;
@@ -138,16 +138,16 @@ public class FollowListBinding extends FollowListBindingBase {
         String labelText;
         boolean clickable;
         if (analyzeDirty != 0L && analyzeState != null) {
-            secondaryIcon = analyzeState.secondaryIcon;
-            enabled = analyzeState.enabled;
-            labelText = analyzeState.labelText();
-            buttonText = analyzeState.buttonText();
-            primaryIconVisibility = analyzeState.primaryIconVisibility();
-            buttonVisibility = analyzeState.buttonVisibility();
-            background = analyzeState.background;
-            secondaryIconVisibility = analyzeState.secondaryIconVisibility();
-            primaryIcon = analyzeState.primaryIcon;
-            buttonAlpha = analyzeState.buttonAlpha();
+            secondaryIcon = analyzeState.getToolbarRightDrawable();
+            enabled = analyzeState.getToolbarRightTextEnabled();
+            labelText = analyzeState.getToolbarTitle();
+            buttonText = analyzeState.getToolbarRightText();
+            primaryIconVisibility = analyzeState.getLeftVisibility();
+            buttonVisibility = analyzeState.getRightTextVisibility();
+            background = analyzeState.getToolbarBackgroundDrawable();
+            secondaryIconVisibility = analyzeState.getRightVisibility();
+            primaryIcon = analyzeState.getToolbarLeftDrawable();
+            buttonAlpha = analyzeState.getRightTextAlpha();
             clickable = enabled;
         } else {
             buttonAlpha = 0.0F;
@@ -196,7 +196,7 @@ public class FollowListBinding extends FollowListBindingBase {
             if (followProgressState.inProgress) {
                 progressTextVisibility = 0;
             }
-            Context context = this.f.getContext();
+            Context context = getRoot().getContext();
             if (followProgressState.unfollow) {
                 // Example: current 3 of total 10 fills the unfollowed or followed template with 3
                 // and 10.
@@ -216,13 +216,13 @@ public class FollowListBinding extends FollowListBindingBase {
             this.eyeButton.setImageDrawable(secondaryIcon);
             this.eyeButton.setVisibility(secondaryIconVisibility);
             this.toolbar.setBackground(background);
-            y.k.o.b.a(this.followText, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followText, labelText);
             this.titleText.setClickable(clickable);
             this.titleText.setEnabled(enabled);
-            y.k.o.b.a(this.titleText, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, buttonText);
             this.titleText.setVisibility(buttonVisibility);
             // Alpha is applied only on API 11 or later, where View.setAlpha exists.
-            if (ViewDataBinding.k >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.titleText.setAlpha(buttonAlpha);
             }
         }
@@ -234,13 +234,36 @@ public class FollowListBinding extends FollowListBindingBase {
             this.eyeContainer.setVisibility(eyeContainerVisibility);
         }
         if (followProgressDirty != 0L) {
-            y.k.o.b.a(this.followCountText, progressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followCountText, progressText);
             this.followCountText.setVisibility(progressTextVisibility);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setFollowProgress((FollowUnfollowProgressViewState) variable);
+        } else if (33 == variableId) {
+            setAnalyzeState((AccountViewState) variable);
+        } else if (35 == variableId) {
+            setUserListState((UserListPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

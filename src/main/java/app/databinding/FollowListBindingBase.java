@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.userlist.viewmodel.FollowUnfollowProgressViewState;
 import app.home.userlist.viewmodel.UserListPageViewState;
 
@@ -32,7 +32,7 @@ public abstract class FollowListBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RecyclerView userRecyclerView;
     public AccountViewState mAnalyzeState;
-    public FollowUnfollowProgressViewState mFollowProgressState;
+    public FollowUnfollowProgressViewState mFollowProgress;
     public UserListPageViewState mUserListState;
     public final AppCompatTextView titleText;
 
@@ -59,5 +59,17 @@ public abstract class FollowListBindingBase extends ViewDataBinding {
         this.userRecyclerView = userRecyclerView2;
         this.followCountText = followCountText2;
         this.titleText = titleText2;
+    }
+
+    public AccountViewState getAnalyzeState() {
+        return mAnalyzeState;
+    }
+
+    public FollowUnfollowProgressViewState getFollowProgress() {
+        return mFollowProgress;
+    }
+
+    public UserListPageViewState getUserListState() {
+        return mUserListState;
     }
 }

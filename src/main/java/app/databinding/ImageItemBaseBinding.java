@@ -23,4 +23,8 @@ public abstract class ImageItemBaseBinding extends ViewDataBinding {
    * Stores the item and schedules a rebind. A null item clears the image URL.
    */
   public abstract void setItem(@Nullable PostImageItemViewState item);
+
+  public PostImageItemViewState getItem() {
+    return mItem;
+  }
 }

@@ -25,7 +25,7 @@ public class ImageItemBinding extends ImageItemBaseBinding  {
 
     public ImageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the root view only. There are no extra id-only views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
     private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -107,4 +107,23 @@ public class ImageItemBinding extends ImageItemBaseBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((PostImageItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

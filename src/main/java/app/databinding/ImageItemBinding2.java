@@ -17,7 +17,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
   /**
    * Null until setItem is called.
    */
-  @Nullable public StoryItemPageViewState item;
+  @Nullable public StoryItemPageViewState mItem;
 
   public ImageItemBinding2(Object bindingComponent, @NonNull View root, int localFieldCount,
       @NonNull AppCompatImageView image) {
@@ -27,5 +27,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
 
   public abstract void setItem(@Nullable StoryItemPageViewState item);
 
-
+  public StoryItemPageViewState getItem() {
+    return mItem;
+  }
 }

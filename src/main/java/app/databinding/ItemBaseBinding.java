@@ -11,7 +11,7 @@ import app.home.insights.InsightParentItemViewState;
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
-    public InsightParentItemViewState insightItem;
+    public InsightParentItemViewState mPost;
 
     public ItemBaseBinding(Object bindingComponent, View root, int index) {
         super(bindingComponent, root, index);
@@ -21,4 +21,8 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * Stores the item and schedules a rebind.
      */
     public abstract void setPost(InsightParentItemViewState insightParentItemViewState);
+
+    public InsightParentItemViewState getPost() {
+        return mPost;
+    }
 }

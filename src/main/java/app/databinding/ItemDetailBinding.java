@@ -13,15 +13,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.statistics.StatisticsPageViewState;
-import binding.runtime.BindingComponent;
-import binding.runtime.adapters.BindingAdapters;
-import binding.runtime.ids.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the item detail screen; dirty bits decide which of the state-driven and
- * header-driven view groups f() rewrites.
+ * header-driven view groups executeBindings() rewrites.
  */
 public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
 
@@ -32,13 +31,13 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
   @NonNull public final LinearLayoutCompat contentLayout;
   @NonNull public final AppCompatTextView titleText;
 
-  public ItemDetailBinding(BindingComponent bindingComponent, @NonNull View root) {
+  public ItemDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // Maps 8 views from the layout; indices 0 to 7 below must match that count.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
   // Receives the views already mapped from the layout root
-  private ItemDetailBinding(BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  private ItemDetailBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Slots 2, 5, 1, 6 and 4 go to the base class views; 0, 3 and 7 are kept here.
     super(bindingComponent, root, 0,
         (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[5], (Toolbar) bindings[1],
@@ -63,23 +62,23 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
     titleView.setTag(null);
 
     // Tags the root with this binding so later lookups on the view find it.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Value 4 marks the initial full bind; both masks in f() include it, so the first pass
+      // Value 4 marks the initial full bind; both masks in executeBindings() include it, so the first pass
       // writes every view.
       dirtyFlags = 4L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int index, Object o, int fieldId) {
+  public boolean onFieldChange(int index, Object o, int fieldId) {
     // No observable fields are tracked, so no field change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -89,34 +88,34 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
 
   @Override
   public void setHeaderData(@Nullable StatisticsPageViewState headerData) {
-    this.headerData = headerData;
+    this.mHeaderData = headerData;
 
     synchronized (this) {
       // Only the header group is marked; state-driven views keep their last values.
       dirtyFlags |= 2;
     }
     // Notifies listeners of field id 26 before asking for a rebind.
-    this.d(26);
+    this.notifyPropertyChanged(26);
 
-    super.q();
+    super.requestRebind();
   }
 
   @Override
   public void setState(@Nullable AccountViewState state) {
-    this.state = state;
+    this.mState = state;
 
     synchronized (this) {
       // Only the state group is marked; header-driven views keep their last values.
       dirtyFlags |= 1;
     }
     // Notifies listeners of field id 33 before asking for a rebind.
-    this.d(33);
+    this.notifyPropertyChanged(33);
 
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
 
     final long dirtyFlags;
     synchronized (this) {
@@ -125,7 +124,7 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AccountViewState state = this.state;
+    AccountViewState state = this.mState;
     // Mask 5 is bit 1 (state) plus bit 4 (initial), e.g. flags 4 or 1 give a nonzero result, flags
     // 2 gives zero.
     long stateDirtyFlags = dirtyFlags & 5;
@@ -141,7 +140,7 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
     Drawable stateLeftButton = null;
     float stateTitleAlpha = 0;
     int stateLeftButtonVisibility = 0;
-    StatisticsPageViewState headerData = this.headerData;
+    StatisticsPageViewState headerData = this.mHeaderData;
 
     int headerDataItemsEmptyVisibility = 0;
     int headerDataItemsEmptyVisibilityItemsStateNotEmptyVisibility = 0;
@@ -152,30 +151,30 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
       // visibility 0.
       if (state != null) {
 
-        stateTitleVisibility = state.getTitleVisibility();
-        stateRightButton = state.rightButtonIcon;
-        stateToolbar = state.toolbarBackground;
-        stateTitleEnabled = state.titleEnabled;
-        stateRightButtonVisibility = state.getRightButtonVisibility();
-        stateTitleClickable = state.titleEnabled;
-        stateTitleText = state.getTitleText();
-        stateLeftButton = state.leftButtonIcon;
-        stateTitle = state.getTitle();
-        stateLeftButtonVisibility = state.getLeftButtonVisibility();
-        stateTitleAlpha = state.getTitleAlpha();
+        stateTitleVisibility = state.getRightTextVisibility();
+        stateRightButton = state.getToolbarRightDrawable();
+        stateToolbar = state.getToolbarBackgroundDrawable();
+        stateTitleEnabled = state.getToolbarRightTextEnabled();
+        stateRightButtonVisibility = state.getRightVisibility();
+        stateTitleClickable = state.getToolbarRightTextEnabled();
+        stateTitleText = state.getToolbarTitle();
+        stateLeftButton = state.getToolbarLeftDrawable();
+        stateTitle = state.getToolbarRightText();
+        stateLeftButtonVisibility = state.getLeftVisibility();
+        stateTitleAlpha = state.getRightTextAlpha();
       }
     }
     // Mask 6 is bit 2 (header) plus bit 4 (initial).
     long headerDataItemsEmptyDirtyFlags = dirtyFlags & 6;
     if (headerDataItemsEmptyDirtyFlags != 0) {
       if (headerData != null) {
-        Context headerDataItemsEmptyContextObject = this.f.getContext();
+        Context headerDataItemsEmptyContextObject = getRoot().getContext();
 
         // buildStatistics runs twice, once per view; the status text shows only when the list is
         // empty and the item list shows only when it is not.
         headerDataItemsEmptyVisibility = ((headerData.buildStatistics(headerDataItemsEmptyContextObject)).isEmpty()) ? View.VISIBLE : View.GONE;
 
-        Context headerDataItemsEmptyHeaderDataBuildStatisticsContextObject = this.f.getContext();
+        Context headerDataItemsEmptyHeaderDataBuildStatisticsContextObject = getRoot().getContext();
 
         headerDataItemsEmptyVisibilityItemsStateNotEmptyVisibility = ((headerData.buildStatistics(headerDataItemsEmptyHeaderDataBuildStatisticsContextObject)).isEmpty()) ? View.GONE : View.VISIBLE;
       }
@@ -187,13 +186,13 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
       this.rightButton.setImageDrawable(stateRightButton);
       this.rightButton.setVisibility(stateRightButtonVisibility);
       this.toolbar.setBackground(stateToolbar);
-      BindingAdapters.setText(this.titleText, stateTitleText);
+      TextViewBindingAdapter.setText(this.titleText, stateTitleText);
       this.titleView.setEnabled(stateTitleEnabled);
       this.titleView.setClickable(stateTitleClickable);
-      BindingAdapters.setText(this.titleView, stateTitle);
+      TextViewBindingAdapter.setText(this.titleView, stateTitle);
       this.titleView.setVisibility(stateTitleVisibility);
       // Alpha is set only when the platform level is 11 or above.
-      if (ViewDataBinding.k >= 11) {
+      if (getBuildSdkInt() >= 11) {
         this.titleView.setAlpha(stateTitleAlpha);
       }
     }
@@ -204,4 +203,24 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setHeaderData((StatisticsPageViewState) variable);
+    } else if (33 == variableId) {
+      setState((AccountViewState) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -50,7 +50,7 @@ public class LabelItemBinding extends ModelBinding {
     @Override
     public void setModel(@Nullable SettingsItemViewState model) {
 
-        this.model = model;
+        this.mModel = model;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -73,7 +73,7 @@ public class LabelItemBinding extends ModelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingsItemViewState modelSettingsItemViewState = this.model;
+        SettingsItemViewState modelSettingsItemViewState = this.mModel;
 
         String textValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
@@ -82,7 +82,7 @@ public class LabelItemBinding extends ModelBinding {
 
                 if (modelSettingsItemViewState != null) {
                     // read model.text
-                    textValue = modelSettingsItemViewState.text;
+                    textValue = modelSettingsItemViewState.getText();
                 }
         }
 
@@ -91,5 +91,24 @@ public class LabelItemBinding extends ModelBinding {
 
                 TextViewBindingAdapter.setText(this.titleText, textValue);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setModel((SettingsItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

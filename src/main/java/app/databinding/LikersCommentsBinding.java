@@ -36,7 +36,7 @@ public class LikersCommentsBinding extends BaseLikersBinding {
 
     public LikersCommentsBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Five slots: the root and the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private LikersCommentsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -45,29 +45,42 @@ public class LikersCommentsBinding extends BaseLikersBinding {
         (this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit makes the first f() pass clear the flags.
+            // One pending bit makes the first executeBindings() pass clear the flags.
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public void f() {
-        // With nothing to bind, f() only clears the flags so j() reports false afterwards.
+    public void executeBindings() {
+        // With nothing to bind, executeBindings() only clears the flags so hasPendingBindings() reports false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

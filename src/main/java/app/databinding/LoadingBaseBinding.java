@@ -30,4 +30,8 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setLoadingState(AnalyzeLoadingViewState loadingState);
+
+    public AnalyzeLoadingViewState getLoadingState() {
+        return mLoadingState;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
 
   public final LottieAnimationView loadingView;
 
-  public CreditCardSubscriptionsPageViewState viewModel;
+  public CreditCardSubscriptionsPageViewState mViewModel;
 
   public LoadingToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, LottieAnimationView loadingView) {
@@ -28,4 +28,8 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CreditCardSubscriptionsPageViewState viewModel);
+
+  public CreditCardSubscriptionsPageViewState getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,11 +31,11 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
     // views
     public final LinearLayoutCompat mboundView0;
 
-    public LoadingToolbarBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public LoadingToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots are gathered: the root layout, the loading view and the toolbar.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private LoadingToolbarBindingImpl(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[2]
             , (LottieAnimationView) bindings[1]
@@ -43,16 +43,16 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
         this.loadingView.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 requests the first full bind before any view model is set.
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,22 +63,22 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
 
     @Override
     public void setViewModel(CreditCardSubscriptionsPageViewState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 marks a view model change; the next f() uses it to refresh the loading view.
+            // Bit 0x1 marks a view model change; the next executeBindings() uses it to refresh the loading view.
             mDirtyFlags |= 0x1L;
         }
-        d(6);
-        super.q();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made while binding runs is
         // kept for the next pass.
         long dirtyFlags = 0;
@@ -88,7 +88,7 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
         }
         // Starts at 0, which is View.VISIBLE, so a null view model leaves the loading view shown.
         int viewModelVisibilityViewGONEViewVISIBLE = 0;
-        CreditCardSubscriptionsPageViewState viewModel = this.viewModel;
+        CreditCardSubscriptionsPageViewState viewModel = this.mViewModel;
 
         // the loading view is hidden once a bound view model is no longer loading
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null && viewModel.status != Status.LOADING) {
@@ -98,5 +98,24 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.loadingView.setVisibility(viewModelVisibilityViewGONEViewVISIBLE);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((CreditCardSubscriptionsPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

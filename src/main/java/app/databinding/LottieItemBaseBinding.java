@@ -26,7 +26,7 @@ public abstract class LottieItemBaseBinding extends ViewDataBinding {
    * Named mItem, but set through setAnimationItem.
    */
   @Bindable
-  public SubscriptionsPageViewState mItem;
+  public SubscriptionsPageViewState mAnimationItem;
 
   public LottieItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, LottieAnimationView animation) {
@@ -39,4 +39,8 @@ public abstract class LottieItemBaseBinding extends ViewDataBinding {
    * Stores the state and schedules a rebind. Null is allowed.
    */
   public abstract void setAnimationItem(@Nullable SubscriptionsPageViewState AnimationItem);
+
+  public SubscriptionsPageViewState getAnimationItem() {
+    return mAnimationItem;
+  }
 }

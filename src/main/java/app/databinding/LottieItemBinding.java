@@ -23,7 +23,7 @@ public class LottieItemBinding extends LottieItemBaseBinding  {
 
     public LottieItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root, the container and the animation.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LottieItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,7 +54,7 @@ public class LottieItemBinding extends LottieItemBaseBinding  {
 
     @Override
     public void setAnimationItem(@Nullable SubscriptionsPageViewState AnimationItem) {
-        this.mItem = AnimationItem;
+        this.mAnimationItem = AnimationItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class LottieItemBinding extends LottieItemBaseBinding  {
         }
         int containerBackgroundColor = 0;
         int animationViewVisibility = 0;
-        SubscriptionsPageViewState item = mItem;
+        SubscriptionsPageViewState item = mAnimationItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -106,4 +106,23 @@ public class LottieItemBinding extends LottieItemBaseBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setAnimationItem((SubscriptionsPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

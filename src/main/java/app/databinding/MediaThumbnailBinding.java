@@ -34,7 +34,7 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
     public long dirtyFlags = -1L;
 
     public MediaThumbnailBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private MediaThumbnailBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
@@ -47,17 +47,17 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final UserPostItemViewState local = this.mediaItem;
+        final UserPostItemViewState local = this.mMediaItem;
         Drawable icon = null;
         String imageUrl = null;
         final long dirtyFlagsLocal2 = dirtyFlagsLocal & 0x3L;
@@ -76,10 +76,10 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
                     Image mediaImage;
                     // Each step needs a non-null result, so a missing list, media, response or
                     // image ends in the else branch.
-                    if (carouselMedias != null && (firstMedia = o.t.t.F(carouselMedias)) != null
+                    if (carouselMedias != null && (firstMedia = kotlin.collections.CollectionsKt.firstOrNull(carouselMedias)) != null
                             && (mediaImageResponse = firstMedia.getImageResponse()) != null
                             && (mediaImages = mediaImageResponse.getImages()) != null
-                            && (mediaImage = o.t.t.F(mediaImages)) != null) {
+                            && (mediaImage = kotlin.collections.CollectionsKt.firstOrNull(mediaImages)) != null) {
                         url = mediaImage.getUrl();
                     } else {
                         url = null;
@@ -93,7 +93,7 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
                     List<Image> images;
                     Image image;
                     if (imageResponse != null && (images = imageResponse.getImages()) != null
-                            && (image = o.t.t.F(images)) != null) {
+                            && (image = kotlin.collections.CollectionsKt.firstOrNull(images)) != null) {
                         url = image.getUrl();
                     } else {
                         url = null;
@@ -104,7 +104,7 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
                     break;
             }
             // f names a superclass member; its context supplies the icon drawables.
-            final Context context = f.getContext();
+            final Context context = getRoot().getContext();
             // Ordinal 1 gets the video icon and ordinal 2 the carousel icon; any other type leaves
             // the icon null, which clears it.
             switch (local.post.getPostType().ordinal()) {
@@ -123,7 +123,7 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -131,18 +131,37 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
 
     @Override
     public void setMediaItem(@Nullable final UserPostItemViewState mediaItem) {
-        this.mediaItem = mediaItem;
+        this.mMediaItem = mediaItem;
 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         // Notifies property listeners with field id 36.
-        this.d(36);
-        super.q();
+        this.notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setMediaItem((UserPostItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

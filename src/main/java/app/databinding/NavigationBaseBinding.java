@@ -23,4 +23,8 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setDestination(HomeActivityPageViewState destination);
+
+    public HomeActivityPageViewState getDestination() {
+        return mDestination;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.introVideo = introVideo2;
         this.pager = pager2;
     }
+
+    public PostDetailPageViewState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,4 +18,8 @@ public abstract class PhotoBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setPhoto(ProfilePictureFragmentPageViewState photo);
+
+    public ProfilePictureFragmentPageViewState getPhoto() {
+        return mPhoto;
+    }
 }

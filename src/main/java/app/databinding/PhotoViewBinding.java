@@ -87,4 +87,23 @@ public class PhotoViewBinding extends PhotoBaseBinding {
         // No observable fields are registered, so field changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setPhoto((ProfilePictureFragmentPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -59,7 +59,7 @@ public class PostDetailBinding extends OnboardingBinding {
 
     public PostDetailBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Thirteen slots: 0 to 9 come from tagged layout views, 10 to 12 from the id map above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private PostDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -79,18 +79,18 @@ public class PostDetailBinding extends OnboardingBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         // Read-and-clear under the lock keeps a concurrent setViewModel change for the next pass.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PostDetailPageViewState local = this.viewModel;
+        final PostDetailPageViewState local = this.mViewModel;
         String username = null;
         String fullName = null;
         String avatarUrl = null;
@@ -120,7 +120,7 @@ public class PostDetailBinding extends OnboardingBinding {
             indicatorVisibility = (postImages != null && postImages.size() > 1 ? 0 : 8);
 
             // f names a superclass member; its context supplies the string resources.
-            final android.content.Context context = f.getContext();
+            final android.content.Context context = getRoot().getContext();
             // Joins the two formatted counts with a comma and a space, such as a likes string,
             // then ", ", then a comments string.
             pageTitle = context.getString(R.string.likes_with_count, local.post.getLikeCount()) + ", " + context.getString(R.string.comments_with_count, local.post.getCommentCount());
@@ -150,7 +150,7 @@ public class PostDetailBinding extends OnboardingBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -158,18 +158,37 @@ public class PostDetailBinding extends OnboardingBinding {
 
     @Override
     public void setViewModel(@Nullable final PostDetailPageViewState viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         // Notifies property listeners with field id 15 before asking for a rebind.
-        this.d(15);
-        super.q();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setViewModel((PostDetailPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

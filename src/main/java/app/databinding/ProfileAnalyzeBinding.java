@@ -21,14 +21,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.remoteconfig.subs.UserStatistics;
-import app.client.main.ui.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.navigation.HomeFragmentPageViewState;
 import analyze.view.AnalyzeChangeType;
 import analyze.view.AnalyzeViewState;
 import analyze.loading.AnalyzeLoadingViewState;
 import app.profile.imagestate.ProfileImageViewState;
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.common.binding.values.AppUtils;
 
 import com.telnonia.followly.R;
 import com.telnonia.followly.data.remote.model.response.user.UserInfo;
@@ -77,7 +76,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
     public ProfileAnalyzeBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is the number of slots, 0 to 19. It must cover both the tagged views and the ids in
         // viewIdIndexes.
-        this( bindingComponent, root, ViewDataBinding.m( bindingComponent, root, 20, viewIdIndexes ) );
+        this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 20, null, viewIdIndexes ) );
     }
 
     // the layout's views are looked up once and then handed to the superclass and the own fields
@@ -172,9 +171,9 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
         int analyzeViewVisibility = 0;
         // The inputs are read once into locals, so one pass uses one consistent set of states even
         // if a setter replaces a field meanwhile.
-        final AccountViewState accountState = profileModel;
-        final AnalyzeLoadingViewState loadingState = this.analyzeModel;
-        final HomeFragmentPageViewState homeState = viewModel;
+        final AccountViewState accountState = mProfileModel;
+        final AnalyzeLoadingViewState loadingState = this.mAnalyzeModel;
+        final HomeFragmentPageViewState homeState = mViewModel;
 
         // Starts as an empty string, so ProfileImageViewState is never given a null URL.
         String homeViewModelLoginUserInfoProfilePictureUrl = "";
@@ -187,25 +186,25 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
         // headerTitle becomes non-clickable.
         if (accountState != null) {
             // read profileModel.menuIcon
-            menuIconDrawable = accountState.menuIcon;
+            menuIconDrawable = accountState.getToolbarRightDrawable();
             // read profileModel.headerTitleClickable
-            headerTitleClickable = accountState.headerTitleClickable;
+            headerTitleClickable = accountState.getToolbarRightTextEnabled();
             // read profileModel.titleText
-            viewModelTitleText = accountState.getTitleText();
+            viewModelTitleText = accountState.getToolbarTitle();
             // read profileModel.headerTitle
-            headerTitleText = accountState.getHeaderTitle();
+            headerTitleText = accountState.getToolbarRightText();
             // read profileModel.backVisibility
-            backVisibility = accountState.getBackVisibility();
+            backVisibility = accountState.getLeftVisibility();
             // read profileModel.headerTitleVisibility
-            headerTitleVisibility = accountState.getHeaderTitleVisibility();
+            headerTitleVisibility = accountState.getRightTextVisibility();
             // read profileModel.toolbarBackground
-            toolbarBackgroundDrawable = accountState.toolbarBackground;
+            toolbarBackgroundDrawable = accountState.getToolbarBackgroundDrawable();
             // read profileModel.menuVisibility
-            headerAdmirersVis = accountState.getMenuVisibility();
+            headerAdmirersVis = accountState.getRightVisibility();
             // read profileModel.backIcon
-            headerAdmirersArrowImageViewProfileBarHeaderArrowDrawable = accountState.backIcon;
+            headerAdmirersArrowImageViewProfileBarHeaderArrowDrawable = accountState.getToolbarLeftDrawable();
             // read profileModel.headerTitleAlpha
-            headerAdmirersNotificationAddCountVis = accountState.getHeaderTitleAlpha();
+            headerAdmirersNotificationAddCountVis = accountState.getRightTextAlpha();
         } else {
             viewModelTitleText = null;
             headerTitleText = null;
@@ -223,14 +222,14 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
             if (homeState != null) {
 
                 // read viewModel.stories
-                final Collection viewModelStories = homeState.stories;
+                final Collection viewModelStories = homeState.getStories();
 
                 // A null stories collection hides the stories list just as an empty one does.
                 storiesVisibility = (viewModelStories != null && !viewModelStories.isEmpty()) ? View.VISIBLE : View.GONE;
                 // read viewModel.analyzeCompleted
-                boolean viewModelAnalyzeNeverStarted = !homeState.analyzeCompleted;
+                boolean viewModelAnalyzeNeverStarted = !homeState.getAnalyzeCompleted();
                 // read viewModel.loginUserInfo
-                final UserInfo viewModelLoginUserInfo1 = homeState.loginUserInfo;
+                final UserInfo viewModelLoginUserInfo1 = homeState.getLoginUserInfo();
                 // read viewModel.loginUserInfo.profilePictureUrl, empty when missing
                 if (viewModelLoginUserInfo1 == null
                         || (homeViewModelLoginUserInfoProfilePictureUrl = viewModelLoginUserInfo1.getProfilePictureUrl()) == null) {
@@ -243,12 +242,12 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
 
                 // A null context fails with the Kotlin parameter-null exception instead of failing
                 // later inside getString.
-                Context context = mRoot.getContext();
+                Context context = getRoot().getContext();
                 if (context == null) {
-                    Intrinsics.throwParameterIsNullException("context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     throw null;
                 }
-                final UserInfo viewModelLoginUserInfo2 = homeState.loginUserInfo;
+                final UserInfo viewModelLoginUserInfo2 = homeState.getLoginUserInfo();
                 Integer followingCount;
                 // A missing user or a missing count shows the question-mark string instead of a
                 // number. For example, a following count of 42 is shown as "42".
@@ -264,14 +263,14 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     {
                     // The analyze panel is shown only after the analyze has completed. Until then
                     // it is GONE, and headerLayout below stays GONE as well.
-                    analyzeViewVisibility = homeState.analyzeCompleted ? View.VISIBLE : View.GONE;
+                    analyzeViewVisibility = homeState.getAnalyzeCompleted() ? View.VISIBLE : View.GONE;
 
-                    Context context2 = mRoot.getContext();
+                    Context context2 = getRoot().getContext();
                     if (context2 == null) {
-                        Intrinsics.throwParameterIsNullException("context");
+                        Intrinsics.checkNotNullParameter(context2, "context");
                         throw null;
                     }
-                    final UserInfo viewModelLoginUserInfo3 = homeState.loginUserInfo;
+                    final UserInfo viewModelLoginUserInfo3 = homeState.getLoginUserInfo();
                     Integer followerCount;
                     if (viewModelLoginUserInfo3 == null
                             || (followerCount = viewModelLoginUserInfo3.getFollowerCount()) == null
@@ -281,116 +280,116 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     }
 
                     // read viewModel.premium
-                    final boolean premium = homeState.premium;
+                    final boolean premium = homeState.getPremium();
                     // read viewModel.organicInstall
-                    final boolean organicInstall = homeState.organicInstall;
+                    final boolean organicInstall = homeState.getOrganicInstall();
                     // read viewModel.blockerUsersCount
                     final int blockerUsersCount = homeState.getBlockerUsersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics blockerUsersStat = homeState.loginUserStatistics;
-                    // read viewModel.loginUserStatistics.blockerUsersCount
-                    final Integer blockerUsersCount1 = (blockerUsersStat != null) ? blockerUsersStat.blockerUsersCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.blockerUsersCount)
-                    final int blockerUsersIntegerValueCount = AppUtils.valueOrZero(blockerUsersCount1);
+                    final UserStatistics blockerUsersStat = homeState.getLoginUserStatistics();
+                    // read viewModel.loginUserStatistics.whoBlockedYouCount
+                    final Integer blockerUsersCount1 = (blockerUsersStat != null) ? blockerUsersStat.whoBlockedYouCount : null;
+                    // read safeUnbox(viewModel.loginUserStatistics.whoBlockedYouCount)
+                    final int blockerUsersIntegerValueCount = safeUnbox(blockerUsersCount1);
                     // read viewModel.profileViewers.size
-                    final int textBlockedByUserProfileViewCount = homeState.profileViewers.size();
+                    final int textBlockedByUserProfileViewCount = homeState.getProfileViewers().size();
 
                     // read viewModel.notFollowersCount
                     final int followersNotFollowing = homeState.getNotFollowersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics followersNotFollowingStat = homeState.loginUserStatistics;
+                    final UserStatistics followersNotFollowingStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.notFollowersCount
                     final Integer followersNotFollowing1 = (followersNotFollowingStat != null) ? followersNotFollowingStat.notFollowersCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.notFollowersCount)
-                    final int followersNotFollowingIntegerValueCount = AppUtils.valueOrZero(followersNotFollowing1);
+                    // read safeUnbox(viewModel.loginUserStatistics.notFollowersCount)
+                    final int followersNotFollowingIntegerValueCount = safeUnbox(followersNotFollowing1);
                     // read viewModel.notFollowingsCount
                     final int followingsNotFollowers = homeState.getNotFollowingsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics followingsNotFollowersStat = homeState.loginUserStatistics;
-                    // read viewModel.loginUserStatistics.notFollowingsCount
-                    final Integer followingsNotFollowers1 = (followingsNotFollowersStat != null) ? followingsNotFollowersStat.notFollowingsCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.notFollowingsCount)
-                    final int followingsNotFollowersIntegerValueCount = AppUtils.valueOrZero(followingsNotFollowers1);
+                    final UserStatistics followingsNotFollowersStat = homeState.getLoginUserStatistics();
+                    // read viewModel.loginUserStatistics.notFollowingCount
+                    final Integer followingsNotFollowers1 = (followingsNotFollowersStat != null) ? followingsNotFollowersStat.notFollowingCount : null;
+                    // read safeUnbox(viewModel.loginUserStatistics.notFollowingCount)
+                    final int followingsNotFollowersIntegerValueCount = safeUnbox(followingsNotFollowers1);
                     // read viewModel.newFollowersCount
                     final int newFollowers = homeState.getNewFollowersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics newFollowersStat = homeState.loginUserStatistics;
+                    final UserStatistics newFollowersStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.newFollowersCount
                     final Integer newFollowers1 = (newFollowersStat != null) ? newFollowersStat.newFollowersCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.newFollowersCount)
-                    final int newFollowersIntegerValueCount = AppUtils.valueOrZero(newFollowers1);
+                    // read safeUnbox(viewModel.loginUserStatistics.newFollowersCount)
+                    final int newFollowersIntegerValueCount = safeUnbox(newFollowers1);
                     // read viewModel.lostFollowersCount
                     final int lostFollowers = homeState.getLostFollowersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics lostFollowersStat = homeState.loginUserStatistics;
+                    final UserStatistics lostFollowersStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.lostFollowersCount
                     final Integer lostFollowers1 = (lostFollowersStat != null) ? lostFollowersStat.lostFollowersCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.lostFollowersCount)
-                    final int lostFollowersIntegerValueCount = AppUtils.valueOrZero(lostFollowers1);
+                    // read safeUnbox(viewModel.loginUserStatistics.lostFollowersCount)
+                    final int lostFollowersIntegerValueCount = safeUnbox(lostFollowers1);
                     // read viewModel.blockedUsersCount
                     final int blockerUsersCount2 = homeState.getBlockedUsersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics blockerUsersStat1 = homeState.loginUserStatistics;
+                    final UserStatistics blockerUsersStat1 = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.blockedUsersCount
                     final Integer blockerUsersCount3 = (blockerUsersStat1 != null) ? blockerUsersStat1.blockedUsersCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.blockedUsersCount)
-                    final int blockerUsersIntegerValueCount1 = AppUtils.valueOrZero(blockerUsersCount3);
+                    // read safeUnbox(viewModel.loginUserStatistics.blockedUsersCount)
+                    final int blockerUsersIntegerValueCount1 = safeUnbox(blockerUsersCount3);
                     // read viewModel.bestiesCount
                     final int bestiesCount = homeState.getBestiesCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics bestiesCountStat = homeState.loginUserStatistics;
+                    final UserStatistics bestiesCountStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.bestiesCount
                     final Integer bestiesCount1 = (bestiesCountStat != null) ? bestiesCountStat.bestiesCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.bestiesCount)
-                    final int bestiesCountIntegerValueCount = AppUtils.valueOrZero(bestiesCount1);
+                    // read safeUnbox(viewModel.loginUserStatistics.bestiesCount)
+                    final int bestiesCountIntegerValueCount = safeUnbox(bestiesCount1);
                     // read viewModel.taggedPostsCount
                     final int taggedPostsCount = homeState.getTaggedPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics taggedPostsCountStat = homeState.loginUserStatistics;
+                    final UserStatistics taggedPostsCountStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.taggedPostsCount
                     final Integer taggedPostsCount1 = (taggedPostsCountStat != null) ? taggedPostsCountStat.taggedPostsCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.taggedPostsCount)
-                    final int taggedPostsCountIntegerValueCount = AppUtils.valueOrZero(taggedPostsCount1);
+                    // read safeUnbox(viewModel.loginUserStatistics.taggedPostsCount)
+                    final int taggedPostsCountIntegerValueCount = safeUnbox(taggedPostsCount1);
                     // read viewModel.videoPostsCount
                     final int videoPostsCount = homeState.getVideoPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics videoPostsCountStat = homeState.loginUserStatistics;
+                    final UserStatistics videoPostsCountStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.videoPostsCount
                     final Integer videoPostsCount1 = (videoPostsCountStat != null) ? videoPostsCountStat.videoPostsCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.videoPostsCount)
-                    final int videoPostsCountIntegerValueCount = AppUtils.valueOrZero(videoPostsCount1);
+                    // read safeUnbox(viewModel.loginUserStatistics.videoPostsCount)
+                    final int videoPostsCountIntegerValueCount = safeUnbox(videoPostsCount1);
                     // read viewModel.carouselMediaPostsCount
                     final int carouselMediaPostsCount = homeState.getCarouselMediaPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics carouselMediaPostsCountStat = homeState.loginUserStatistics;
-                    // read viewModel.loginUserStatistics.carouselMediaPostsCount
-                    final Integer carouselMediaPostsCount1 = (carouselMediaPostsCountStat != null) ? carouselMediaPostsCountStat.carouselMediaPostsCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.carouselMediaPostsCount)
-                    final int carouselMediaPostsCountIntegerValueCount = AppUtils.valueOrZero(carouselMediaPostsCount1);
+                    final UserStatistics carouselMediaPostsCountStat = homeState.getLoginUserStatistics();
+                    // read viewModel.loginUserStatistics.carouselMediaCounts
+                    final Integer carouselMediaPostsCount1 = (carouselMediaPostsCountStat != null) ? carouselMediaPostsCountStat.carouselMediaCounts : null;
+                    // read safeUnbox(viewModel.loginUserStatistics.carouselMediaCounts)
+                    final int carouselMediaPostsCountIntegerValueCount = safeUnbox(carouselMediaPostsCount1);
                     // read viewModel.mostLikedPostLikes
                     final int mostLikedPostLikes = homeState.getMostLikedPostLikes();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics mostLikedPostLikesStat = homeState.loginUserStatistics;
-                    // read viewModel.loginUserStatistics.mostLikedPostLikes
-                    final Integer mostLikedPostLikes1 = (mostLikedPostLikesStat != null) ? mostLikedPostLikesStat.mostLikedPostLikes : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.mostLikedPostLikes)
-                    final int mostLikedPostLikesIntegerValueCount = AppUtils.valueOrZero(mostLikedPostLikes1);
+                    final UserStatistics mostLikedPostLikesStat = homeState.getLoginUserStatistics();
+                    // read viewModel.loginUserStatistics.mostLikedPostLikesCount
+                    final Integer mostLikedPostLikes1 = (mostLikedPostLikesStat != null) ? mostLikedPostLikesStat.mostLikedPostLikesCount : null;
+                    // read safeUnbox(viewModel.loginUserStatistics.mostLikedPostLikesCount)
+                    final int mostLikedPostLikesIntegerValueCount = safeUnbox(mostLikedPostLikes1);
                     // read viewModel.commentCount
-                    final int commentCount = homeState.commentCount;
+                    final int commentCount = homeState.getCommentCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics commentCountStat = homeState.loginUserStatistics;
+                    final UserStatistics commentCountStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.commentsCount
                     final Integer commentCount1 = (commentCountStat != null) ? commentCountStat.commentsCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.commentsCount)
-                    final int commentCountIntegerValueCount = AppUtils.valueOrZero(commentCount1);
+                    // read safeUnbox(viewModel.loginUserStatistics.commentsCount)
+                    final int commentCountIntegerValueCount = safeUnbox(commentCount1);
                     // read viewModel.likeCount
-                    final int likeCount = homeState.likeCount;
+                    final int likeCount = homeState.getLikeCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics likeCountStat = homeState.loginUserStatistics;
+                    final UserStatistics likeCountStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.likesCount
                     final Integer likeCount1 = (likeCountStat != null) ? likeCountStat.likesCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.likesCount)
-                    final int likeCountIntegerValueCount = AppUtils.valueOrZero(likeCount1);
+                    // read safeUnbox(viewModel.loginUserStatistics.likesCount)
+                    final int likeCountIntegerValueCount = safeUnbox(likeCount1);
                     // read viewModel.commentsPerPost
                     final double commentsPerPost1 = homeState.getCommentsPerPostValue();
                     // read viewModel.loginUser.commentsPerPost
@@ -410,17 +409,17 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     // read viewModel.postsCount
                     final int postsCount = homeState.getPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics postsCountStat = homeState.loginUserStatistics;
+                    final UserStatistics postsCountStat = homeState.getLoginUserStatistics();
                     // read viewModel.loginUserStatistics.postsCount
                     final Integer postsCount1 = (postsCountStat != null) ? postsCountStat.postsCount : null;
-                    // read valueOrZero(viewModel.loginUserStatistics.postsCount)
-                    final int postsCountIntegerValueCount = AppUtils.valueOrZero(postsCount1);
+                    // read safeUnbox(viewModel.loginUserStatistics.postsCount)
+                    final int postsCountIntegerValueCount = safeUnbox(postsCount1);
                     // read viewModel.topLikersCount
                     final int topLikersCount = homeState.getTopLikersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics topLikersIntegerValueCountCount = homeState.loginUserStatistics;
-                    // read valueOrZero(viewModel.loginUserStatistics.topLikersCount)
-                    final int postsCountIntegerValue1d = AppUtils.valueOrZero(topLikersIntegerValueCountCount != null ? topLikersIntegerValueCountCount.topLikersCount : null);
+                    final UserStatistics topLikersIntegerValueCountCount = homeState.getLoginUserStatistics();
+                    // read safeUnbox(viewModel.loginUserStatistics.topLikersCount)
+                    final int postsCountIntegerValue1d = safeUnbox(topLikersIntegerValueCountCount != null ? topLikersIntegerValueCountCount.topLikersCount : null);
 
                     // Most figures are passed as a group of three: the value from homeState, the
                     // value from loginUserStatistics with null read as 0, and the change type
@@ -491,7 +490,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     analyzeView = ar;
 
                     // headerLayout is shown only to non-premium users whose analyze is complete.
-                    textBlockedByUserProfileViewVis = !homeState.premium && homeState.analyzeCompleted ? View.VISIBLE : View.GONE;
+                    textBlockedByUserProfileViewVis = !homeState.getPremium() && homeState.getAnalyzeCompleted() ? View.VISIBLE : View.GONE;
                     }
             }
         }
@@ -556,7 +555,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
     @Override
     public void setAnalyzeModel(AnalyzeLoadingViewState analyzeModel)
         {
-        this.analyzeModel = analyzeModel;
+        this.mAnalyzeModel = analyzeModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -571,7 +570,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
      */
     @Override
     public void setViewModel(HomeFragmentPageViewState viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = mViewModel;
 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -586,7 +585,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
      */
     @Override
     public void setProfileModel(AccountViewState profileModel) {
-        this.profileModel = profileModel;
+        this.mProfileModel = mProfileModel;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -608,4 +607,28 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
 
         return false;
     }
+    
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAnalyzeModel((AnalyzeLoadingViewState) variable);
+        } else if (10 == variableId) {
+            setViewModel((HomeFragmentPageViewState) variable);
+        } else if (33 == variableId) {
+            setProfileModel((AccountViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.insights.core.ui.account.header.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.follow.ProfilePageViewState;
 
 /**
@@ -20,12 +20,12 @@ import app.follow.ProfilePageViewState;
  * the account header.
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
-  public ProfilePageViewState profileViewModel;
+  public ProfilePageViewState mProfileViewModel;
 
   /**
    * Set on its own, apart from the page state above.
    */
-  public AccountViewState headerViewModel;
+  public AccountViewState mHeaderViewModel;
 
   public final AppCompatButton editButton;
 
@@ -68,4 +68,12 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
   public abstract void setProfileViewModel(ProfilePageViewState profileViewModel);
 
   public abstract void setHeaderViewModel(AccountViewState headerViewModel);
+
+  public ProfilePageViewState getProfileViewModel() {
+    return mProfileViewModel;
+  }
+
+  public AccountViewState getHeaderViewModel() {
+    return mHeaderViewModel;
+  }
 }

@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppUtils;
 import app.feature.toolbar.AccountViewState;
 import app.follow.ProfilePageViewState;
 import app.image.ImageBindings;
@@ -194,11 +193,11 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 // outranks following, and a null friendship status counts as neither. The colour
                 // is white unless the user is being followed without a pending request; then it is
                 // follow_green.
-                if (AppUtils.isTrue(colorStatus != null ? colorStatus.getOutgoingRequest() : null)) {
+                if (safeUnbox(colorStatus != null ? colorStatus.getOutgoingRequest() : null)) {
                     followButtonTextColor = ContextCompat.getColor(colorContext, android.R.color.white);
                 } else {
                     FriendshipStatus colorFollowingStatus = profileViewModel.userInfo.getFriendshipStatus();
-                    followButtonTextColor = AppUtils.isTrue(colorFollowingStatus != null ? colorFollowingStatus.getFollowing() : null)
+                    followButtonTextColor = safeUnbox(colorFollowingStatus != null ? colorFollowingStatus.getFollowing() : null)
                             ? ContextCompat.getColor(colorContext, R.color.follow_green) : ContextCompat.getColor(colorContext, android.R.color.white);
                 }
 
@@ -232,11 +231,11 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 FriendshipStatus textStatus = profileViewModel.userInfo.getFriendshipStatus();
                 // Text choice: requested if a request is outgoing, otherwise unfollow if
                 // following, otherwise follow.
-                if (AppUtils.isTrue(textStatus != null ? textStatus.getOutgoingRequest() : null)) {
+                if (safeUnbox(textStatus != null ? textStatus.getOutgoingRequest() : null)) {
                     followButtonText = textContext.getString(R.string.requested);
                 } else {
                     FriendshipStatus textFollowingStatus = profileViewModel.userInfo.getFriendshipStatus();
-                    if (AppUtils.isTrue(textFollowingStatus != null ? textFollowingStatus.getFollowing() : null)) {
+                    if (safeUnbox(textFollowingStatus != null ? textFollowingStatus.getFollowing() : null)) {
                         followButtonText = textContext.getString(R.string.unfollow);
                     } else {
                         followButtonText = textContext.getString(R.string.follow);
@@ -247,11 +246,11 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 FriendshipStatus drawableStatus = profileViewModel.userInfo.getFriendshipStatus();
                 // The requested and not-following states share follow_button_background. Only
                 // following uses unfollow_button_background.
-                if (AppUtils.isTrue(drawableStatus != null ? drawableStatus.getOutgoingRequest() : null)) {
+                if (safeUnbox(drawableStatus != null ? drawableStatus.getOutgoingRequest() : null)) {
                     followButtonBackground = ContextCompat.getDrawable(drawableContext, R.drawable.follow_button_background);
                 } else {
                     FriendshipStatus drawableFollowingStatus = profileViewModel.userInfo.getFriendshipStatus();
-                    followButtonBackground = AppUtils.isTrue(drawableFollowingStatus != null ? drawableFollowingStatus.getFollowing() : null)
+                    followButtonBackground = safeUnbox(drawableFollowingStatus != null ? drawableFollowingStatus.getFollowing() : null)
                             ? ContextCompat.getDrawable(drawableContext, R.drawable.unfollow_button_background)
                             : ContextCompat.getDrawable(drawableContext, R.drawable.follow_button_background);
                 }
@@ -310,17 +309,17 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
         // With a null header view model, rightTextAlpha is 0, which leaves statsText fully
         // transparent, not clickable and not enabled.
         if (headerDirtyFlags != 0L && headerViewModel != null) {
-            rightDrawable = headerViewModel.rightDrawable;
+            rightDrawable = headerViewModel.getToolbarRightDrawable();
             // Clickability and the enabled state of the right text both come from
             // rightTextEnabled.
-            rightTextClickable = headerViewModel.rightTextEnabled;
-            title = headerViewModel.getTitle();
-            rightText = headerViewModel.getRightText();
+            rightTextClickable = headerViewModel.getToolbarRightTextEnabled();
+            title = headerViewModel.getToolbarTitle();
+            rightText = headerViewModel.getToolbarRightText();
             leftVisibility = headerViewModel.getLeftVisibility();
             rightTextVisibility = headerViewModel.getRightTextVisibility();
-            backgroundDrawable = headerViewModel.backgroundDrawable;
+            backgroundDrawable = headerViewModel.getToolbarBackgroundDrawable();
             rightVisibility = headerViewModel.getRightVisibility();
-            leftDrawable = headerViewModel.leftDrawable;
+            leftDrawable = headerViewModel.getToolbarLeftDrawable();
             rightTextAlpha = headerViewModel.getRightTextAlpha();
             rightTextEnabled = rightTextClickable;
         } else {
@@ -411,5 +410,26 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setProfileViewModel((ProfilePageViewState) variable);
+        } else if (33 == variableId) {
+            setHeaderViewModel((AccountViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,4 +17,8 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public ProfileItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public UserListItemViewState getProfileItem() {
+        return mProfileItem;
+    }
 }

@@ -30,12 +30,12 @@ public class RatingCardBinding extends RatingBaseBinding {
         viewIds.put(R.id.buttonRateNotInterested, 4);
     }
 
-    public RatingCardBinding(y.k.e_2 bindingComponent, View root) {
+    public RatingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: card root plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private RatingCardBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the rate button and slot 4 the not-interested text, matching the id map rather
         // than argument order.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[4], (MaterialRatingBar) bindings[1], (AppCompatTextView) bindings[2]);
@@ -43,7 +43,7 @@ public class RatingCardBinding extends RatingBaseBinding {
         CardView cardView = (CardView) bindings[0];
         this.rootCard = cardView;
         cardView.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Single initial-bind flag; no setter ever dirties it again.
             this.dirtyFlags = 1;
@@ -70,6 +70,19 @@ public class RatingCardBinding extends RatingBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.main.feature.account.toolbar.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import repost.list.RepostPageViewState;
 
 /**
@@ -29,12 +29,12 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
     /**
      * Drives list, empty and loading visibility.
      */
-    public RepostPageViewState ratingState;
+    public RepostPageViewState mRating;
 
     /**
      * Drives toolbar images, title and button visibility.
      */
-    public AccountViewState cardItem;
+    public AccountViewState mCardItem;
 
     /**
      * Argument order is back, close, toolbar, list, title; the subclass passes slots 2, 5, 1, 6,
@@ -52,4 +52,12 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
     public abstract void setRating(RepostPageViewState repostPageViewState);
 
     public abstract void setCardItem(AccountViewState accountViewState);
+
+    public RepostPageViewState getRating() {
+        return mRating;
+    }
+
+    public AccountViewState getCardItem() {
+        return mCardItem;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import com.app.main.feature.account.toolbar.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import repost.list.RepostPageViewState;
 
 /**
@@ -31,13 +31,13 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
 
     public final LottieAnimationView loadingAnimation;
 
-    public RecyclerToolbarBinding(y.k.e_2 bindingComponent, View root) {
+    public RecyclerToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine tagged slots, no id map: 0 root, 1 toolbar, 2 back, 3 toolbar title, 4 title, 5
         // close, 6 list, 7 empty layout, 8 animation.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private RecyclerToolbarBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[5], (Toolbar) bindings[1], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1;
         AppCompatImageButton appCompatImageButton = this.backButton;
@@ -62,7 +62,7 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
         recyclerView.setTag(null);
         AppCompatTextView appCompatTextView2 = this.titleText;
         appCompatTextView2.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 (value 4) is the initial bind, so mask 5 and mask 6 both fire on the first
             // pass.
@@ -92,11 +92,11 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RepostPageViewState ratingState2 = this.ratingState;
-        AccountViewState cardItem2 = this.cardItem;
+        RepostPageViewState ratingState2 = this.mRating;
+        AccountViewState cardItem2 = this.mCardItem;
         // Bit 0: repost page state changed
         if ((dirtyFlags2 & 5) != 0 && ratingState2 != null) {
-            boolean isLoading = ratingState2.loading;
+            boolean isLoading = ratingState2.getLoading();
             recyclerVisibility = 8;
             if (isLoading) {
                 loadingVisibility = 0;
@@ -105,13 +105,13 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
             }
             // Empty visibility depends only on the list, so the empty view can show alongside the
             // loading animation.
-            if (ratingState2.repostResponseList.isEmpty()) {
+            if (ratingState2.getRepostResponseList().isEmpty()) {
                 emptyVisibility = 0;
             } else {
                 emptyVisibility = 8;
             }
             // The list is hidden while loading and shown otherwise, regardless of emptiness.
-            if (!ratingState2.loading) {
+            if (!ratingState2.getLoading()) {
                 recyclerVisibility = 0;
             }
         } else {
@@ -121,17 +121,17 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
         }
         // Bit 1: toolbar state changed
         if ((dirtyFlags2 & 6) != 0 && cardItem2 != null) {
-            titleTextViewVisibility = cardItem2.getTitleTextVisibility();
-            rightButtonImage = cardItem2.closeButtonDrawable;
-            backgroundModel = cardItem2.toolbarBackground;
-            isEnabled = cardItem2.titleTextEnabled;
-            visibility11 = cardItem2.getCloseButtonVisibility();
-            clickable = cardItem2.titleTextEnabled;
+            titleTextViewVisibility = cardItem2.getRightTextVisibility();
+            rightButtonImage = cardItem2.getToolbarRightDrawable();
+            backgroundModel = cardItem2.getToolbarBackgroundDrawable();
+            isEnabled = cardItem2.getToolbarRightTextEnabled();
+            visibility11 = cardItem2.getRightVisibility();
+            clickable = cardItem2.getToolbarRightTextEnabled();
             itemTitleString = cardItem2.getToolbarTitle();
-            backButtonImage = cardItem2.backButtonDrawable;
-            titleTextViewString = cardItem2.getTitleText();
-            visibility1 = cardItem2.getBackButtonVisibility();
-            alpha = cardItem2.getTitleTextAlpha();
+            backButtonImage = cardItem2.getToolbarLeftDrawable();
+            titleTextViewString = cardItem2.getToolbarRightText();
+            visibility1 = cardItem2.getLeftVisibility();
+            alpha = cardItem2.getRightTextAlpha();
         } else {
             rightButtonImage = null;
             backgroundModel = null;
@@ -151,15 +151,15 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
             appCompatImageButton2.setImageDrawable(rightButtonImage);
             appCompatImageButton2.setVisibility(visibility11);
             this.toolbar.setBackground(backgroundModel);
-            y.k.o.b.a(this.toolbarTitleText, itemTitleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarTitleText, itemTitleString);
             AppCompatTextView appCompatTextView = this.titleText;
             appCompatTextView.setEnabled(isEnabled);
             appCompatTextView.setClickable(clickable);
-            y.k.o.b.a(appCompatTextView, titleTextViewString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(appCompatTextView, titleTextViewString);
             appCompatTextView.setVisibility(titleTextViewVisibility);
             // Always true on supported platforms; alpha is applied whenever the toolbar part
             // rebinds.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 appCompatTextView.setAlpha(alpha);
             }
         }
@@ -189,7 +189,7 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
 
     @Override
     public void setRating(RepostPageViewState repostPageViewState) {
-        this.ratingState = repostPageViewState;
+        this.mRating = repostPageViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -200,12 +200,33 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
 
     @Override
     public void setCardItem(AccountViewState cardItem) {
-        this.cardItem = cardItem;
+        this.mCardItem = cardItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         // Property id 33 notifies observers of the toolbar state variable.
         notifyPropertyChanged(33);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setRating((RepostPageViewState) variable);
+        } else if (33 == variableId) {
+            setCardItem((AccountViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,18 +14,18 @@ public class RelativeLayoutBinding extends ContainerBaseBinding {
 
     public final RelativeLayout rootLayout;
 
-    public RelativeLayoutBinding(y.k.e_2 bindingComponent, View root) {
+    public RelativeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: the root itself.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RelativeLayoutBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RelativeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
         relativeLayout.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial bind flag; executeBindings merely clears it.
             this.dirtyFlags = 1;
@@ -52,6 +52,19 @@ public class RelativeLayoutBinding extends ContainerBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.ui.feature.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 
 /**
  * Holds the search screen's toolbar, input, hint and user list views, plus the state that drives
@@ -68,4 +68,8 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
    * Stores the state and schedules a rebind. Null is accepted.
    */
   public abstract void setState(@Nullable AccountViewState state);
+
+  public AccountViewState getState() {
+    return mState;
+  }
 }

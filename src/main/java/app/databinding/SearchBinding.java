@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telnonia.followly.R;
 
-import app.client.ui.feature.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 
 /**
  * Binds AccountViewState to the search toolbar, the title text and the hint view.
@@ -32,7 +32,7 @@ public class SearchBinding extends SearchBaseBinding  {
     public SearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots. Slots 6 to 8 come from sViewsWithIds, and the rest are tagged views in the
         // layout.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -116,25 +116,25 @@ public class SearchBinding extends SearchBaseBinding  {
                 // hint, and alpha 0, which makes the hint invisible.
                 if (state != null) {
                     // read state.hintVisibility
-                    stateHintVisibility = state.getHintVisibility();
-                    // read state.rightIcon
-                    stateRightIcon = state.rightIcon;
-                    // read state.toolbarBackground
-                    stateToolbarBackground = state.toolbarBackground;
-                    // read state.hintEnabled
-                    stateHintEnabled = state.hintEnabled;
+                    stateHintVisibility = state.getRightTextVisibility();
+                    // read state.getToolbarRightDrawable()
+                    stateRightIcon = state.getToolbarRightDrawable();
+                    // read state.getToolbarBackgroundDrawable()
+                    stateToolbarBackground = state.getToolbarBackgroundDrawable();
+                    // read state.getToolbarRightTextEnabled()
+                    stateHintEnabled = state.getToolbarRightTextEnabled();
                     // read state.rightVisibility
                     stateRightVisibility = state.getRightVisibility();
                     // read state.title
-                    stateTitle = state.getTitle();
-                    // read state.leftIcon
-                    stateLeftIcon = state.leftIcon;
+                    stateTitle = state.getToolbarTitle();
+                    // read state.getToolbarLeftDrawable()
+                    stateLeftIcon = state.getToolbarLeftDrawable();
                     // read state.hintText
-                    stateHintText = state.getHintText();
+                    stateHintText = state.getToolbarRightText();
                     // read state.leftVisibility
                     stateLeftVisibility = state.getLeftVisibility();
                     // read state.hintAlpha
-                    stateHintAlpha = state.getHintAlpha();
+                    stateHintAlpha = state.getRightTextAlpha();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -151,7 +151,7 @@ public class SearchBinding extends SearchBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchHint, stateHintText);
             this.searchHint.setVisibility(stateHintVisibility);
             // setAlpha exists only from API 11.
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(getBuildSdkInt() >= 11) {
                 this.searchHint.setAlpha(stateHintAlpha);
             }
         }
@@ -162,4 +162,23 @@ public class SearchBinding extends SearchBaseBinding  {
         flag 0 (0x1L): state
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setState((AccountViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.ui.feature.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
+import app.settings.SettingsFragmentPageViewState;
 
 /**
  * Holds the settings toolbar, title and item list views, plus their state.
@@ -39,6 +40,12 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public AccountViewState mState;
 
   /**
+   * The settings page state; no view is bound to it, the fragment fills the item list itself.
+   */
+  @Bindable
+  public SettingsFragmentPageViewState mPageViewState;
+
+  /**
    * Views are passed in a fixed order and stored once.
    */
   public SettingsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -56,4 +63,14 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
    * Stores the state and schedules a rebind.
    */
   public abstract void setState(@Nullable AccountViewState state);
+
+  public AccountViewState getState() {
+    return mState;
+  }
+
+  public abstract void setPageViewState(@Nullable SettingsFragmentPageViewState pageViewState);
+
+  public SettingsFragmentPageViewState getPageViewState() {
+    return mPageViewState;
+  }
 }

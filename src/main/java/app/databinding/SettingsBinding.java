@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telnonia.followly.R;
 
-import app.client.ui.feature.account.state.AccountViewState;
+import app.feature.toolbar.AccountViewState;
+import app.settings.SettingsFragmentPageViewState;
 
 /**
  * Binds AccountViewState to the settings toolbar. The hint fields of the state drive titleView.
@@ -29,7 +30,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
 
     public SettingsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots. Slot 6 is the item list from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,6 +77,16 @@ public class SettingsBinding extends SettingsBaseBinding  {
     }
 
     @Override
+    public void setPageViewState(@Nullable SettingsFragmentPageViewState PageViewState) {
+        this.mPageViewState = PageViewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -110,25 +121,25 @@ public class SettingsBinding extends SettingsBaseBinding  {
                 // titleView.
                 if (state != null) {
                     // read state.hintVisibility
-                    stateHintVisibility = state.getHintVisibility();
-                    // read state.rightIcon
-                    stateRightIcon = state.rightIcon;
-                    // read state.toolbarBackground
-                    stateToolbarBackground = state.toolbarBackground;
-                    // read state.hintEnabled
-                    stateHintEnabled = state.hintEnabled;
+                    stateHintVisibility = state.getRightTextVisibility();
+                    // read state.getToolbarRightDrawable()
+                    stateRightIcon = state.getToolbarRightDrawable();
+                    // read state.getToolbarBackgroundDrawable()
+                    stateToolbarBackground = state.getToolbarBackgroundDrawable();
+                    // read state.getToolbarRightTextEnabled()
+                    stateHintEnabled = state.getToolbarRightTextEnabled();
                     // read state.rightVisibility
                     stateRightVisibility = state.getRightVisibility();
                     // read state.title
-                    stateTitle = state.getTitle();
-                    // read state.leftIcon
-                    stateLeftIcon = state.leftIcon;
+                    stateTitle = state.getToolbarTitle();
+                    // read state.getToolbarLeftDrawable()
+                    stateLeftIcon = state.getToolbarLeftDrawable();
                     // read state.hintText
-                    stateHintText = state.getHintText();
+                    stateHintText = state.getToolbarRightText();
                     // read state.leftVisibility
                     stateLeftVisibility = state.getLeftVisibility();
                     // read state.hintAlpha
-                    stateHintAlpha = state.getHintAlpha();
+                    stateHintAlpha = state.getRightTextAlpha();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -146,7 +157,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, stateHintText);
             this.titleView.setVisibility(stateHintVisibility);
             // setAlpha needs API 11.
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(getBuildSdkInt() >= 11) {
                 this.titleView.setAlpha(stateHintAlpha);
             }
         }
@@ -155,6 +166,28 @@ public class SettingsBinding extends SettingsBaseBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): state
+        flag 1 (0x2L): pageViewState
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setState((AccountViewState) variable);
+        } else if (22 == variableId) {
+            setPageViewState((SettingsFragmentPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

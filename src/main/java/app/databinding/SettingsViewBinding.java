@@ -37,7 +37,7 @@ public abstract class SettingsViewBinding extends ViewDataBinding {
     public final AutofitTextView valueEight;
 
     @Bindable
-    public SubscriptionsMultiplePageViewState settingsModel;
+    public SubscriptionsMultiplePageViewState mSettingsModel;
 
     public SettingsViewBinding(@Nullable Object bindingComponent, @NonNull View root,
                                   int localFieldCount, AppCompatImageButton closeButton,
@@ -82,4 +82,8 @@ public abstract class SettingsViewBinding extends ViewDataBinding {
     }
 
     public abstract void setSettingsModel(@Nullable SubscriptionsMultiplePageViewState settingsModel);
+
+    public SubscriptionsMultiplePageViewState getSettingsModel() {
+        return mSettingsModel;
+    }
 }

@@ -14,7 +14,7 @@ import app.profile.story.StoryItemViewState;
 public abstract class SimpleDataBinding extends ViewDataBinding {
 
     @Bindable
-    public StoryItemViewState viewModel;
+    public StoryItemViewState mViewModel;
 
     public SimpleDataBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -23,4 +23,7 @@ public abstract class SimpleDataBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable StoryItemViewState viewModel);
 
+    public StoryItemViewState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,7 +37,7 @@ public class StatisticsChartBinding extends ChartViewBinding  {
     public final AppCompatTextView titleText;
 
     public StatisticsChartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private StatisticsChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class StatisticsChartBinding extends ChartViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StatisticItemViewState statisticsModel = this.chartModel;
+        StatisticItemViewState statisticsModel = this.mChartModel;
         String statisticsModelStatisticDataTitle = null;
         long changedFlags = dirtyFlags & 0x3L;
 
@@ -77,12 +77,12 @@ public class StatisticsChartBinding extends ChartViewBinding  {
         if (changedFlags != 0L) {
             StatisticData statisticsModelStatisticData;
             if (statisticsModel != null) {
-                statisticsModelStatisticData = statisticsModel.statisticData;
+                statisticsModelStatisticData = statisticsModel.getStatisticData();
             } else {
                 statisticsModelStatisticData = null;
             }
             if (statisticsModelStatisticData != null) {
-                statisticsModelStatisticDataTitle = statisticsModelStatisticData.title;
+                statisticsModelStatisticDataTitle = statisticsModelStatisticData.getTitle();
             }
         }
         // The title is written only when the model or initial flag was dirty.
@@ -105,7 +105,7 @@ public class StatisticsChartBinding extends ChartViewBinding  {
     public void setChartModel(@Nullable StatisticItemViewState chartModel) {
         // The field is assigned before the flag is set under the lock, so the next pass reads the
         // new model.
-        this.chartModel = chartModel;
+        this.mChartModel = chartModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,4 +119,23 @@ public class StatisticsChartBinding extends ChartViewBinding  {
         flag 0 (0x1L): chartModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setChartModel((StatisticItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class StoriesBaseBinding extends ViewDataBinding {
 
     public final StoriesProgressView storiesProgressView;
 
-    public StoryPageViewState storyPageState;
+    public StoryPageViewState mStories;
 
     public StoriesBaseBinding(Object bindingComponent, View root, int index, FrameLayout frameLayout, LottieAnimationView lottieAnimationView, StoriesProgressView storiesProgressView) {
         super(bindingComponent, root, index);
@@ -36,4 +36,8 @@ public abstract class StoriesBaseBinding extends ViewDataBinding {
      * Stores the page state and schedules a rebind.
      */
     public abstract void setStories(StoryPageViewState storyPageViewState);
+
+    public StoryPageViewState getStories() {
+        return mStories;
+    }
 }

@@ -23,12 +23,12 @@ public class StoryAvatarBinding extends StoryBaseBinding {
 
     public final CircleImageView avatarView;
 
-    public StoryAvatarBinding(y.k.e_2 bindingComponent, View root) {
+    public StoryAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three tagged slots: 0 root, 1 animation, 2 avatar.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private StoryAvatarBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private StoryAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[1]);
         this.dirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -39,7 +39,7 @@ public class StoryAvatarBinding extends StoryBaseBinding {
         circleImageView.setTag(null);
         LottieAnimationView lottieAnimationView = this.loadingAnimation;
         lottieAnimationView.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the initial bind; mask 3 covers it and the setter's bit 0.
             this.dirtyFlags = 2;
@@ -55,15 +55,15 @@ public class StoryAvatarBinding extends StoryBaseBinding {
             this.dirtyFlags = 0;
         }
         String imageUrl = null;
-        ProfileImageViewState storyItem = this.profileImageState;
+        ProfileImageViewState storyItem = this.mStory;
         int loadingVisibility = 0;
         // With a null state the URL is null and the animation stays visible.
         if ((dirtyFlags2 & 3) != 0 && storyItem != null) {
             // The animation hides only when the state says loading is not visible.
-            if (!storyItem.loadingVisible) {
+            if (!storyItem.getLoadingVisible()) {
                 loadingVisibility = 8;
             }
-            imageUrl = storyItem.profilePictureUrl;
+            imageUrl = storyItem.getProfilePictureUrl();
         }
         if ((dirtyFlags2 & 3) != 0) {
             CircleImageView circleImageView = this.avatarView;
@@ -92,12 +92,31 @@ public class StoryAvatarBinding extends StoryBaseBinding {
 
     @Override
     public void setStory(ProfileImageViewState profileImageViewState) {
-        this.profileImageState = profileImageViewState;
+        this.mStory = profileImageViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Property id 17 notifies observers of the image state variable.
         notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setStory((ProfileImageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

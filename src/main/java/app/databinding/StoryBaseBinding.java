@@ -15,7 +15,7 @@ public abstract class StoryBaseBinding extends ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
-    public ProfileImageViewState profileImageState;
+    public ProfileImageViewState mStory;
 
     public StoryBaseBinding(Object bindingComponent, View root, int index, LottieAnimationView lottieAnimationView) {
         super(bindingComponent, root, index);
@@ -26,4 +26,8 @@ public abstract class StoryBaseBinding extends ViewDataBinding {
      * Stores the profile image state and schedules a rebind.
      */
     public abstract void setStory(ProfileImageViewState profileImageViewState);
+
+    public ProfileImageViewState getStory() {
+        return mStory;
+    }
 }

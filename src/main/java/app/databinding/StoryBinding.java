@@ -34,7 +34,7 @@ public class StoryBinding extends StoriesBaseBinding  {
     public StoryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 and 1 are bound views, 2 is the animation, 3 and 4 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private StoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class StoryBinding extends StoriesBaseBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.mboundView1.setTag(null);
-        this.animationView.setTag(null);
+        this.loadingAnimation.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 forces a full first bind even before any stories are set.
@@ -113,7 +113,7 @@ public class StoryBinding extends StoriesBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView1.setVisibility(mboundView1Visibility);
-            this.animationView.setVisibility(animationViewVisibility);
+            this.loadingAnimation.setVisibility(animationViewVisibility);
         }
     }
     // dirty flag
@@ -122,4 +122,23 @@ public class StoryBinding extends StoriesBaseBinding  {
         flag 0 (0x1L): stories
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setStories((StoryPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

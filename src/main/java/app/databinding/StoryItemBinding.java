@@ -69,7 +69,7 @@ public class StoryItemBinding extends VideoViewBinding {
     @Override
     public void setUser(@Nullable StoryItemPageViewState user) {
 
-        this.user = user;
+        this.mUser = user;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class StoryItemBinding extends VideoViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoryItemPageViewState userStoryItemPageViewState = this.user;
+        StoryItemPageViewState userStoryItemPageViewState = this.mUser;
 
         String imageUrl = null;
         String username = null;
@@ -126,5 +126,24 @@ public class StoryItemBinding extends VideoViewBinding {
                 ImageBindings.loadCircleImage(this.profileImage, imageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameText, username);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setUser((StoryItemPageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

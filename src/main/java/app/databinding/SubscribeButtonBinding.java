@@ -24,18 +24,18 @@ public class SubscribeButtonBinding extends SubscribeBaseBinding {
         viewIds.put(R.id.buttonSubscribe, 1);
     }
 
-    public SubscribeButtonBinding(y.k.e_2 bindingComponent, View root) {
+    public SubscribeButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: root layout and the button mapped to slot 1.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private SubscribeButtonBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SubscribeButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[1]);
         this.dirtyFlags = -1;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.rootLayout = linearLayoutCompat;
         linearLayoutCompat.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial bind is pending; executeBindings has nothing to set.
             this.dirtyFlags = 1;
@@ -62,6 +62,19 @@ public class SubscribeButtonBinding extends SubscribeBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

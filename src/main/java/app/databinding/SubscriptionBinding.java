@@ -41,12 +41,12 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
         sViewsWithIds.put(R.id.linearLayoutPrivacyTerms, 12);
     }
 
-    public SubscriptionBinding(y.k.e_2 bindingComponent, View root) {
+    public SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: 0 to 10 are bound views, 11 and 12 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private SubscriptionBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatButton) bindings[7], (FrameLayout) bindings[11], (AppCompatImageButton) bindings[2], (LinearLayoutCompat) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10]);
         this.primaryButton.setTag((Object) null);
         this.closeButton.setTag((Object) null);
@@ -66,15 +66,15 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
         this.priceText.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -108,13 +108,13 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
         String termsOfUseText;
         String freeTrialMessage;
         if (viewModelDirty != 0L && viewModel != null) {
-            Context context = this.f.getContext();
-            e.f.a.a.j skuDetail = viewModel.skuDetail;
+            Context context = getRoot().getContext();
+            com.android.billingclient.api.SkuDetails skuDetail = viewModel.skuDetail;
             String freeTrialPeriod;
             if (skuDetail != null) {
                 // The free-trial period is read from the SKU's JSON by key; a missing key gives an
                 // empty string.
-                freeTrialPeriod = skuDetail.b.optString("freeTrialPeriod");
+                freeTrialPeriod = skuDetail.getFreeTrialPeriod();
             } else {
                 freeTrialPeriod = null;
             }
@@ -128,9 +128,9 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
                 freeTrialDays = 3;
             }
             freeTrialMessage = context.getString(R.string.buy_subscription_free_trial_text, freeTrialDays);
-            e.f.a.a.j currentSkuDetail = viewModel.skuDetail;
+            com.android.billingclient.api.SkuDetails currentSkuDetail = viewModel.skuDetail;
             if (currentSkuDetail != null) {
-                String currentFreeTrialPeriod = currentSkuDetail.b.optString("freeTrialPeriod");
+                String currentFreeTrialPeriod = currentSkuDetail.getFreeTrialPeriod();
                 // The free-trial text shows only when the SKU carries a non-empty period, even
                 // though the message is always built.
                 freeTrialVisibility = currentFreeTrialPeriod.length() > 0 ? 0 : 8;
@@ -173,26 +173,26 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
             titleVisibility = 0;
         }
         if (viewModelDirty != 0L) {
-            y.k.o.b.a(this.primaryButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, buttonText);
             this.closeButton.setVisibility(closeButtonVisibility);
             ImageBindings.loadSingleLandingBackground(this.logoImage, imageUrl);
-            y.k.o.b.a(this.titleText3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText3, title);
             this.titleText3.setVisibility(titleVisibility);
-            y.k.o.b.a(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
-            y.k.o.b.a(this.featuresText, features);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.featuresText, features);
             this.featuresText.setVisibility(featuresVisibility);
-            y.k.o.b.a(this.freeTrialText, freeTrialMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeTrialText, freeTrialMessage);
             this.freeTrialText.setVisibility(freeTrialVisibility);
-            y.k.o.b.a(this.priceText, displayTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, displayTitle);
             this.priceText.setVisibility(displayTitleVisibility);
-            y.k.o.b.a(this.titleText, privacyPolicyText);
-            y.k.o.b.a(this.subtitleText, termsOfUseText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, privacyPolicyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, termsOfUseText);
         }
     }
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -202,7 +202,26 @@ public class SubscriptionBinding extends SubscriptionOptionsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        d(32);
-        super.q();
+        notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setViewModel((SubscriptionsSinglePageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

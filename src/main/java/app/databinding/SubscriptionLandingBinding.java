@@ -22,7 +22,7 @@ import app.subscription.paywall.SubscriptionsMultiplePageViewState;
 
 import com.telnonia.followly.R;
 
-import e.f.a.a.j;
+import com.android.billingclient.api.SkuDetails;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -30,7 +30,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -74,7 +76,7 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
     public SubscriptionLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array holds 26 slots, one per indexed view; every index cast in the private
         // constructor must stay below 26.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
     }
 
     private SubscriptionLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -155,7 +157,7 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SubscriptionsMultiplePageViewState settingsModel = this.settingsModel;
+        SubscriptionsMultiplePageViewState settingsModel = this.mSettingsModel;
         // Only the model flag (0x1) and the initial flag (0x2) matter; any other bit is ignored.
         long changedFlags = dirtyFlags & 0x3L;
         String secondPackageTimeText;
@@ -196,11 +198,11 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
             secondPackagePeriodText = settingsModel.multipleLandingResponse.getPackages().get(1).getPeriodText();
             thirdPackageTimeText = settingsModel.multipleLandingResponse.getPackages().get(2).getTimeText();
 
-            j firstPackageDetail = null;
+            SkuDetails firstPackageDetail = null;
             // The first product whose c() equals primarySku wins; a duplicate SKU later in the
             // list is ignored, and no match leaves the price text empty.
-            for (j detail : settingsModel.productDetailList) {
-                if (Intrinsics.areEqual(detail.c(), settingsModel.remoteConfigSubsPackages.primarySku)) {
+            for (SkuDetails detail : settingsModel.productDetailList) {
+                if (Intrinsics.areEqual(detail.getSku(), settingsModel.remoteConfigSubsPackages.getWeeklyPackage())) {
                     firstPackageDetail = detail;
                     break;
                 }
@@ -208,19 +210,19 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
             firstPackagePriceText = "";
             if (firstPackageDetail != null) {
                 try {
-                    String priceText = o.t.t.w(settingsModel.multipleLandingResponse.getPackages()).getPriceText();
-                    int periodAsWeek = o.t.t.w(settingsModel.multipleLandingResponse.getPackages()).getPeriodAsWeek();
-                    String price = firstPackageDetail.a();
+                    String priceText = CollectionsKt.first(settingsModel.multipleLandingResponse.getPackages()).getPriceText();
+                    int periodAsWeek = CollectionsKt.first(settingsModel.multipleLandingResponse.getPackages()).getPeriodAsWeek();
+                    String price = firstPackageDetail.getPrice();
                     // Non-digit characters other than comma and dot are stripped and commas become
                     // dots before parsing, so "$9,99" parses as 9.99; a price with both thousands
                     // and decimal separators turns into several dots and fails to parse.
-                    double parsedPrice = Double.parseDouble(o.d0.r.p(new Regex("[^0-9,.]").replace(price, ""), ",", ".",
-                            false, 4));
+                    double parsedPrice = Double.parseDouble(StringsKt.replace(new Regex("[^0-9,.]").replace(price, ""), ",", ".",
+                            false));
                     // Formats with at most two decimals in US symbols: 9.99 over a period of 4
                     // weeks gives "2.5", not "2.50".
                     String weeklyPrice = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US))
                             .format(parsedPrice / periodAsWeek);
-                    String prefix = firstPackageDetail.b();
+                    String prefix = firstPackageDetail.getPriceCurrencyCode();
                     // The package's price text is a format pattern expecting one string argument
                     // for the weekly price; a pattern that doesn't match also lands in the catch.
                     String formattedPrice = String.format(priceText, Arrays.copyOf(new Object[]{weeklyPrice}, 1));
@@ -240,9 +242,9 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
             thirdPackagePeriodText = settingsModel.multipleLandingResponse.getPackages().get(2).getPeriodText();
             descriptionText = settingsModel.multipleLandingResponse.getDescriptionText();
 
-            j thirdPackageDetail = null;
-            for (j detail : settingsModel.productDetailList) {
-                if (Intrinsics.areEqual(detail.c(), settingsModel.remoteConfigSubsPackages.tertiarySku)) {
+            SkuDetails thirdPackageDetail = null;
+            for (SkuDetails detail : settingsModel.productDetailList) {
+                if (Intrinsics.areEqual(detail.getSku(), settingsModel.remoteConfigSubsPackages.getThreeMonthlyPackage())) {
                     thirdPackageDetail = detail;
                     break;
                 }
@@ -252,13 +254,13 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
                 try {
                     String priceText = settingsModel.multipleLandingResponse.getPackages().get(2).getPriceText();
                     int periodAsWeek = settingsModel.multipleLandingResponse.getPackages().get(2).getPeriodAsWeek();
-                    String price = thirdPackageDetail.a();
+                    String price = thirdPackageDetail.getPrice();
                     String cleanedPrice = new Regex("[^0-9,.]").replace(price, "");
                     // A periodAsWeek of 0 yields Infinity or NaN rather than an exception, so the
                     // formatted text is shown instead of left empty.
-                    double weeklyAmount = Double.parseDouble(o.d0.r.p(cleanedPrice, ",", ".", false, 4)) / periodAsWeek;
+                    double weeklyAmount = Double.parseDouble(StringsKt.replace(cleanedPrice, ",", ".", false)) / periodAsWeek;
                     String weeklyPrice = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(weeklyAmount);
-                    String prefix = thirdPackageDetail.b();
+                    String prefix = thirdPackageDetail.getPriceCurrencyCode();
                     String formattedPrice = String.format(priceText, Arrays.copyOf(new Object[]{weeklyPrice}, 1));
                     thirdPackagePriceText = prefix + " " + formattedPrice;
                 } catch (Exception e) {
@@ -275,11 +277,11 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
                     R.drawable.subscription_multiple_landing_unselected_item_background);
 
             Context labelContext = getRoot().getContext();
-            j selectedDetail = null;
-            for (j detail : settingsModel.productDetailList) {
+            SkuDetails selectedDetail = null;
+            for (SkuDetails detail : settingsModel.productDetailList) {
                 // The selected price line matches products by getSelectedPackageLabel() rather
                 // than by one of the three configured SKUs.
-                if (Intrinsics.areEqual(detail.c(), settingsModel.getSelectedPackageLabel())) {
+                if (Intrinsics.areEqual(detail.getSku(), settingsModel.getSelectedPackageLabel())) {
                     selectedDetail = detail;
                     break;
                 }
@@ -295,13 +297,13 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
                         if (selectedPackageIndex != 3) {
                             label = "";
                         } else {
-                            label = labelContext.getString(R.string.price_of_three_month, selectedDetail.a());
+                            label = labelContext.getString(R.string.price_of_three_month, selectedDetail.getPrice());
                         }
                     } else {
-                        label = labelContext.getString(R.string.price_of_month, selectedDetail.a());
+                        label = labelContext.getString(R.string.price_of_month, selectedDetail.getPrice());
                     }
                 } else {
-                    label = labelContext.getString(R.string.price_of_week, selectedDetail.a());
+                    label = labelContext.getString(R.string.price_of_week, selectedDetail.getPrice());
                 }
                 // getString never returns null here, so the label always replaces the empty
                 // default.
@@ -316,7 +318,7 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
             restoreText = settingsModel.multipleLandingResponse.getRestoreText();
             // Checks for a list entry at index 1 although this is the third package's price;
             // visibility goes by list position, not by the SKU match used for the text.
-            if (settingsModel.priceEnabled && o.t.t.z(settingsModel.productDetailList, 1) != null) {
+            if (settingsModel.priceEnabled && CollectionsKt.getOrNull(settingsModel.productDetailList, 1) != null) {
                 thirdPackagePriceVisibility = View.VISIBLE;
             } else {
                 // INVISIBLE keeps the price's space in the row so the layout does not shift when
@@ -336,9 +338,9 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
                         R.drawable.subscription_multiple_landing_unselected_item_background);
             }
 
-            j secondPackageDetail = null;
-            for (j detail : settingsModel.productDetailList) {
-                if (Intrinsics.areEqual(detail.c(), settingsModel.remoteConfigSubsPackages.secondarySku)) {
+            SkuDetails secondPackageDetail = null;
+            for (SkuDetails detail : settingsModel.productDetailList) {
+                if (Intrinsics.areEqual(detail.getSku(), settingsModel.remoteConfigSubsPackages.getMonthlyPackage())) {
                     secondPackageDetail = detail;
                     break;
                 }
@@ -348,11 +350,11 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
                 try {
                     String priceText = settingsModel.multipleLandingResponse.getPackages().get(1).getPriceText();
                     int periodAsWeek = settingsModel.multipleLandingResponse.getPackages().get(1).getPeriodAsWeek();
-                    String price = secondPackageDetail.a();
+                    String price = secondPackageDetail.getPrice();
                     String cleanedPrice = new Regex("[^0-9,.]").replace(price, "");
-                    double weeklyAmount = Double.parseDouble(o.d0.r.p(cleanedPrice, ",", ".", false, 4)) / periodAsWeek;
+                    double weeklyAmount = Double.parseDouble(StringsKt.replace(cleanedPrice, ",", ".", false)) / periodAsWeek;
                     String weeklyPrice = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)).format(weeklyAmount);
-                    String prefix = secondPackageDetail.b();
+                    String prefix = secondPackageDetail.getPriceCurrencyCode();
                     String formattedPrice = String.format(priceText, Arrays.copyOf(new Object[]{weeklyPrice}, 1));
                     secondPackagePriceText = prefix + " " + formattedPrice;
                 } catch (Exception e) {
@@ -366,12 +368,12 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
                     R.drawable.subscription_multiple_landing_selected_item_background)
                     : ContextCompat.getDrawable(threeMonthRowContext,
                     R.drawable.subscription_multiple_landing_unselected_item_background);
-            firstPackagePriceVisibility = settingsModel.priceEnabled && o.t.t.z(settingsModel.productDetailList, 0) != null
+            firstPackagePriceVisibility = settingsModel.priceEnabled && CollectionsKt.getOrNull(settingsModel.productDetailList, 0) != null
                     ? View.VISIBLE : View.INVISIBLE;
             secondPackageTimeText = settingsModel.multipleLandingResponse.getPackages().get(1).getTimeText();
-            firstPackageTimeText = o.t.t.w(settingsModel.multipleLandingResponse.getPackages()).getTimeText();
-            firstPackagePeriodText = o.t.t.w(settingsModel.multipleLandingResponse.getPackages()).getPeriodText();
-            secondPackagePriceVisibility = settingsModel.priceEnabled && o.t.t.z(settingsModel.productDetailList, 1) != null
+            firstPackageTimeText = CollectionsKt.first(settingsModel.multipleLandingResponse.getPackages()).getTimeText();
+            firstPackagePeriodText = CollectionsKt.first(settingsModel.multipleLandingResponse.getPackages()).getPeriodText();
+            secondPackagePriceVisibility = settingsModel.priceEnabled && CollectionsKt.getOrNull(settingsModel.productDetailList, 1) != null
                     ? View.VISIBLE : View.INVISIBLE;
             organicVisibility = settingsModel.organic ? View.VISIBLE : View.GONE;
             // Shown only for organic users with at least one loaded product; the text may still be
@@ -457,7 +459,7 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
 
     @Override
     public void setSettingsModel(@Nullable SubscriptionsMultiplePageViewState settingsModel) {
-        this.settingsModel = settingsModel;
+        this.mSettingsModel = settingsModel;
         synchronized(this) {
             // Marks the model flag; notifyPropertyChanged uses the generated id for settingsModel,
             // and the rebind applies the change on the next frame.
@@ -471,4 +473,23 @@ public class SubscriptionLandingBinding extends SettingsViewBinding  {
         flag 0 (0x1L): settingsModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setSettingsModel((SubscriptionsMultiplePageViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
      * Set through setViewModel so the subclass can mark its dirty flag and rebind.
      */
     @Bindable
-    public SubscriptionsSinglePageViewState viewModel;
+    public SubscriptionsSinglePageViewState mViewModel;
 
     public SubscriptionOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton primaryButton
@@ -52,4 +52,7 @@ public abstract class SubscriptionOptionsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SubscriptionsSinglePageViewState viewModel);
 
+    public SubscriptionsSinglePageViewState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,17 +16,17 @@ public class TitleBinding extends ItemBaseBinding {
 
     public final AppCompatTextView titleText;
 
-    public TitleBinding(y.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 1, null));
+    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private TitleBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[0];
         this.titleText = appCompatTextView;
         appCompatTextView.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the initial bind; mask 3 also covers the setter's bit 0.
             this.dirtyFlags = 2;
@@ -42,15 +42,15 @@ public class TitleBinding extends ItemBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InsightParentItemViewState itemModel = this.insightItem;
+        InsightParentItemViewState itemModel = this.mPost;
         // A null item clears the title rather than keeping the previous row's text, which matters
         // for recycled rows.
         if ((dirtyFlags2 & 3) != 0 && itemModel != null) {
-            titleText2 = itemModel.insightParentItem.title;
+            titleText2 = itemModel.getInsightParentItem().getText();
         }
         if ((dirtyFlags2 & 3) != 0) {
             AppCompatTextView appCompatTextView = this.titleText;
-            y.k.o.b.a(appCompatTextView, titleText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(appCompatTextView, titleText2);
         }
     }
 
@@ -71,12 +71,31 @@ public class TitleBinding extends ItemBaseBinding {
 
     @Override
     public void setPost(InsightParentItemViewState insightParentItemViewState) {
-        this.insightItem = insightParentItemViewState;
+        this.mPost = insightParentItemViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Property id 13 notifies observers of the item variable.
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setPost((InsightParentItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

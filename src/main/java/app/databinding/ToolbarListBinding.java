@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.AccountViewState;
+import app.feature.toolbar.AccountViewState;
 import app.home.insights.InsightsFragmentPageViewState;
 
 /**
@@ -33,10 +33,10 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
      * account state.
      */
     @Bindable
-    public InsightsFragmentPageViewState toolbarViewModel;
+    public InsightsFragmentPageViewState mToolbarViewModel;
 
     @Bindable
-    public AccountViewState listViewModel;
+    public AccountViewState mListViewModel;
 
     /**
      * The local field count tells the base class how many observable fields subclasses may track.
@@ -62,4 +62,11 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public abstract void setListViewModel(@Nullable AccountViewState listViewModel);
 
+    public InsightsFragmentPageViewState getToolbarViewModel() {
+        return mToolbarViewModel;
+    }
+
+    public AccountViewState getListViewModel() {
+        return mListViewModel;
+    }
 }

@@ -32,18 +32,18 @@ public class ToolbarWebBinding extends ToolbarWebBaseBinding {
         viewIds.put(R.id.webView, 5);
     }
 
-    public ToolbarWebBinding(y.k.e_2 bindingComponent, View root) {
+    public ToolbarWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: root plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ToolbarWebBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1], (AppCompatImageButton) bindings[2], (AppCompatImageButton) bindings[4], (AppCompatTextView) bindings[3], (WebView) bindings[5]);
         this.dirtyFlags = -1;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         this.rootLayout = linearLayoutCompat;
         linearLayoutCompat.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The only flag is the initial bind; executeBindings just clears it.
             this.dirtyFlags = 1;
@@ -70,6 +70,19 @@ public class ToolbarWebBinding extends ToolbarWebBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int i) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

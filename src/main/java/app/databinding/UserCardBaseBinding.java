@@ -33,4 +33,8 @@ public abstract class UserCardBaseBinding extends ViewDataBinding {
    * Stores the item and schedules a rebind.
    */
   public abstract void setItem(@Nullable RepostResponseItemViewState Item);
+
+  public RepostResponseItemViewState getItem() {
+    return mItem;
+  }
 }

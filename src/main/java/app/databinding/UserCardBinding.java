@@ -29,7 +29,7 @@ public class UserCardBinding extends UserCardBaseBinding  {
 
     public UserCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root, the post image, the profile image, the name and the description.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private UserCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -98,13 +98,13 @@ public class UserCardBinding extends UserCardBaseBinding  {
                 // All four strings stay null when the item is null.
                 if (item != null) {
                     // read item.repostResponse.image
-                    itemRepostResponseGetImage = item.repostResponse.getImage();
+                    itemRepostResponseGetImage = item.getRepostResponse().getImage();
                     // read item.repostResponse.profileImage
-                    itemRepostResponseGetProfileImage = item.repostResponse.getProfileImage();
+                    itemRepostResponseGetProfileImage = item.getRepostResponse().getProfileImage();
                     // read item.repostResponse.description
-                    itemRepostResponseGetDescription = item.repostResponse.getDescription();
+                    itemRepostResponseGetDescription = item.getRepostResponse().getDescription();
                     // read item.repostResponse.profileName
-                    itemRepostResponseGetProfileName = item.repostResponse.getProfileName();
+                    itemRepostResponseGetProfileName = item.getRepostResponse().getProfileName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -122,4 +122,23 @@ public class UserCardBinding extends UserCardBaseBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setItem((RepostResponseItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,9 +12,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image.ImageBindings;
 import app.home.userlist.viewmodel.UserListItemViewState;
-import binding.runtime.BindingComponent;
-import binding.runtime.adapters.BindingAdapters;
-import binding.runtime.ids.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one user row: avatar, username and full name.
@@ -29,13 +28,13 @@ public class UserProfileBinding extends DetailBaseBinding {
   @NonNull public final CircleImageView avatarImage;
   @NonNull public final AppCompatTextView dateText;
 
-  public UserProfileBinding(BindingComponent bindingComponent, @NonNull View root) {
+  public UserProfileBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // Maps 4 views; indices 0 to 3 below must stay within that count.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Receives the views already mapped from the layout root
-  private UserProfileBinding(BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+  private UserProfileBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0);
 
     container =
@@ -55,22 +54,22 @@ public class UserProfileBinding extends DetailBaseBinding {
 
     dateText.setTag(null);
 
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Value 2 marks the initial full bind so the first f() writes every view.
+      // Value 2 marks the initial full bind so the first executeBindings() writes every view.
       dirtyFlags = 2L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public boolean n(int index, Object o, int fieldId) {
+  public boolean onFieldChange(int index, Object o, int fieldId) {
     // No observable fields are tracked, so only setDetail marks this binding dirty.
     return false;
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -80,19 +79,19 @@ public class UserProfileBinding extends DetailBaseBinding {
 
   @Override
   public void setDetail(@Nullable UserListItemViewState detail) {
-    this.detail = detail;
+    this.mDetail = detail;
 
     synchronized (this) {
       dirtyFlags |= 1;
     }
     // Notifies listeners of field id 34 before asking for a rebind.
-    this.d(34);
+    this.notifyPropertyChanged(34);
 
-    super.q();
+    super.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
 
     final long dirtyFlags;
     synchronized (this) {
@@ -100,7 +99,7 @@ public class UserProfileBinding extends DetailBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    UserListItemViewState detail = this.detail;
+    UserListItemViewState detail = this.mDetail;
     // Mask 3 covers bit 1 (detail) and bit 2 (initial bind).
     long detailDirtyFlags = dirtyFlags & 3;
 
@@ -124,9 +123,27 @@ public class UserProfileBinding extends DetailBaseBinding {
     if ((detailDirtyFlags != 0)) {
       ImageBindings.loadCircleImage(this.avatarImage, detailEmptyDetailUserInfoProfilePictureUrlDetailDetailUserInfoProfilePictureUrl);
       // The username goes to nameText and the full name to dateText.
-      BindingAdapters.setText(this.nameText, detailDetailUserInfoUsername);
-      BindingAdapters.setText(this.dateText, detailName);
+      TextViewBindingAdapter.setText(this.nameText, detailDetailUserInfoUsername);
+      TextViewBindingAdapter.setText(this.dateText, detailName);
     }
   }
 
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (34 == variableId) {
+      setDetail((UserListItemViewState) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

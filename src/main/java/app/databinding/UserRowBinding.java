@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.ImageBindings;
-import app.ui.home.userlist.UserListItem;
-import app.util.AppUtils;
+import app.home.userlist.viewmodel.UserListItemViewState;
 
 /**
  * Binds one user row; dirty bit 0 is the profile item, bit 1 is the initial full bind, so only the
- * low two bits ever drive f().
+ * low two bits ever drive executeBindings().
  */
 public class UserRowBinding extends ProfileItemBinding {
 
@@ -31,7 +30,7 @@ public class UserRowBinding extends ProfileItemBinding {
     public UserRowBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The layout holds four bound views and no views with ids, hence the count 4 and the null
         // id map.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private UserRowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -49,19 +48,19 @@ public class UserRowBinding extends ProfileItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlagsLocal;
-        // The flags are read and cleared together under the lock, so a setter running during f()
+        // The flags are read and cleared together under the lock, so a setter running during executeBindings()
         // sets bits that stay for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final UserListItem local = this.profileItem;
+        final UserListItemViewState local = this.mProfileItem;
         String username = null;
         String profilePictureUrl = null;
         int subtitleVisibility = 0;
@@ -78,7 +77,7 @@ public class UserRowBinding extends ProfileItemBinding {
             }
             final String fullName = local.getFullName();
             // The subtitle is hidden when there is no full name
-            subtitleVisibility = (AppUtils.isTrue(fullName != null ? fullName.length() > 0 : null) ? 0 : 8);
+            subtitleVisibility = (safeUnbox(fullName != null ? fullName.length() > 0 : null) ? 0 : 8);
             subtitle = local.getFullName();
         }
         if (dirtyFlagsLocal2 != 0L) {
@@ -90,26 +89,45 @@ public class UserRowBinding extends ProfileItemBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void setProfileItem(@Nullable final UserListItem profileItem) {
-        this.profileItem = profileItem;
+    public void setProfileItem(@Nullable final UserListItemViewState profileItem) {
+        this.mProfileItem = profileItem;
 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         // Notifies property listeners with field id 34 before asking for a rebind.
-        this.d(34);
-        super.q();
+        this.notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
-    public boolean n(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setProfileItem((UserListItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -102,4 +102,23 @@ public class UsernameTextBinding extends SingleItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItemViewModel((CommentItemViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class WebLottieBaseBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public CreditCardPaymentFormViewState state;
+    public CreditCardPaymentFormViewState mState;
 
     public WebLottieBaseBinding(Object bindingComponent, View root, int index, LottieAnimationView lottieAnimationView, WebView webView) {
         super(bindingComponent, root, index);
@@ -30,4 +30,8 @@ public abstract class WebLottieBaseBinding extends ViewDataBinding {
      * Subclasses store the state and schedule a rebind.
      */
     public abstract void setState(CreditCardPaymentFormViewState state2);
+
+    public CreditCardPaymentFormViewState getState() {
+        return mState;
+    }
 }

@@ -19,12 +19,12 @@ public class WebLottieBinding extends WebLottieBaseBinding {
 
     public final FrameLayout rootLayout;
 
-    public WebLottieBinding(y.k.e_2 bindingComponent, View root) {
+    public WebLottieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map: all three views are tagged, so slots are 0 root, 1 web view, 2 animation.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private WebLottieBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebLottieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[2], (WebView) bindings[1]);
         this.dirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -33,7 +33,7 @@ public class WebLottieBinding extends WebLottieBaseBinding {
         LottieAnimationView lottieAnimationView = this.loadingAnimation;
         lottieAnimationView.setTag(null);
         this.webView.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the initial full bind; the setter uses bit 0, and mask 3 tests either.
             this.dirtyFlags = 2;
@@ -50,7 +50,7 @@ public class WebLottieBinding extends WebLottieBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditCardPaymentFormViewState state = this.state;
+        CreditCardPaymentFormViewState state = this.mState;
         if ((dirtyFlags2 & 3) != 0 && state != null) {
             CharSequence str = state.url;
             if (str == null) {
@@ -96,12 +96,31 @@ public class WebLottieBinding extends WebLottieBaseBinding {
 
     @Override
     public void setState(CreditCardPaymentFormViewState state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Property id 4 notifies observers of the state variable.
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setState((CreditCardPaymentFormViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,9 +18,9 @@ public final class AbdasRetrofitFactory implements Provider {
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public final Provider<e.h.c.k> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public AbdasRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<e.h.c.k> gsonProvider) {
+    public AbdasRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -27,9 +28,9 @@ public final class AbdasRetrofitFactory implements Provider {
 
     @Override
     public Object get() {
-        Retrofit provideAbdasRetrofit = this.module.provideAbdasRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get());
+        Retrofit provideAppApiRetrofit = this.module.provideAppApiRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get());
         // Throws if the module returns null, so callers never get a null Retrofit.
-        Preconditions.checkNotNull(provideAbdasRetrofit, "Cannot return null from a non-@Nullable @Provides method");
-        return provideAbdasRetrofit;
+        Preconditions.checkNotNull(provideAppApiRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return provideAppApiRetrofit;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -23,7 +24,7 @@ public final class ApiFactoryK implements Provider {
     public Object get() {
         FollowlyApi api = this.module.provideLandingApiService(this.retrofitProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }
 }

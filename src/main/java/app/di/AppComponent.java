@@ -5,40 +5,38 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.local.cache.CacheDirectoryRepository;
-import app.data.local.preferences.PreferencesRepository;
-import app.data.local.repost.RepostLocalRepository;
+import e.b.a.r.a.cachedir.CacheConfig;
+import e.b.a.r.a.prefs.PrefsStore;
+import e.b.a.r.a.repost.RepostRepository;
 import app.repository.statistics.UserStatisticsRepository;
 import e.b.a.r.a.usercache.UserCacheRepository;
-import app.data.remote.account.AccountRepository;
+import app.landing.repository.LandingApi;
 import app.repository.blocker.BlockerRepository;
-import app.data.remote.checkout.CheckoutRepository;
+import app.evtetra.repository.EvteTraApi;
 import app.repository.remoteconfig.RemoteConfigRepository;
-import app.data.remote.instagram.InstagramModelMapperFactory;
 import app.repository.instagram.InstagramRepository;
-import app.data.remote.payment.PaymentRepository;
-import app.data.remote.startup.StartupRepository;
-import app.data.remote.subscription.SubscriptionRepository;
-import app.data.usecase.payment.PaymentUseCase;
-import app.data.usecase.payment.PaymentUseCaseFactory;
-import app.datasource.api.account.AccountApi;
+import app.ralnezo.repository.RalnezoApi;
+import app.repository.ares.AresRepository;
+import app.galdenor.repository.GaldenorApi;
+import app.ralnezo.usecase.RalnezoUseCase;
+import app.network.landing.FollowlyApi;
 import app.network.BlockerApi;
-import app.datasource.api.blocker.BlockerInterceptor;
-import app.datasource.api.checkout.CheckoutApi;
+import app.network.AuthHeaderInterceptor;
+import app.network.evtetra.VerifyApi;
 import app.network.auth.InstagramApi;
 import app.network.auth.LoginRedirectAuthenticator;
 import app.network.auth.SessionCookieInterceptor;
-import app.datasource.api.payment.PaymentApi;
-import app.datasource.api.payment.PaymentInterceptor;
-import app.datasource.api.startup.StartupApi;
-import app.datasource.api.subscription.SubscriptionApi;
-import app.datasource.api.subscription.SubscriptionInterceptor;
-import app.datasource.db.RepostDao;
+import app.network.ralnezo.RalnezoApiService;
+import app.network.ralnezo.ApiKeyInterceptor;
+import app.ares.api.AresApi;
+import app.network.galdenor.GaldenorApiService;
+import app.network.galdenor.GaldenorHeaderInterceptor;
+import app.repost.remote.RepostApi;
 import app.repost.remote.StatisticsDao;
 import app.home.HomeViewModel;
 import app.ui.home.HomeViewModelFactory;
 import app.home.navigation.HomeModule;
-import app.ui.home.home.adapter.HomeAdapter;
+import app.profile.story.StoryAdapter;
 import app.home.insights.ContextHolder;
 import app.home.insights.InsightsAdapter;
 import app.home.insights.InsightsModule;
@@ -48,7 +46,7 @@ import app.postdetail.likers.CommentsAdapter;
 import app.postdetail.likers.LikersAndCommentsViewModel;
 import app.ui.home.postdetail.likers.LikersAndCommentsViewModelFactory;
 import app.postdetail.likers.LikersCommentsDialog;
-import app.ui.home.postdetail.likers.LikersCommentsModule;
+import app.postdetail.likers.AdaptersModule;
 import app.follow.ProfileModule;
 import app.follow.ProfileViewModel;
 import app.ui.home.profile.ProfileViewModelFactory;
@@ -74,7 +72,7 @@ import app.userposts.ui.UserPostsViewModel;
 import app.ui.home.userposts.UserPostsViewModelFactory;
 import app.instagram.login.InstagramLoginViewModel;
 import app.ui.login.InstagramLoginViewModelFactory;
-import app.ui.rate.dialog.RateDialogFragment;
+import app.feature.ratingdialog.RatingDialogFragment;
 import app.rate.viewmodel.RateViewModel;
 import app.ui.rate.viewmodel.RateViewModelFactory;
 import app.rate.viewmodel.RatingDrawableViewModel;
@@ -97,9 +95,9 @@ import app.subscription.banner.SubscriptionsSingleFragment;
 import app.subscription.paywall.SubscriptionsMultipleFragment;
 import app.subscription.billing.SubscriptionsViewModel;
 import app.ui.subscription.googleplay.SubscriptionsViewModelFactory;
-import app.ui.subscription.googleplay.multiple.SubscriptionsMultipleViewModel;
+import app.subscription.creditcard.multiple.CreditCardSubscriptionsMultipleViewModel;
 import app.ui.subscription.googleplay.multiple.SubscriptionsMultipleViewModelFactory;
-import app.ui.subscription.googleplay.single.SubscriptionsSingleViewModel;
+import app.subscription.creditcard.paymentform.PaymentFormViewModel;
 import app.ui.subscription.googleplay.single.SubscriptionsSingleViewModelFactory;
 import app.ui.welcome.ads.ConfigViewModel;
 import app.ui.welcome.ConfigViewModelFactory;
@@ -131,6 +129,7 @@ import com.telnonia.followly.ui.welcome.WelcomeActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -144,51 +143,53 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import retrofit2.Retrofit;
 
 public final class AppComponent implements AndroidInjector {
-    public Provider<Object> splashActivityInjectorFactoryProvider = new SplashActivityInjectorFactoryProvider(this);
-    public Provider<Object> welcomeActivityInjectorFactoryProvider = new WelcomeActivityInjectorFactoryProvider(this);
-    public Provider<Object> loginActivityInjectorFactoryProvider = new LoginActivityInjectorFactoryProvider(this);
-    public Provider<Object> homeActivityInjectorFactoryProvider = new HomeActivityInjectorFactoryProvider(this);
-    public Provider<Object> storyActivityInjectorFactoryProvider = new StoryActivityInjectorFactoryProvider(this);
-    public Provider<Object> subscriptionsActivityInjectorFactoryProvider = new SubscriptionsActivityInjectorFactoryProvider(this);
-    public Provider<Object> creditCardSubscriptionsActivityInjectorFactoryProvider = new CreditCardSubscriptionsActivityInjectorFactoryProvider(this);
-    public Provider<Object> homeFragmentInjectorFactoryProvider = new HomeFragmentInjectorFactoryProvider(this);
-    public Provider<Object> insightsFragmentInjectorFactoryProvider = new InsightsFragmentInjectorFactoryProvider(this);
-    public Provider<Object> settingsFragmentInjectorFactoryProvider = new SettingsFragmentInjectorFactoryProvider(this);
-    public Provider<Object> storyImageFragmentInjectorFactoryProvider = new StoryImageFragmentInjectorFactoryProvider(this);
-    public Provider<Object> storyVideoFragmentInjectorFactoryProvider = new StoryVideoFragmentInjectorFactoryProvider(this);
-    public Provider<Object> userListFragmentInjectorFactoryProvider = new UserListFragmentInjectorFactoryProvider(this);
-    public Provider<Object> userPostsFragmentInjectorFactoryProvider = new UserPostsFragmentInjectorFactoryProvider(this);
-    public Provider<Object> postDetailFragmentInjectorFactoryProvider = new PostDetailFragmentInjectorFactoryProvider(this);
-    public Provider<Object> likersCommentsDialogInjectorFactoryProvider = new LikersCommentsDialogInjectorFactoryProvider(this);
-    public Provider<Object> profileFragmentInjectorFactoryProvider = new ProfileFragmentInjectorFactoryProvider(this);
-    public Provider<Object> profilePictureFragmentInjectorFactoryProvider = new ProfilePictureFragmentInjectorFactoryProvider(this);
-    public Provider<Object> statisticsFragmentInjectorFactoryProvider = new StatisticsFragmentInjectorFactoryProvider(this);
-    public Provider<Object> searchUserFragmentInjectorFactoryProvider = new SearchUserFragmentInjectorFactoryProvider(this);
-    public Provider<Object> subscriptionsSingleFragmentInjectorFactoryProvider = new SubscriptionsSingleFragmentInjectorFactoryProvider(this);
-    public Provider<Object> subscriptionsMultipleFragmentInjectorFactoryProvider = new SubscriptionsMultipleFragmentInjectorFactoryProvider(this);
-    public Provider<Object> creditCardSubscriptionsMultipleFragmentInjectorFactoryProvider = new CreditCardSubscriptionsMultipleFragmentInjectorFactoryProvider(this);
-    public Provider<Object> creditCardSubscriptionsPaymentFormFragmentInjectorFactoryProvider = new CreditCardSubscriptionsPaymentFormFragmentInjectorFactoryProvider(this);
-    public Provider<Object> repostFragmentInjectorFactoryProvider = new RepostFragmentInjectorFactoryProvider(this);
-    public Provider<Object> rateDialogFragmentInjectorFactoryProvider = new RateDialogFragmentInjectorFactoryProvider(this);
+    public Provider<Object> splashActivityInjectorFactoryProvider = new SplashActivityFactoryProvider(this);
+    public Provider<Object> welcomeActivityInjectorFactoryProvider = new OnboardingActivityFactoryProvider(this);
+    public Provider<Object> loginActivityInjectorFactoryProvider = new LoginActivityFactoryProvider(this);
+    public Provider<Object> homeActivityInjectorFactoryProvider = new MainActivityFactoryProvider(this);
+    public Provider<Object> storyActivityInjectorFactoryProvider = new VerificationActivityFactoryProvider(this);
+    public Provider<Object> subscriptionsActivityInjectorFactoryProvider = new SubscriptionActivityFactoryProvider(this);
+    public Provider<Object> creditCardSubscriptionsActivityInjectorFactoryProvider = new WebViewActivityFactoryProvider(this);
+    public Provider<Object> homeFragmentInjectorFactoryProvider = new HomeFragmentFactoryProvider(this);
+    public Provider<Object> insightsFragmentInjectorFactoryProvider = new BlockerFragmentFactoryProvider(this);
+    public Provider<Object> settingsFragmentInjectorFactoryProvider = new SettingsFragmentFactoryProvider(this);
+    public Provider<Object> storyImageFragmentInjectorFactoryProvider = new InnerFactoryA(this);
+    public Provider<Object> storyVideoFragmentInjectorFactoryProvider = new InnerFactoryB(this);
+    public Provider<Object> userListFragmentInjectorFactoryProvider = new FollowersFragmentFactoryProvider(this);
+    public Provider<Object> userPostsFragmentInjectorFactoryProvider = new InnerFactoryC(this);
+    public Provider<Object> postDetailFragmentInjectorFactoryProvider = new InnerFactoryD(this);
+    public Provider<Object> likersCommentsDialogInjectorFactoryProvider = new InnerFactoryE(this);
+    public Provider<Object> profileFragmentInjectorFactoryProvider = new ProfileFragmentFactoryProvider(this);
+    public Provider<Object> profilePictureFragmentInjectorFactoryProvider = new InnerFactoryF(this);
+    public Provider<Object> statisticsFragmentInjectorFactoryProvider = new StatisticsFragmentFactoryProvider(this);
+    public Provider<Object> searchUserFragmentInjectorFactoryProvider = new InnerFactoryG(this);
+    public Provider<Object> subscriptionsSingleFragmentInjectorFactoryProvider = new InnerFactoryH(this);
+    public Provider<Object> subscriptionsMultipleFragmentInjectorFactoryProvider = new InnerFactoryI(this);
+    public Provider<Object> creditCardSubscriptionsMultipleFragmentInjectorFactoryProvider = new InnerFactoryJ(this);
+    public Provider<Object> creditCardSubscriptionsPaymentFormFragmentInjectorFactoryProvider = new InnerFactoryK(this);
+    public Provider<Object> repostFragmentInjectorFactoryProvider = new InnerFactoryL(this);
+    public Provider<Object> rateDialogFragmentInjectorFactoryProvider = new InnerFactoryM(this);
     public Provider<App> appProvider;
-    public Provider<e.m.a.a> httpInspectorProvider;
+    public Provider<ChuckInterceptor> httpInspectorProvider;
     public Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
     public Provider<OkHttpClient> accountOkHttpClientProvider;
-    public Provider<e.h.c.k> jsonProvider;
+    public Provider<Gson> jsonProvider;
     public Provider<Retrofit> accountRetrofitProvider;
-    public Provider<AccountApi> accountApiProvider;
-    public Provider<AccountRepository> accountRepositoryProvider;
+    public Provider<FollowlyApi> accountApiProvider;
+    public Provider<LandingApi> accountRepositoryProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<PreferencesRepository> preferencesRepositoryProvider;
+    public Provider<PrefsStore> preferencesRepositoryProvider;
     public Provider<RateViewModel> rateViewModelProvider;
     public Provider<OkHttpClient> startupOkHttpClientProvider;
     public Provider<Retrofit> startupRetrofitProvider;
-    public Provider<StartupApi> startupApiProvider;
-    public Provider<StartupRepository> startupRepositoryProvider;
+    public Provider<AresApi> startupApiProvider;
+    public Provider<AresRepository> startupRepositoryProvider;
     public Provider<SplashViewModel> splashViewModelProvider;
     public Provider<ConfigViewModel> configViewModelProvider;
     public Provider<InstagramLoginViewModel> instagramLoginViewModelProvider;
@@ -198,7 +199,7 @@ public final class AppComponent implements AndroidInjector {
     public Provider<Retrofit> instagramRetrofitProvider;
     public Provider<InstagramApi> instagramApiProvider;
     public Provider<InstagramRepository> instagramRepositoryProvider;
-    public Provider<BlockerInterceptor> blockerInterceptorProvider;
+    public Provider<AuthHeaderInterceptor> blockerInterceptorProvider;
     public Provider<OkHttpClient> blockerOkHttpClientProvider;
     public Provider<Retrofit> blockerRetrofitProvider;
     public Provider<BlockerApi> blockerApiProvider;
@@ -208,19 +209,19 @@ public final class AppComponent implements AndroidInjector {
     public Provider<UserStatisticsRepository> userStatisticsRepositoryProvider;
     public Provider<String> cacheDirectoryProvider;
     public Provider<UserCacheRepository> userCacheRepositoryProvider;
-    public Provider<CacheDirectoryRepository> cacheDirectoryRepositoryProvider;
-    public Provider<PaymentInterceptor> paymentInterceptorProvider;
+    public Provider<CacheConfig> cacheDirectoryRepositoryProvider;
+    public Provider<ApiKeyInterceptor> paymentInterceptorProvider;
     public Provider<OkHttpClient> paymentOkHttpClientProvider;
     public Provider<Retrofit> paymentRetrofitProvider;
-    public Provider<PaymentApi> paymentApiProvider;
-    public Provider<PaymentRepository> paymentRepositoryProvider;
-    public Provider<PaymentUseCase> paymentUseCaseProvider;
+    public Provider<RalnezoApiService> paymentApiProvider;
+    public Provider<RalnezoApi> paymentRepositoryProvider;
+    public Provider<RalnezoUseCase> paymentUseCaseProvider;
     public Provider<SubscriptionNavigator> subscriptionNavigatorProvider;
-    public Provider<SubscriptionInterceptor> subscriptionInterceptorProvider;
+    public Provider<GaldenorHeaderInterceptor> subscriptionInterceptorProvider;
     public Provider<OkHttpClient> subscriptionOkHttpClientProvider;
     public Provider<Retrofit> subscriptionRetrofitProvider;
-    public Provider<SubscriptionApi> subscriptionApiProvider;
-    public Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+    public Provider<GaldenorApiService> subscriptionApiProvider;
+    public Provider<GaldenorApi> subscriptionRepositoryProvider;
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<StoryViewModel> storyViewModelProvider;
     public Provider<UserListViewModel> userListViewModelProvider;
@@ -232,11 +233,11 @@ public final class AppComponent implements AndroidInjector {
     public Provider<SubscriptionsViewModel> subscriptionsViewModelProvider;
     public Provider<OkHttpClient> checkoutOkHttpClientProvider;
     public Provider<Retrofit> checkoutRetrofitProvider;
-    public Provider<CheckoutApi> checkoutApiProvider;
-    public Provider<CheckoutRepository> checkoutRepositoryProvider;
-    public Provider<SubscriptionsMultipleViewModel> subscriptionsMultipleViewModelProvider;
-    public Provider<RepostDao> repostDaoProvider;
-    public Provider<RepostLocalRepository> repostLocalRepositoryProvider;
+    public Provider<VerifyApi> checkoutApiProvider;
+    public Provider<EvteTraApi> checkoutRepositoryProvider;
+    public Provider<CreditCardSubscriptionsMultipleViewModel> subscriptionsMultipleViewModelProvider;
+    public Provider<RepostApi> repostDaoProvider;
+    public Provider<RepostRepository> repostLocalRepositoryProvider;
     public Provider<RepostViewModel> repostViewModelProvider;
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -249,7 +250,7 @@ public final class AppComponent implements AndroidInjector {
      * when get() is called. The injector-factory fields above are set by their own initializers,
      * so they exist before this body runs.
      */
-    public AppComponent(AppModule appModule, NetworkModule networkModule, App app, SplashActivityInjectorFactoryProvider unused) {
+    public AppComponent(AppModule appModule, NetworkModule networkModule, App app, SplashActivityFactoryProvider unused) {
         // A null App fails here with a NullPointerException carrying "instance cannot be null",
         // before any provider can capture it.
         Preconditions.checkNotNull(app, "instance cannot be null");
@@ -260,30 +261,30 @@ public final class AppComponent implements AndroidInjector {
         // returns that same object. Every binding wrapped this way is therefore one instance per
         // AppComponent. This one is shared by the account, startup, Instagram, blocker, payment,
         // subscription and checkout clients.
-        this.httpInspectorProvider = DoubleCheck.provider(new NetworkModule_ProvideHttpInspectorFactory(networkModule, this.appProvider));
+        this.httpInspectorProvider = DoubleCheck.provider(new AppInstanceFactory(networkModule, this.appProvider));
         // Shared by the account and blocker clients and by several view models and navigators.
         // Wrapping it keeps them all on one instance.
-        this.remoteConfigRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideRemoteConfigRepositoryFactory(appModule));
+        this.remoteConfigRepositoryProvider = DoubleCheck.provider(new ConfigFactoryH(appModule));
         // Each remote service gets its own OkHttpClient, Retrofit and API chain. Interceptors and
         // authenticators are therefore attached per service, not globally.
-        this.accountOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideAccountOkHttpClientFactory(networkModule, this.httpInspectorProvider, this.remoteConfigRepositoryProvider));
+        this.accountOkHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactoryL(networkModule, this.httpInspectorProvider, this.remoteConfigRepositoryProvider));
         // One JSON instance is reused by every Retrofit below, so all services share the same
         // serialization settings.
-        this.jsonProvider = DoubleCheck.provider(new AppModule_ProvideJsonFactory(appModule));
-        this.accountRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideAccountRetrofitFactory(networkModule, this.accountOkHttpClientProvider, this.jsonProvider));
-        this.accountApiProvider = DoubleCheck.provider(new NetworkModule_ProvideAccountApiFactory(networkModule, this.accountRetrofitProvider));
-        this.accountRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideAccountRepositoryFactory(networkModule, this.accountApiProvider));
-        this.sharedPreferencesProvider = DoubleCheck.provider(new AppModule_ProvideSharedPreferencesFactory(appModule, this.appProvider));
-        this.preferencesRepositoryProvider = DoubleCheck.provider(new AppModule_ProvidePreferencesRepositoryFactory(appModule, this.sharedPreferencesProvider));
+        this.jsonProvider = DoubleCheck.provider(new GsonFactory(appModule));
+        this.accountRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(networkModule, this.accountOkHttpClientProvider, this.jsonProvider));
+        this.accountApiProvider = DoubleCheck.provider(new ApiFactoryK(networkModule, this.accountRetrofitProvider));
+        this.accountRepositoryProvider = DoubleCheck.provider(new ServiceFactoryJ(networkModule, this.accountApiProvider));
+        this.sharedPreferencesProvider = DoubleCheck.provider(new PreferencesFactory(appModule, this.appProvider));
+        this.preferencesRepositoryProvider = DoubleCheck.provider(new SharedPreferencesFactory(appModule, this.sharedPreferencesProvider));
         // Not wrapped in DoubleCheck, so each get() builds a new RateViewModel. The same holds for
         // every view model provider below.
         this.rateViewModelProvider = new RateViewModelFactory(this.preferencesRepositoryProvider);
         // The startup client takes only the HTTP inspector, unlike the account client, which also
         // takes remote config.
-        this.startupOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideStartupOkHttpClientFactory(networkModule, this.httpInspectorProvider));
-        this.startupRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideStartupRetrofitFactory(networkModule, this.startupOkHttpClientProvider, this.jsonProvider));
-        this.startupApiProvider = DoubleCheck.provider(new NetworkModule_ProvideStartupApiFactory(networkModule, this.startupRetrofitProvider));
-        this.startupRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideStartupRepositoryFactory(networkModule, this.startupApiProvider));
+        this.startupOkHttpClientProvider = DoubleCheck.provider(new ChuckClientFactory(networkModule, this.httpInspectorProvider));
+        this.startupRetrofitProvider = DoubleCheck.provider(new AbdasRetrofitFactory(networkModule, this.startupOkHttpClientProvider, this.jsonProvider));
+        this.startupApiProvider = DoubleCheck.provider(new AresApiServiceFactory(networkModule, this.startupRetrofitProvider));
+        this.startupRepositoryProvider = DoubleCheck.provider(new AresRepositoryFactory(networkModule, this.startupApiProvider));
         // The splash view model takes the App directly, alongside preferences and the startup
         // repository.
         this.splashViewModelProvider = new SplashViewModelFactory(this.appProvider, this.preferencesRepositoryProvider, this.startupRepositoryProvider);
@@ -292,52 +293,52 @@ public final class AppComponent implements AndroidInjector {
         // The session cookie interceptor and the login redirect authenticator both read the
         // preferences repository. preferencesRepositoryProvider must therefore be assigned before
         // these two lines.
-        this.sessionCookieInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvideSessionCookieInterceptorFactory(networkModule, this.appProvider, this.preferencesRepositoryProvider));
-        this.loginRedirectAuthenticatorProvider = DoubleCheck.provider(new NetworkModule_ProvideLoginRedirectAuthenticatorFactory(networkModule, this.appProvider, this.preferencesRepositoryProvider));
+        this.sessionCookieInterceptorProvider = DoubleCheck.provider(new LocalDataSourceFactory(networkModule, this.appProvider, this.preferencesRepositoryProvider));
+        this.loginRedirectAuthenticatorProvider = DoubleCheck.provider(new RepositoryFactoryG(networkModule, this.appProvider, this.preferencesRepositoryProvider));
         // Only the Instagram client receives the cookie interceptor and the redirect
         // authenticator. Moving them to another client changes which requests carry session state.
-        this.instagramOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideInstagramOkHttpClientFactory(networkModule, this.sessionCookieInterceptorProvider, this.loginRedirectAuthenticatorProvider, this.httpInspectorProvider));
-        this.instagramRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideInstagramRetrofitFactory(networkModule, this.instagramOkHttpClientProvider, this.jsonProvider));
-        this.instagramApiProvider = DoubleCheck.provider(new NetworkModule_ProvideInstagramApiFactory(networkModule, this.instagramRetrofitProvider));
-        this.instagramRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideInstagramRepositoryFactory(networkModule, this.instagramApiProvider));
-        this.blockerInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvideBlockerInterceptorFactory(networkModule));
+        this.instagramOkHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactoryH(networkModule, this.sessionCookieInterceptorProvider, this.loginRedirectAuthenticatorProvider, this.httpInspectorProvider));
+        this.instagramRetrofitProvider = DoubleCheck.provider(new RetrofitFactoryI(networkModule, this.instagramOkHttpClientProvider, this.jsonProvider));
+        this.instagramApiProvider = DoubleCheck.provider(new ApiServiceFactory(networkModule, this.instagramRetrofitProvider));
+        this.instagramRepositoryProvider = DoubleCheck.provider(new RepositoryFactoryE(networkModule, this.instagramApiProvider));
+        this.blockerInterceptorProvider = DoubleCheck.provider(new BlockerInterceptorFactory(networkModule));
         // The blocker client combines the inspector, remote config and its own interceptor. That
         // interceptor is created once and shared by every request on this client.
-        this.blockerOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideBlockerOkHttpClientFactory(networkModule, this.httpInspectorProvider, this.remoteConfigRepositoryProvider, this.blockerInterceptorProvider));
-        this.blockerRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideBlockerRetrofitFactory(networkModule, this.blockerOkHttpClientProvider, this.jsonProvider));
-        this.blockerApiProvider = DoubleCheck.provider(new NetworkModule_ProvideBlockerApiFactory(networkModule, this.blockerRetrofitProvider));
-        this.blockerRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideBlockerRepositoryFactory(networkModule, this.blockerApiProvider));
+        this.blockerOkHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactoryA(networkModule, this.httpInspectorProvider, this.remoteConfigRepositoryProvider, this.blockerInterceptorProvider));
+        this.blockerRetrofitProvider = DoubleCheck.provider(new RetrofitFactoryB(networkModule, this.blockerOkHttpClientProvider, this.jsonProvider));
+        this.blockerApiProvider = DoubleCheck.provider(new BlockerApiServiceFactory(networkModule, this.blockerRetrofitProvider));
+        this.blockerRepositoryProvider = DoubleCheck.provider(new BlockerRepositoryFactory(networkModule, this.blockerApiProvider));
         // One database instance per component. Both the statistics DAO and the repost DAO below
         // are taken from it.
-        this.appDatabaseProvider = DoubleCheck.provider(new AppModule_ProvideAppDatabaseFactory(appModule, this.appProvider));
-        this.statisticsDaoProvider = DoubleCheck.provider(new AppModule_ProvideStatisticsDaoFactory(appModule, this.appDatabaseProvider));
-        this.userStatisticsRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideUserStatisticsRepositoryFactory(appModule, this.statisticsDaoProvider));
+        this.appDatabaseProvider = DoubleCheck.provider(new DatabaseFactory(appModule, this.appProvider));
+        this.statisticsDaoProvider = DoubleCheck.provider(new CacheDaoFactory(appModule, this.appDatabaseProvider));
+        this.userStatisticsRepositoryProvider = DoubleCheck.provider(new UserStatisticsRepositoryFactory(appModule, this.statisticsDaoProvider));
         // The cache directory string is computed once. The user cache repository and the cache
         // directory repository then share the same path.
-        this.cacheDirectoryProvider = DoubleCheck.provider(new AppModule_ProvideCacheDirectoryFactory(appModule, this.appProvider));
-        this.userCacheRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideUserCacheRepositoryFactory(appModule, this.cacheDirectoryProvider));
-        this.cacheDirectoryRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideCacheDirectoryRepositoryFactory(appModule, this.cacheDirectoryProvider));
+        this.cacheDirectoryProvider = DoubleCheck.provider(new AppStringFactory(appModule, this.appProvider));
+        this.userCacheRepositoryProvider = DoubleCheck.provider(new KeyFactoryM(appModule, this.cacheDirectoryProvider));
+        this.cacheDirectoryRepositoryProvider = DoubleCheck.provider(new KeyFactoryL(appModule, this.cacheDirectoryProvider));
         // The payment and subscription interceptors are separate singletons, each attached only to
         // its own client.
-        this.paymentInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentInterceptorFactory(networkModule));
-        this.paymentOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentOkHttpClientFactory(networkModule, this.httpInspectorProvider, this.paymentInterceptorProvider));
-        this.paymentRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentRetrofitFactory(networkModule, this.paymentOkHttpClientProvider, this.jsonProvider));
-        this.paymentApiProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentApiFactory(networkModule, this.paymentRetrofitProvider));
-        this.paymentRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentRepositoryFactory(networkModule, this.paymentApiProvider));
-        // Unscoped, so each consumer gets a new PaymentUseCase built over the shared payment and
+        this.paymentInterceptorProvider = DoubleCheck.provider(new HttpCacheFactory(networkModule));
+        this.paymentOkHttpClientProvider = DoubleCheck.provider(new RalnezoClientFactory(networkModule, this.httpInspectorProvider, this.paymentInterceptorProvider));
+        this.paymentRetrofitProvider = DoubleCheck.provider(new SubscriptionRetrofitFactory(networkModule, this.paymentOkHttpClientProvider, this.jsonProvider));
+        this.paymentApiProvider = DoubleCheck.provider(new RalnezoApiServiceFactory(networkModule, this.paymentRetrofitProvider));
+        this.paymentRepositoryProvider = DoubleCheck.provider(new RalnezoRepositoryFactory(networkModule, this.paymentApiProvider));
+        // Unscoped, so each consumer gets a new RalnezoUseCase built over the shared payment and
         // preferences repositories.
-        this.paymentUseCaseProvider = new PaymentUseCaseFactory(this.paymentRepositoryProvider, this.preferencesRepositoryProvider);
+        this.paymentUseCaseProvider = new RalnezoUseCaseFactory(this.paymentRepositoryProvider, this.preferencesRepositoryProvider);
         // This provider passes the shared OrganicChecker factory instance. The activity injectors
         // below use newSubscriptionNavigator instead, which builds its own checker.
         this.subscriptionNavigatorProvider = new SubscriptionNavigatorFactory(this.remoteConfigRepositoryProvider, this.preferencesRepositoryProvider, OrganicCheckerFactory.InstanceHolder.INSTANCE);
-        this.subscriptionInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvideSubscriptionInterceptorFactory(networkModule));
-        this.subscriptionOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideSubscriptionOkHttpClientFactory(networkModule, this.httpInspectorProvider, this.subscriptionInterceptorProvider));
-        this.subscriptionRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideSubscriptionRetrofitFactory(networkModule, this.subscriptionOkHttpClientProvider, this.jsonProvider));
-        this.subscriptionApiProvider = DoubleCheck.provider(new NetworkModule_ProvideSubscriptionApiFactory(networkModule, this.subscriptionRetrofitProvider));
-        this.subscriptionRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideSubscriptionRepositoryFactory(networkModule, this.subscriptionApiProvider));
+        this.subscriptionInterceptorProvider = DoubleCheck.provider(new GaldenorInterceptorFactory(networkModule));
+        this.subscriptionOkHttpClientProvider = DoubleCheck.provider(new GaldenorClientFactory(networkModule, this.httpInspectorProvider, this.subscriptionInterceptorProvider));
+        this.subscriptionRetrofitProvider = DoubleCheck.provider(new RetrofitFactoryA(networkModule, this.subscriptionOkHttpClientProvider, this.jsonProvider));
+        this.subscriptionApiProvider = DoubleCheck.provider(new GaldenorApiServiceFactory(networkModule, this.subscriptionRetrofitProvider));
+        this.subscriptionRepositoryProvider = DoubleCheck.provider(new GaldenorRepositoryFactory(networkModule, this.subscriptionApiProvider));
         // The home view model has the widest set of dependencies. Any provider listed here must
         // already be assigned above this statement.
-        this.homeViewModelProvider = new HomeViewModelFactory(this.instagramRepositoryProvider, this.blockerRepositoryProvider, InstagramModelMapperFactory.InstanceHolder.INSTANCE,
+        this.homeViewModelProvider = new HomeViewModelFactory(this.instagramRepositoryProvider, this.blockerRepositoryProvider,
                 this.userStatisticsRepositoryProvider, this.userCacheRepositoryProvider, this.cacheDirectoryRepositoryProvider, this.preferencesRepositoryProvider,
                 this.remoteConfigRepositoryProvider, this.accountRepositoryProvider, this.paymentUseCaseProvider, this.subscriptionNavigatorProvider,
                 OrganicCheckerFactory.InstanceHolder.INSTANCE, this.subscriptionRepositoryProvider);
@@ -350,24 +351,24 @@ public final class AppComponent implements AndroidInjector {
         // Credit card and Google Play subscription view models both depend on
         // accountRepositoryProvider and remoteConfigRepositoryProvider, so those must be built
         // before them.
-        this.creditCardSubscriptionsViewModelProvider = new CreditCardSubscriptionsViewModelFactory(this.appProvider, this.accountRepositoryProvider, this.preferencesRepositoryProvider,
-                this.remoteConfigRepositoryProvider, this.paymentUseCaseProvider);
-        this.subscriptionsViewModelProvider = new SubscriptionsViewModelFactory(this.appProvider, this.subscriptionRepositoryProvider, this.preferencesRepositoryProvider,
+        this.creditCardSubscriptionsViewModelProvider = new CreditCardSubscriptionsViewModelFactory(this.appProvider, this.subscriptionRepositoryProvider, this.preferencesRepositoryProvider,
                 this.accountRepositoryProvider, this.remoteConfigRepositoryProvider);
+        this.subscriptionsViewModelProvider = new SubscriptionsViewModelFactory(this.appProvider, this.accountRepositoryProvider, this.preferencesRepositoryProvider,
+                this.remoteConfigRepositoryProvider, this.paymentUseCaseProvider);
         // The checkout chain is built after the subscription view models because only
         // SubscriptionsMultipleViewModel, further down, consumes it.
-        this.checkoutOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideCheckoutOkHttpClientFactory(networkModule, this.httpInspectorProvider));
-        this.checkoutRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideCheckoutRetrofitFactory(networkModule, this.checkoutOkHttpClientProvider, this.jsonProvider));
-        this.checkoutApiProvider = DoubleCheck.provider(new NetworkModule_ProvideCheckoutApiFactory(networkModule, this.checkoutRetrofitProvider));
-        this.checkoutRepositoryProvider = DoubleCheck.provider(new NetworkModule_ProvideCheckoutRepositoryFactory(networkModule, this.checkoutApiProvider));
+        this.checkoutOkHttpClientProvider = DoubleCheck.provider(new LongTimeoutClientFactory(networkModule, this.httpInspectorProvider));
+        this.checkoutRetrofitProvider = DoubleCheck.provider(new MainRetrofitFactory(networkModule, this.checkoutOkHttpClientProvider, this.jsonProvider));
+        this.checkoutApiProvider = DoubleCheck.provider(new EvteTraApiServiceFactory(networkModule, this.checkoutRetrofitProvider));
+        this.checkoutRepositoryProvider = DoubleCheck.provider(new EvteTraRepositoryFactory(networkModule, this.checkoutApiProvider));
         // This is the only view model that needs both the checkout and the subscription
         // repositories.
         this.subscriptionsMultipleViewModelProvider = new SubscriptionsMultipleViewModelFactory(this.preferencesRepositoryProvider, OrganicCheckerFactory.InstanceHolder.INSTANCE,
                 this.remoteConfigRepositoryProvider, this.checkoutRepositoryProvider, this.subscriptionRepositoryProvider);
         // The repost DAO reuses appDatabaseProvider. Building a second database provider here
         // would give the repost and statistics DAOs different database objects.
-        this.repostDaoProvider = DoubleCheck.provider(new AppModule_ProvideRepostDaoFactory(appModule, this.appDatabaseProvider));
-        this.repostLocalRepositoryProvider = DoubleCheck.provider(new AppModule_ProvideRepostLocalRepositoryFactory(appModule, this.repostDaoProvider));
+        this.repostDaoProvider = DoubleCheck.provider(new DaoFactory(appModule, this.appDatabaseProvider));
+        this.repostLocalRepositoryProvider = DoubleCheck.provider(new ConfigFactoryI(appModule, this.repostDaoProvider));
         this.repostViewModelProvider = new RepostViewModelFactory(this.accountRepositoryProvider, this.repostLocalRepositoryProvider);
 
         // View model class -> provider entries for the view model factory.
@@ -427,24 +428,24 @@ public final class AppComponent implements AndroidInjector {
         Preconditions.checkNotNull(SubscriptionsViewModel.class, "key");
         Preconditions.checkNotNull(this.subscriptionsViewModelProvider, "provider");
         map.put(SubscriptionsViewModel.class, this.subscriptionsViewModelProvider);
-        Preconditions.checkNotNull(SubscriptionsMultipleViewModel.class, "key");
+        Preconditions.checkNotNull(CreditCardSubscriptionsMultipleViewModel.class, "key");
         Preconditions.checkNotNull(this.subscriptionsMultipleViewModelProvider, "provider");
-        map.put(SubscriptionsMultipleViewModel.class, this.subscriptionsMultipleViewModelProvider);
-        Preconditions.checkNotNull(SubscriptionsSingleViewModel.class, "key");
+        map.put(CreditCardSubscriptionsMultipleViewModel.class, this.subscriptionsMultipleViewModelProvider);
+        Preconditions.checkNotNull(PaymentFormViewModel.class, "key");
         Preconditions.checkNotNull(SubscriptionsSingleViewModelFactory.InstanceHolder.INSTANCE, "provider");
-        map.put(SubscriptionsSingleViewModel.class, SubscriptionsSingleViewModelFactory.InstanceHolder.INSTANCE);
+        map.put(PaymentFormViewModel.class, SubscriptionsSingleViewModelFactory.InstanceHolder.INSTANCE);
         Preconditions.checkNotNull(RepostViewModel.class, "key");
         Preconditions.checkNotNull(this.repostViewModelProvider, "provider");
         map.put(RepostViewModel.class, this.repostViewModelProvider);
         // The finished class-to-provider map is wrapped for the view model factory. Adding a view
         // model means adding a put above, or a lookup for that class will find no provider.
-        this.viewModelMapProvider = new a0.b.e_2<>(map, null);
+        this.viewModelMapProvider = InstanceFactory.create(Collections.unmodifiableMap(map));
         // One ViewModelFactory per component. Every activity, fragment and dialog below receives
         // this same factory object.
-        this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory_Factory(this.viewModelMapProvider));
+        this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelMapFactory(this.viewModelMapProvider));
         // The context provider is backed by the App instance, so a context from it outlives any
         // single screen.
-        this.contextProvider = DoubleCheck.provider(new AppModule_ProvideContextFactory(appModule, this.appProvider));
+        this.contextProvider = DoubleCheck.provider(new ContextFactory(appModule, this.appProvider));
     }
 
     /**
@@ -462,7 +463,7 @@ public final class AppComponent implements AndroidInjector {
         // The App gets a fresh dispatching injector built by the method below.
         app.androidInjector = dispatchingAndroidInjector();
         // These three fields receive the same singleton instances the rest of the graph uses.
-        app.accountRepository = this.accountRepositoryProvider.get();
+        app.landingApiRepository = this.accountRepositoryProvider.get();
         app.preferencesRepository = this.preferencesRepositoryProvider.get();
         app.remoteConfigRepository = this.remoteConfigRepositoryProvider.get();
     }
@@ -500,25 +501,25 @@ public final class AppComponent implements AndroidInjector {
         map.put(CreditCardSubscriptionsMultipleFragment.class, this.creditCardSubscriptionsMultipleFragmentInjectorFactoryProvider);
         map.put(CreditCardSubscriptionsPaymentFormFragment.class, this.creditCardSubscriptionsPaymentFormFragmentInjectorFactoryProvider);
         map.put(RepostFragment.class, this.repostFragmentInjectorFactoryProvider);
-        map.put(RateDialogFragment.class, this.rateDialogFragmentInjectorFactoryProvider);
+        map.put(RatingDialogFragment.class, this.rateDialogFragmentInjectorFactoryProvider);
         // The map is never empty here, but an empty one would become the shared empty map. Either
         // way, callers cannot modify the result.
         Map classKeyedFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
         // Only class keys are used, so the string-keyed table is always empty.
         Map stringKeyedFactories = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeyedFactories, stringKeyedFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
     }
 
     /**
-     * Injects RateDialogFragment. It receives only the view model factory, not a dispatching
+     * Injects RatingDialogFragment. It receives only the view model factory, not a dispatching
      * injector.
      */
     public final class RateDialogFragmentSubcomponentImpl implements AndroidInjector {
-        public RateDialogFragmentSubcomponentImpl(RateDialogFragment fragment) {}
+        public RateDialogFragmentSubcomponentImpl(RatingDialogFragment fragment) {}
 
         @Override
         public void inject(Object instance) {
-            ((RateDialogFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
+            ((RatingDialogFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         }
     }
 
@@ -527,11 +528,11 @@ public final class AppComponent implements AndroidInjector {
      * with a ClassCastException.
      */
     public final class RateDialogFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public RateDialogFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public RateDialogFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
-            RateDialogFragment fragment = (RateDialogFragment) instance;
+            RatingDialogFragment fragment = (RatingDialogFragment) instance;
             return new RateDialogFragmentSubcomponentImpl(fragment);
         }
     }
@@ -558,12 +559,12 @@ public final class AppComponent implements AndroidInjector {
             RepostAdapter adapter = module.provideAdapter();
             // A null adapter from the module fails here, not later inside the fragment.
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.repostResponseListAdapter = adapter;
         }
     }
 
     public final class RepostFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public RepostFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public RepostFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -590,7 +591,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -614,7 +615,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CreditCardSubscriptionsMultipleFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public CreditCardSubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public CreditCardSubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -638,7 +639,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubscriptionsMultipleFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public SubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -662,7 +663,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubscriptionsSingleFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SubscriptionsSingleFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public SubscriptionsSingleFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -690,12 +691,12 @@ public final class AppComponent implements AndroidInjector {
             // line.
             SearchUserAdapter adapter = module.provideAdapter();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.searchUserItemsAdapter = adapter;
         }
     }
 
     public final class SearchUserFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SearchUserFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public SearchUserFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -721,14 +722,14 @@ public final class AppComponent implements AndroidInjector {
             fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
             fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             // A null adapter stops injection here with a NullPointerException.
-            StatisticsAdapter adapter = module.provideAdapter();
+            StatisticsAdapter adapter = module.provideStatisticsAdapter();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.statisticsAdapter = adapter;
         }
     }
 
     public final class StatisticsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public StatisticsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public StatisticsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -752,7 +753,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class ProfilePictureFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public ProfilePictureFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public ProfilePictureFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -778,14 +779,14 @@ public final class AppComponent implements AndroidInjector {
             fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
             fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             // A null adapter stops injection here with a NullPointerException.
-            UserPostsAdapter adapter = module.provideAdapter();
+            UserPostsAdapter adapter = module.provideProfileSource();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.userPostsAdapter = adapter;
         }
     }
 
     public final class ProfileFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public ProfileFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public ProfileFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -799,9 +800,9 @@ public final class AppComponent implements AndroidInjector {
      * injector.
      */
     public final class LikersCommentsDialogSubcomponentImpl implements AndroidInjector {
-        public final LikersCommentsModule module;
+        public final AdaptersModule module;
 
-        public LikersCommentsDialogSubcomponentImpl(LikersCommentsModule module, LikersCommentsDialog dialog) {
+        public LikersCommentsDialogSubcomponentImpl(AdaptersModule module, LikersCommentsDialog dialog) {
             this.module = module;
         }
 
@@ -811,9 +812,9 @@ public final class AppComponent implements AndroidInjector {
             dialog.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             // The users adapter is requested before the comments adapter. Either one being null
             // stops injection before the remaining fields are set.
-            UserListAdapter usersAdapter = module.provideUsersAdapter();
+            UserListAdapter usersAdapter = module.provideUserListAdapter();
             Preconditions.checkNotNull(usersAdapter, "Cannot return null from a non-@Nullable @Provides method");
-            dialog.usersAdapter = usersAdapter;
+            dialog.userListAdapter = usersAdapter;
             CommentsAdapter commentsAdapter = module.provideCommentsAdapter();
             Preconditions.checkNotNull(commentsAdapter, "Cannot return null from a non-@Nullable @Provides method");
             dialog.commentsAdapter = commentsAdapter;
@@ -821,12 +822,12 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class LikersCommentsDialogSubcomponentFactory implements AndroidInjector.Factory {
-        public LikersCommentsDialogSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public LikersCommentsDialogSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
             LikersCommentsDialog dialog = (LikersCommentsDialog) instance;
-            return new LikersCommentsDialogSubcomponentImpl(new LikersCommentsModule(), dialog);
+            return new LikersCommentsDialogSubcomponentImpl(new AdaptersModule(), dialog);
         }
     }
 
@@ -845,7 +846,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class PostDetailFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public PostDetailFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public PostDetailFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -870,14 +871,14 @@ public final class AppComponent implements AndroidInjector {
             fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
             fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             // A null adapter stops injection here with a NullPointerException.
-            UserPostsAdapter adapter = module.provideAdapter();
+            UserPostsAdapter adapter = module.provideUserPostsAdapter();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
             fragment.adapter = adapter;
         }
     }
 
     public final class UserPostsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public UserPostsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public UserPostsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -904,12 +905,12 @@ public final class AppComponent implements AndroidInjector {
             // A null adapter stops injection here with a NullPointerException.
             UserListAdapter adapter = module.provideAdapter();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.userListAdapter = adapter;
         }
     }
 
     public final class UserListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public UserListFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public UserListFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -933,7 +934,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StoryVideoFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public StoryVideoFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public StoryVideoFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -957,7 +958,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StoryImageFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public StoryImageFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public StoryImageFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -982,14 +983,14 @@ public final class AppComponent implements AndroidInjector {
             fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
             fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             // A null adapter stops injection here with a NullPointerException.
-            SettingsAdapter adapter = module.provideAdapter();
+            SettingsAdapter adapter = module.provideSettingsAdapter();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.settingsItemListAdapter = adapter;
         }
     }
 
     public final class SettingsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SettingsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public SettingsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1013,16 +1014,16 @@ public final class AppComponent implements AndroidInjector {
             InsightsFragment fragment = (InsightsFragment) instance;
             fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
             fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
-            InsightsAdapter adapter = module.provideAdapter();
+            InsightsAdapter adapter = module.provideInsightsTracker();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.insightItemListAdapter = adapter;
             // Each injection wraps the component's single context in a new ContextHolder.
-            fragment.contextHolder = new ContextHolder(AppComponent.this.contextProvider.get());
+            fragment.insightsItemsProvider = new ContextHolder(AppComponent.this.contextProvider.get());
         }
     }
 
     public final class InsightsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public InsightsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public InsightsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1047,14 +1048,14 @@ public final class AppComponent implements AndroidInjector {
             fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
             fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             // A null adapter stops injection here with a NullPointerException.
-            HomeAdapter adapter = module.provideAdapter();
+            StoryAdapter adapter = module.provideHelper();
             Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
-            fragment.adapter = adapter;
+            fragment.storyListAdapter = adapter;
         }
     }
 
     public final class HomeFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public HomeFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public HomeFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1082,7 +1083,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CreditCardSubscriptionsActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public CreditCardSubscriptionsActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public CreditCardSubscriptionsActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1105,7 +1106,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubscriptionsActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public SubscriptionsActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public SubscriptionsActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1128,7 +1129,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StoryActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public StoryActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public StoryActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1151,7 +1152,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class HomeActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public HomeActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public HomeActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1174,7 +1175,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public LoginActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public LoginActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1197,7 +1198,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class WelcomeActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public WelcomeActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public WelcomeActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1220,7 +1221,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SplashActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public SplashActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
+        public SplashActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1233,7 +1234,7 @@ public final class AppComponent implements AndroidInjector {
      * Entry point that builds the component for an App. The argument must be an App, or the cast
      * throws a ClassCastException.
      */
-    public static final class AppComponentFactory extends ComponentFactory {
+    public static final class AppComponentFactory implements AndroidInjector.Factory {
         @Override
         public AndroidInjector create(Object instance) {
             App app = (App) instance;

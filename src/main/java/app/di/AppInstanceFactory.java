@@ -1,11 +1,13 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
+import dagger.internal.Preconditions;
 import com.telnonia.followly.App;
 
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this provides the e.m.a.a interceptor built from the App.
+ * Despite the class name, this provides the ChuckInterceptor interceptor built from the App.
  */
 public final class AppInstanceFactory implements Provider {
     public final NetworkModule module;
@@ -19,9 +21,9 @@ public final class AppInstanceFactory implements Provider {
 
     @Override
     public Object get() {
-        e.m.a.a interceptor = this.module.provideChuckInterceptor(this.appProvider.get());
+        ChuckInterceptor interceptor = this.module.provideChuckInterceptor(this.appProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import com.telnonia.followly.App;
 
 import javax.inject.Provider;
@@ -22,7 +23,7 @@ public final class AppStringFactory implements Provider {
     public Object get() {
         String value = this.module.provideCacheDir(this.appProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(value, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
         return value;
     }
 }

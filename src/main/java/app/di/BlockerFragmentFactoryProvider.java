@@ -14,6 +14,6 @@ public class BlockerFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new BlockerFragmentSubcomponentFactory();
+        return component.new InsightsFragmentSubcomponentFactory(null);
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import app.network.blocker.BlockerHeaderInterceptor;
+import app.network.AuthHeaderInterceptor;
 
 /**
  * Supplies the Blocker header interceptor straight from the module, which needs no inputs; no
@@ -19,7 +19,7 @@ public final class BlockerInterceptorFactory implements Provider {
 
     @Override
     public Object get() {
-        BlockerHeaderInterceptor provideBlockerInterceptor = this.module.provideBlockerInterceptor();
+        AuthHeaderInterceptor provideBlockerInterceptor = this.module.provideBlockerInterceptor();
         // A null interceptor throws instead of being injected.
         Preconditions.checkNotNull(provideBlockerInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return provideBlockerInterceptor;

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.repository.remoteconfig.RemoteConfigRepository;
@@ -18,7 +19,7 @@ public final class ConfigFactoryH implements Provider {
     public Object get() {
         RemoteConfigRepository repository = this.module.provideMetricsTracker();
         // A null from the module method throws here with the given message.
-        a0.b.g.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.repost.remote.RepostApi;
@@ -22,7 +23,7 @@ public final class ConfigFactoryI implements Provider {
     public Object get() {
         RepostRepository repository = this.module.provideRepostCache(this.cacheProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 

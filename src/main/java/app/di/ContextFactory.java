@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.telnonia.followly.App;
@@ -23,7 +24,7 @@ public final class ContextFactory implements Provider {
     public Object get() {
         Context context = this.module.provideContext(this.appProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(context, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }
 }

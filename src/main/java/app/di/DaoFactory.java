@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import com.telnonia.followly.db.AppDatabase;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class DaoFactory implements Provider {
     public Object get() {
         RepostApi dao = this.module.provideRepostResponseDao(this.databaseProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(dao, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

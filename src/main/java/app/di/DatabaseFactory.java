@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import com.telnonia.followly.App;
 import com.telnonia.followly.db.AppDatabase;
 
@@ -22,7 +23,7 @@ public final class DatabaseFactory implements Provider {
     public Object get() {
         AppDatabase database = this.module.provideAppDatabase(this.appProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(database, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.network.evtetra.VerifyApi;
-import app.repository.verifykit.VerifyKitRepository;
+import app.evtetra.repository.EvteTraApi;
 
 /**
  * Builds the EvteTra repository over the VerifyApi supplied through configProvider; each get()
@@ -23,7 +23,7 @@ public final class EvteTraRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        VerifyKitRepository provideEvteTraRepository = this.module.provideEvteTraRepository(this.configProvider.get());
+        EvteTraApi provideEvteTraRepository = this.module.provideEvteTraRepository(this.configProvider.get());
         // Throws when the module returns null for this non-nullable binding.
         Preconditions.checkNotNull(provideEvteTraRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideEvteTraRepository;

@@ -14,6 +14,6 @@ public class FollowersFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new FollowersFragmentSubcomponentFactory();
+        return component.new UserListFragmentSubcomponentFactory(null);
     }
 }

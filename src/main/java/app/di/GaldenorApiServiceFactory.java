@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.network.galdenor.GaldenorApi;
+import app.network.galdenor.GaldenorApiService;
 
 /**
- * Creates the GaldenorApi service from the Retrofit given by its provider, once per get() call.
+ * Creates the GaldenorApiService service from the Retrofit given by its provider, once per get() call.
  */
 public final class GaldenorApiServiceFactory implements Provider {
     public final NetworkModule module;
@@ -23,7 +23,7 @@ public final class GaldenorApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        GaldenorApi provideGaldenorApiService = this.module.provideGaldenorApiService(this.retrofitProvider.get());
+        GaldenorApiService provideGaldenorApiService = this.module.provideGaldenorApiService(this.retrofitProvider.get());
         // Throws on a null service instead of returning it.
         Preconditions.checkNotNull(provideGaldenorApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideGaldenorApiService;

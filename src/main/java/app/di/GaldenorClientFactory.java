@@ -1,5 +1,6 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,11 +16,11 @@ import app.network.galdenor.GaldenorHeaderInterceptor;
 public final class GaldenorClientFactory implements Provider {
     public final NetworkModule module;
 
-    public final Provider<e.m.a.a> builderProvider;
+    public final Provider<ChuckInterceptor> builderProvider;
 
     public final Provider<GaldenorHeaderInterceptor> interceptorProvider;
 
-    public GaldenorClientFactory(NetworkModule module, Provider<e.m.a.a> builderProvider, Provider<GaldenorHeaderInterceptor> interceptorProvider) {
+    public GaldenorClientFactory(NetworkModule module, Provider<ChuckInterceptor> builderProvider, Provider<GaldenorHeaderInterceptor> interceptorProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
         this.interceptorProvider = interceptorProvider;

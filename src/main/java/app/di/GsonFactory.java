@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -14,9 +16,9 @@ public final class GsonFactory implements Provider {
 
     @Override
     public Object get() {
-        e.h.c.k gson = this.module.provideGson();
+        Gson gson = this.module.provideGson();
         // A null from the module method throws here with the given message.
-        a0.b.g.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }
 }

@@ -14,6 +14,6 @@ public class HomeFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new HomeFragmentSubcomponentFactory();
+        return component.new HomeFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryA implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryA(null);
+        return module.new StoryImageFragmentSubcomponentFactory(null);
     }
 }

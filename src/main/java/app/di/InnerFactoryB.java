@@ -15,6 +15,6 @@ public class InnerFactoryB implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryB(null);
+        return module.new StoryVideoFragmentSubcomponentFactory(null);
     }
 }

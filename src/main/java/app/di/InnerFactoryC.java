@@ -15,6 +15,6 @@ public class InnerFactoryC implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryC(null);
+        return module.new UserPostsFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryD implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryD(null);
+        return module.new PostDetailFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryE implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryE(null);
+        return module.new LikersCommentsDialogSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryF implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryF(null);
+        return module.new ProfilePictureFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryG implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryG(null);
+        return module.new SearchUserFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryH implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryH(null);
+        return module.new SubscriptionsSingleFragmentSubcomponentFactory(null);
     }
 }

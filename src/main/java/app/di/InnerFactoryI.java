@@ -15,6 +15,6 @@ public class InnerFactoryI implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryI(null);
+        return module.new SubscriptionsMultipleFragmentSubcomponentFactory(null);
     }
 }

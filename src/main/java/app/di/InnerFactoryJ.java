@@ -15,6 +15,6 @@ public class InnerFactoryJ implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryJ(null);
+        return module.new CreditCardSubscriptionsMultipleFragmentSubcomponentFactory(null);
     }
 }

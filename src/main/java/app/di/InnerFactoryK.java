@@ -15,6 +15,6 @@ public class InnerFactoryK implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryK(null);
+        return module.new CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryL implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryL(null);
+        return module.new RepostFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class InnerFactoryM implements  Provider<Object> {
 
     @Override
     public Object get() {
-        return module.new SubcomponentFactoryM(null);
+        return module.new RateDialogFragmentSubcomponentFactory(null);
     }
 }

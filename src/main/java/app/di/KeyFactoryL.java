@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import e.b.a.r.a.cachedir.CacheConfig;
@@ -21,7 +22,7 @@ public final class KeyFactoryL implements Provider {
     public Object get() {
         CacheConfig config = this.module.provideCacheStorage(this.stringProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(config, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 }

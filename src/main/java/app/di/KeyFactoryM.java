@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import e.b.a.r.a.usercache.UserCacheRepository;
@@ -22,7 +23,7 @@ public final class KeyFactoryM implements Provider {
     public Object get() {
         UserCacheRepository repository = this.module.provideFileStorage(this.stringProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

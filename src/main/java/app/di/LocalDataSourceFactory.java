@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import com.telnonia.followly.App;
 
 import javax.inject.Provider;
@@ -30,7 +31,7 @@ public final class LocalDataSourceFactory implements Provider {
         // out.
         SessionCookieInterceptor interceptor = this.module.provideInstagramInterceptor(this.appProvider.get(), this.preferencesProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

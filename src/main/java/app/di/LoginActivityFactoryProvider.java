@@ -14,6 +14,6 @@ public class LoginActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new LoginActivitySubcomponentFactory();
+        return component.new LoginActivitySubcomponentFactory(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,9 +14,9 @@ import okhttp3.OkHttpClient;
 public final class LongTimeoutClientFactory implements Provider {
     public final NetworkModule module;
 
-    public final Provider<e.m.a.a> builderProvider;
+    public final Provider<ChuckInterceptor> builderProvider;
 
-    public LongTimeoutClientFactory(NetworkModule module, Provider<e.m.a.a> builderProvider) {
+    public LongTimeoutClientFactory(NetworkModule module, Provider<ChuckInterceptor> builderProvider) {
         this.module = module;
         this.builderProvider = builderProvider;
     }

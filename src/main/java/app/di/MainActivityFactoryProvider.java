@@ -14,6 +14,6 @@ public class MainActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new MainActivitySubcomponentFactory();
+        return component.new HomeActivitySubcomponentFactory(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,9 +18,9 @@ public final class MainRetrofitFactory implements Provider {
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public final Provider<e.h.c.k> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public MainRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<e.h.c.k> gsonProvider) {
+    public MainRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -27,9 +28,9 @@ public final class MainRetrofitFactory implements Provider {
 
     @Override
     public Object get() {
-        Retrofit provideMainRetrofit = this.module.provideMainRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get());
+        Retrofit provideLandingHostRetrofit = this.module.provideLandingHostRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get());
         // A null Retrofit throws here instead of reaching an injection site.
-        Preconditions.checkNotNull(provideMainRetrofit, "Cannot return null from a non-@Nullable @Provides method");
-        return provideMainRetrofit;
+        Preconditions.checkNotNull(provideLandingHostRetrofit, "Cannot return null from a non-@Nullable @Provides method");
+        return provideLandingHostRetrofit;
     }
 }

@@ -2,16 +2,16 @@ package app.di
 
 import app.ares.api.AresApi
 import app.network.BlockerApi
-import app.client.core.network.remote.api.blocker.BlockerAuthHeaderInterceptor
+import app.network.AuthHeaderInterceptor
 import app.network.auth.InstagramApi
 import app.network.auth.LoginRedirectAuthenticator
 import app.network.auth.SessionCookieInterceptor
 import app.network.landing.FollowlyApi
 import app.network.ralnezo.ApiKeyInterceptor
-import app.client.core.network.remote.api.ploutos.PloutosApi
+import app.network.ralnezo.RalnezoApiService
 import app.network.evtetra.VerifyApi
-import app.client.core.network.remote.api.zotlo.ZotloApi
-import app.client.core.network.remote.api.zotlo.ZotloAuthHeaderInterceptor
+import app.network.galdenor.GaldenorApiService
+import app.network.galdenor.GaldenorHeaderInterceptor
 import e.b.a.r.a.prefs.PrefsStore
 import app.repository.ares.AresRepository
 import app.repository.ares.AresRepositoryImpl
@@ -22,13 +22,15 @@ import app.repository.instagram.InstagramRepositoryImpl
 import app.landing.repository.LandingApi
 import app.landing.repository.LandingApiRepository
 import app.ralnezo.repository.RalnezoApiRepository
-import app.client.core.repository.remote.ploutos.PloutosRepository
+import app.ralnezo.repository.RalnezoApi
 import app.repository.remoteconfig.RemoteConfigRepository
 import app.evtetra.repository.EvteTraApi
-import app.evtetra.repository.EvteTraApiRepository
-import app.galdenor.repository.GaldenorApiRepository
-import app.client.core.repository.remote.zotlo.ZotloRepository
+import app.evtetra.repository.EvteTraApiRepositoryImpl
+import app.galdenor.repository.GaldenorApi
+import app.galdenor.repository.GaldenorApiRepositoryImpl
+import app.network.ServerSetting
 import com.google.gson.Gson
+import com.readystatesoftware.chuck.ChuckInterceptor
 import com.telnonia.followly.App
 import dagger.Module
 import dagger.Provides
@@ -70,7 +72,7 @@ class NetworkModule {
         // Every Retrofit here uses the shared Gson instance and RxJava2 adapters, so service
         // methods are expected to return RxJava2 types.
         return Retrofit.Builder()
-            .baseUrl("https://subscription-host.example/api/")
+            .baseUrl(ServerSetting.url("https://subscription-host.example/api/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -87,14 +89,14 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideEvteTraRepository(evteTraApiService: VerifyApi): EvteTraApi =
-        EvteTraApiRepository(evteTraApiService)
+        EvteTraApiRepositoryImpl(evteTraApiService)
 
 
     @Provides
     @Singleton
     fun provideGaldenorClient(
-        chuckInterceptor: e.m.a.a,
-        galdenorApiInterceptor: ZotloAuthHeaderInterceptor
+        chuckInterceptor: ChuckInterceptor,
+        galdenorApiInterceptor: GaldenorHeaderInterceptor
     ): OkHttpClient {
         // Galdenor calls get 60 second read and write timeouts, double the 30 seconds used by most
         // other clients here.
@@ -109,9 +111,9 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideBlockerClient(
-        chuckInterceptor: e.m.a.a,
+        chuckInterceptor: ChuckInterceptor,
         remoteConfigRepository: RemoteConfigRepository,
-        blockerApiInterceptor: BlockerAuthHeaderInterceptor,
+        blockerApiInterceptor: AuthHeaderInterceptor,
     ): OkHttpClient {
         // The builder is kept in a variable so that pinning can be added conditionally after the
         // interceptors; the interceptor order stays fixed, with the inspection interceptor before
@@ -144,7 +146,7 @@ class NetworkModule {
     @Singleton
     fun provideGaldenorRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.zotlo.com/v1/")
+            .baseUrl(ServerSetting.url("https://api.zotlo.com/v1/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -157,7 +159,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideLongTimeoutClient(
-        chuckInterceptor: e.m.a.a,
+        chuckInterceptor: ChuckInterceptor,
     ) = OkHttpClient.Builder()
         .readTimeout(60, TimeUnit.SECONDS)
         .writeTimeout(60, TimeUnit.SECONDS)
@@ -168,7 +170,7 @@ class NetworkModule {
     @Singleton
     fun provideAppApiRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://app-api.example/api/")
+            .baseUrl(ServerSetting.url("https://app-api.example/api/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -179,19 +181,18 @@ class NetworkModule {
     @Singleton
     fun provideBlockerRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://blocker-host.example/api/")
+            .baseUrl(ServerSetting.url("https://blocker-host.example/api/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 
-    // The context is required by the signature but not passed on
-    @Provides
+        @Provides
     @Singleton
     fun provideChuckInterceptor(
         context: App
-    ) = e.m.a.a()
+    ) = ChuckInterceptor(context)
 
     /**
      * The interceptor reads session state from PrefsStore, and as a singleton it shares that state
@@ -209,15 +210,15 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideGaldenorInterceptor(
-    ): ZotloAuthHeaderInterceptor {
-        return ZotloAuthHeaderInterceptor()
+    ): GaldenorHeaderInterceptor {
+        return GaldenorHeaderInterceptor()
     }
 
     @Provides
     @Singleton
     fun provideBlockerInterceptor(
-    ): BlockerAuthHeaderInterceptor {
-        return BlockerAuthHeaderInterceptor()
+    ): AuthHeaderInterceptor {
+        return AuthHeaderInterceptor()
     }
 
     @Provides
@@ -225,7 +226,7 @@ class NetworkModule {
     fun provideInstagramClient(
         instagramApiInterceptor: SessionCookieInterceptor,
         instagramApiTokenAuthenticator: LoginRedirectAuthenticator,
-        chuckInterceptor: e.m.a.a
+        chuckInterceptor: ChuckInterceptor
     ): OkHttpClient {
         // The session cookie interceptor runs before the inspection interceptor, so inspected
         // requests already show the cookie; on a 401 the authenticator is consulted and may retry
@@ -241,7 +242,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideChuckClient(chuckInterceptor: e.m.a.a): OkHttpClient {
+    fun provideChuckClient(chuckInterceptor: ChuckInterceptor): OkHttpClient {
         // Carries only the inspection interceptor, with no auth headers or pinning.
         return OkHttpClient.Builder()
             .readTimeout(30, TimeUnit.SECONDS)
@@ -253,7 +254,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideLandingClient(
-        chuckInterceptor: e.m.a.a,
+        chuckInterceptor: ChuckInterceptor,
         remoteConfigRepository: RemoteConfigRepository,
     ): OkHttpClient {
         // Landing traffic carries no auth interceptor, only inspection and optional pinning.
@@ -281,7 +282,7 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRalnezoClient(
-        chuckInterceptor: e.m.a.a,
+        chuckInterceptor: ChuckInterceptor,
         ralnezoApiInterceptor: ApiKeyInterceptor
     ): OkHttpClient {
         // The API key interceptor is added after inspection, so the inspection interceptor sees
@@ -298,14 +299,14 @@ class NetworkModule {
     @Singleton
     fun provideGaldenorApiService(
         retrofit: Retrofit
-    ): ZotloApi = retrofit.create(ZotloApi::class.java)
+    ): GaldenorApiService = retrofit.create(GaldenorApiService::class.java)
 
 
     @Provides
     @Singleton
     fun provideGaldenorRepository(
-        galdenorApiService: ZotloApi
-    ): ZotloRepository = GaldenorApiRepository(galdenorApiService)
+        galdenorApiService: GaldenorApiService
+    ): GaldenorApi = GaldenorApiRepositoryImpl(galdenorApiService)
 
     @Provides
     @Singleton
@@ -325,7 +326,7 @@ class NetworkModule {
         // Retrofit requires a base URL ending in "/", otherwise relative endpoint paths in the
         // service interface are resolved against the wrong segment.
         return Retrofit.Builder()
-            .baseUrl("https://i.instagram.com/api/v1/")
+            .baseUrl(ServerSetting.url("https://i.instagram.com/api/v1/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -336,7 +337,7 @@ class NetworkModule {
     @Singleton
     fun provideLandingRetrofit(client: OkHttpClient, gson: Gson): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://landing-host.example/app/")
+            .baseUrl(ServerSetting.url("https://landing-host.example/app/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -349,7 +350,7 @@ class NetworkModule {
         // Base URL is identical to provideLandingRetrofit, so both produce equivalent Retrofit
         // instances for whichever client they are given.
         return Retrofit.Builder()
-            .baseUrl("https://landing-host.example/app/")
+            .baseUrl(ServerSetting.url("https://landing-host.example/app/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -372,7 +373,7 @@ class NetworkModule {
     @Singleton
     fun provideRalnezoApiService(
         retrofit: Retrofit
-    ): PloutosApi = retrofit.create(PloutosApi::class.java)
+    ): RalnezoApiService = retrofit.create(RalnezoApiService::class.java)
 
     @Provides
     @Singleton
@@ -384,8 +385,8 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideRalnezoRepository(
-        ralnezoApiService: PloutosApi
-    ): PloutosRepository = RalnezoApiRepository(ralnezoApiService)
+        ralnezoApiService: RalnezoApiService
+    ): RalnezoApi = RalnezoApiRepository(ralnezoApiService)
 
     @Provides
     @Singleton

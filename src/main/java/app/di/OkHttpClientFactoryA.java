@@ -1,5 +1,7 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -14,13 +16,13 @@ public final class OkHttpClientFactoryA implements Provider {
 
     public final NetworkModule module;
 
-    public final Provider<e.m.a.a> appProvider;
+    public final Provider<ChuckInterceptor> appProvider;
 
     public final Provider<RemoteConfigRepository> clientProvider;
 
     public final Provider<AuthHeaderInterceptor> interceptorProvider;
 
-    public OkHttpClientFactoryA(NetworkModule module, Provider<e.m.a.a> appProvider, Provider<RemoteConfigRepository> clientProvider, Provider<AuthHeaderInterceptor> interceptorProvider) {
+    public OkHttpClientFactoryA(NetworkModule module, Provider<ChuckInterceptor> appProvider, Provider<RemoteConfigRepository> clientProvider, Provider<AuthHeaderInterceptor> interceptorProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.clientProvider = clientProvider;
@@ -33,7 +35,7 @@ public final class OkHttpClientFactoryA implements Provider {
         OkHttpClient client = this.module.provideBlockerClient(this.appProvider.get(), this.clientProvider.get(), this.interceptorProvider.get());
         // Fails fast on null so a broken module method surfaces here, not at a later injection
         // site.
-        a0.b.g.a(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -19,9 +21,9 @@ public final class OkHttpClientFactoryH implements Provider {
 
     public final Provider<LoginRedirectAuthenticator> interceptorProvider;
 
-    public final Provider<e.m.a.a> appProvider;
+    public final Provider<ChuckInterceptor> appProvider;
 
-    public OkHttpClientFactoryH(NetworkModule module, Provider<SessionCookieInterceptor> clientProvider, Provider<LoginRedirectAuthenticator> interceptorProvider, Provider<e.m.a.a> appProvider) {
+    public OkHttpClientFactoryH(NetworkModule module, Provider<SessionCookieInterceptor> clientProvider, Provider<LoginRedirectAuthenticator> interceptorProvider, Provider<ChuckInterceptor> appProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.interceptorProvider = interceptorProvider;
@@ -34,7 +36,7 @@ public final class OkHttpClientFactoryH implements Provider {
         // debug interceptor.
         OkHttpClient client = this.module.provideInstagramClient(this.clientProvider.get(), this.interceptorProvider.get(), this.appProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -13,11 +15,11 @@ import app.repository.remoteconfig.RemoteConfigRepository;
 public final class OkHttpClientFactoryL implements Provider {
     public final NetworkModule module;
 
-    public final Provider<e.m.a.a> appProvider;
+    public final Provider<ChuckInterceptor> appProvider;
 
     public final Provider<RemoteConfigRepository> repositoryProvider;
 
-    public OkHttpClientFactoryL(NetworkModule module, Provider<e.m.a.a> appProvider, Provider<RemoteConfigRepository> repositoryProvider) {
+    public OkHttpClientFactoryL(NetworkModule module, Provider<ChuckInterceptor> appProvider, Provider<RemoteConfigRepository> repositoryProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,7 +30,7 @@ public final class OkHttpClientFactoryL implements Provider {
         // The two arguments are passed in the order provideLandingClient declares them.
         OkHttpClient client = module.provideLandingClient(this.appProvider.get(), this.repositoryProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

@@ -14,6 +14,6 @@ public class OnboardingActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new OnboardingActivitySubcomponentFactory();
+        return component.new WelcomeActivitySubcomponentFactory(null);
     }
 }

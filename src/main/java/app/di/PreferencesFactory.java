@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import android.content.SharedPreferences;
 
 import com.telnonia.followly.App;
@@ -23,7 +24,7 @@ public final class PreferencesFactory implements Provider {
     public Object get() {
         SharedPreferences preferences = this.module.provideSharedPreferences(this.appProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

@@ -14,6 +14,6 @@ public class ProfileFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new ProfileFragmentSubcomponentFactory();
+        return component.new ProfileFragmentSubcomponentFactory(null);
     }
 }

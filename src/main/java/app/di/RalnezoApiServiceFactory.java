@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import app.network.ralnezo.RalnezoApi;
+import app.network.ralnezo.RalnezoApiService;
 
 /**
- * Creates the RalnezoApi service from the Retrofit that the provider supplies; which Retrofit that
+ * Creates the RalnezoApiService service from the Retrofit that the provider supplies; which Retrofit that
  * is gets decided where the graph is wired.
  */
 public final class RalnezoApiServiceFactory implements Provider {
@@ -24,7 +24,7 @@ public final class RalnezoApiServiceFactory implements Provider {
 
     @Override
     public Object get() {
-        RalnezoApi provideRalnezoApiService = this.module.provideRalnezoApiService(this.retrofitProvider.get());
+        RalnezoApiService provideRalnezoApiService = this.module.provideRalnezoApiService(this.retrofitProvider.get());
         // Throws on a null service instead of returning it.
         Preconditions.checkNotNull(provideRalnezoApiService, "Cannot return null from a non-@Nullable @Provides method");
         return provideRalnezoApiService;

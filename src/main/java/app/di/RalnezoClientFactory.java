@@ -1,5 +1,6 @@
 package app.di;
 
+import com.readystatesoftware.chuck.ChuckInterceptor;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -15,11 +16,11 @@ import app.network.ralnezo.ApiKeyInterceptor;
 public final class RalnezoClientFactory implements Provider {
     public final NetworkModule module;
 
-    public final Provider<e.m.a.a> clientProvider;
+    public final Provider<ChuckInterceptor> clientProvider;
 
     public final Provider<ApiKeyInterceptor> interceptorProvider;
 
-    public RalnezoClientFactory(NetworkModule module, Provider<e.m.a.a> clientProvider, Provider<ApiKeyInterceptor> interceptorProvider) {
+    public RalnezoClientFactory(NetworkModule module, Provider<ChuckInterceptor> clientProvider, Provider<ApiKeyInterceptor> interceptorProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.interceptorProvider = interceptorProvider;

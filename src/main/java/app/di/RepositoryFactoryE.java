@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.network.auth.InstagramApi;
@@ -23,7 +24,7 @@ public final class RepositoryFactoryE implements Provider {
     public Object get() {
         InstagramRepository repository = this.module.provideInstagramRepository(this.dataSourceProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import com.telnonia.followly.App;
 
 import javax.inject.Provider;
@@ -29,7 +30,7 @@ public final class RepositoryFactoryG implements Provider {
         // The authenticator and the cookie interceptor both take the same PrefsStore binding.
         LoginRedirectAuthenticator authenticator = this.module.provideInstagramAuthenticator(this.appProvider.get(), this.dataSourceProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(authenticator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(authenticator, "Cannot return null from a non-@Nullable @Provides method");
         return authenticator;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.google.gson.Gson;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,9 +18,9 @@ public final class RetrofitFactory implements Provider {
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
-    public final Provider<e.h.c.k> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<e.h.c.k> gsonProvider) {
+    public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -15,9 +17,9 @@ public final class RetrofitFactoryA implements Provider {
 
     public final Provider<OkHttpClient> clientProvider;
 
-    public final Provider<e.h.c.k> gsonProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public RetrofitFactoryA(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<e.h.c.k> gsonProvider) {
+    public RetrofitFactoryA(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -27,7 +29,7 @@ public final class RetrofitFactoryA implements Provider {
     public Object get() {
         Retrofit retrofit = this.module.provideGaldenorRetrofit(this.clientProvider.get(), this.gsonProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.network.landing.FollowlyApi;
@@ -25,7 +26,7 @@ public final class ServiceFactoryJ implements Provider {
     public Object get() {
         LandingApi repository = this.module.provideLandingRepository(this.repositoryProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -14,6 +14,6 @@ public class SettingsFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new SettingsFragmentSubcomponentFactory();
+        return component.new SettingsFragmentSubcomponentFactory(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class SharedPreferencesFactory implements Provider {
     public Object get() {
         PrefsStore store = this.module.provideKeyValueStore(this.preferencesProvider.get());
         // A null from the module method throws here with the given message.
-        a0.b.g.a(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
         return store;
     }
 }

@@ -14,6 +14,6 @@ public class SplashActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new SplashActivitySubcomponentFactory();
+        return component.new SplashActivitySubcomponentFactory(null);
     }
 }

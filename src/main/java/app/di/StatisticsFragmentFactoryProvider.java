@@ -14,6 +14,6 @@ public class StatisticsFragmentFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new StatisticsFragmentSubcomponentFactory();
+        return component.new StatisticsFragmentSubcomponentFactory(null);
     }
 }

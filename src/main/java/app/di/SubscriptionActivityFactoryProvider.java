@@ -14,6 +14,6 @@ public class SubscriptionActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new SubscriptionActivitySubcomponentFactory();
+        return component.new SubscriptionsActivitySubcomponentFactory(null);
     }
 }

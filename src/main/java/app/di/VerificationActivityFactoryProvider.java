@@ -14,6 +14,6 @@ public class VerificationActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new VerificationActivitySubcomponentFactory();
+        return component.new StoryActivitySubcomponentFactory(null);
     }
 }

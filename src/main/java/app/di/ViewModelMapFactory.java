@@ -9,16 +9,16 @@ import javax.inject.Provider;
  */
 public final class ViewModelMapFactory implements Provider {
 
-    public final Provider<Map<Class<? extends y.p.e0_2>, Provider<y.p.e0_2>>> mapProvider;
+    public final Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> mapProvider;
 
-    public ViewModelMapFactory(Provider<Map<Class<? extends y.p.e0_2>, Provider<y.p.e0_2>>> mapProvider2) {
+    public ViewModelMapFactory(Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> mapProvider2) {
         this.mapProvider = mapProvider2;
     }
 
     @Override
     public Object get() {
         // The map is read at call time, so each factory sees whatever the provider returns then.
-        Map<Class<? extends y.p.e0_2>, Provider<y.p.e0_2>> map = this.mapProvider.get();
+        Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>> map = this.mapProvider.get();
         return new ViewModelFactory(map);
     }
 }

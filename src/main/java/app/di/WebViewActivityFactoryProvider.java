@@ -14,6 +14,6 @@ public class WebViewActivityFactoryProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        return component.new WebViewActivitySubcomponentFactory();
+        return component.new CreditCardSubscriptionsActivitySubcomponentFactory(null);
     }
 }

@@ -1,6 +1,6 @@
 package app.follow
 
-import app.config.helpers.resultOf
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +10,7 @@ class FollowUnfollowJob(private val userId: Long, private val viewModel: Profile
         // succeeds or fails.
         withContext(Dispatchers.Main) { viewModel.followLoading.value = false }
 
-        resultOf {
+        runCatching {
             viewModel.instagramRepository.getFriendshipStatus(userId)
         }
         .onSuccess { response ->

@@ -1,7 +1,7 @@
 package app.follow
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.rate.event.NavigationEvent
+import app.feature.navigation.PostNavigationData as NavigationEvent
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import com.telnonia.followly.ui.home.profile.ProfileFragment

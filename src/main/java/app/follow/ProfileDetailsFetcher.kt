@@ -8,16 +8,16 @@ import kotlinx.coroutines.withContext
 
 class ProfileDetailsFetcher(
     private val viewModel: ProfileViewModel,
-    private val isOwnProfile: Boolean,
+    private val fetchUserInfo: Boolean,
     private val userId: Long
 ) {
     suspend fun fetchProfileDetails(scope: CoroutineScope) {
-        if (!isOwnProfile) {
+        if (!fetchUserInfo) {
             scope.launch {
                 viewModel.fetchFriendshipStatus(userId)
             }
         } else {
-            // For the own profile, user info is awaited first and the friendship status only after
+            // For a user read from a list, user info is awaited first and the friendship status only after
             // it, so the two requests run one after the other, not in parallel.
             val loginUserDeferred = scope.async { viewModel.fetchUserInfo(userId) }
             val loginUser = loginUserDeferred.await()
@@ -33,13 +33,13 @@ class ProfileDetailsFetcher(
                 withContext(Dispatchers.Main) {
                     // If state is null, it stays null.
                     viewModel.state.value = viewModel.state.value?.copy(
-                        loginUser = it.copy(friendshipStatus = loginFriendshipStatus)
+                        userInfo = it.copy(friendshipStatus = loginFriendshipStatus)
                     )
                 }
             }
         }
 
-        // These four loads start only after the branch above finishes; on the own profile they
+        // These four loads start only after the branch above finishes; when user info is fetched they
         // wait for both awaits.
         scope.launch { viewModel.fetchFollowers(userId, null) }
         scope.launch { viewModel.fetchFollowings(userId, null) }

@@ -63,9 +63,11 @@ class ProfileFragmentDirections private constructor() {
         /**
          * Returns the NavDirections interface so callers never depend on the private classes.
          */
+        @JvmStatic
         fun actionProfileFragmentToUserListFragment(data: UserListArguments): NavDirections =
                 ActionProfileFragmentToUserListFragment(data)
 
+        @JvmStatic
         fun actionProfileFragmentToProfilePictureFragment(data: ProfilePictureArguments):
                 NavDirections = ActionProfileFragmentToProfilePictureFragment(data)
     }

@@ -8,11 +8,11 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
  * Full profile screen state; story is null when there is no story to show.
  */
 data class ProfilePageViewState (
-    val userInfo : UserInfo,
-    val followerUsers : List<UserInfo>,
-    val followingUsers : List<UserInfo>,
-    val posts : List<Post>,
-    val story : Story?,
-    val secretProfile : Boolean,
-    val loginUser : Boolean
+    @JvmField val userInfo : UserInfo,
+    @JvmField val followerUsers : List<UserInfo>,
+    @JvmField val followingUsers : List<UserInfo>,
+    @JvmField val posts : List<Post>,
+    @JvmField val story : Story?,
+    @JvmField val secretProfile : Boolean,
+    @JvmField val loginUser : Boolean
         )

@@ -15,12 +15,13 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 class ProfileViewModel @Inject constructor(
-    private val instagramRepository: InstagramRepository,
+    val instagramRepository: InstagramRepository,
     private val userCacheRepository: UserCacheRepository,
     private val preferencesRepository: PrefsStore,
 ) : BaseViewModel() {
@@ -32,7 +33,7 @@ class ProfileViewModel @Inject constructor(
      */
     val userId: Long by lazy { preferencesRepository.getInstagramUserId().toLong() }
 
-    val statesById = mutableMapOf<Long, ProfilePageViewState>()
+    val statesById = mutableMapOf<Long, ProfilePageViewState?>()
 
     val state = MutableLiveData<ProfilePageViewState>()
 
@@ -133,6 +134,25 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Loads what the profile screen shows; a user read from a list (no HD picture) gets its full
+     * info first. Runs in its own scope so cancelling the caller's job stops every load.
+     */
+    suspend fun loadProfile(fetchUserInfo: Boolean, userId: Long) = coroutineScope {
+        ProfileDetailsFetcher(this@ProfileViewModel, fetchUserInfo, userId).fetchProfileDetails(this)
+    }
+
+    /**
+     * Unfollows (or withdraws a pending request), then reads the friendship status again.
+     */
+    fun unfollow(userId: Long?) {
+        if (userId != null) viewModelScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) { followLoading.value = false }
+            runCatching { instagramRepository.unfollowUser(userId) }
+            FollowUnfollowJob(userId, this@ProfileViewModel)()
+        }
+    }
+
     private fun addCachedFollowers(users: UserCache?) {
         // The !! throws when state.value is null; a missing cache adds an empty set and leaves the
         // list unchanged.
@@ -167,7 +187,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     private fun onSecretProfile() {
-        state.value = state.value?.copy(isSecretProfile = true)
+        state.value = state.value?.copy(secretProfile = true)
     }
 
     private fun addStory(it: UserStoryResponse?) {

@@ -19,10 +19,10 @@ class AnalysisSnapshotBuilder(
         viewState: HomeFragmentPageViewState
     ): UserStatistics {
         return UserStatistics(
-            id = response.userInfo.id,
-            blockerUsersCount = viewState.getBlockerUsersCount(),
+            userId = response.userInfo.id,
+            whoBlockedYouCount = viewState.getBlockerUsersCount(),
             notFollowersCount = viewState.getNotFollowersCount(),
-            notFollowingsCount = viewState.getNotFollowingsCount(),
+            notFollowingCount = viewState.getNotFollowingsCount(),
             newFollowersCount = viewState.getNewFollowersCount(),
             lostFollowersCount = viewState.getLostFollowersCount(),
             blockedUsersCount = viewState.getBlockedUsersCount(),
@@ -30,10 +30,10 @@ class AnalysisSnapshotBuilder(
             postsCount = viewState.getPostsCount(),
             taggedPostsCount = viewState.getTaggedPostsCount(),
             videoPostsCount = viewState.getVideoPostsCount(),
-            carouselMediaPostsCount = viewState.getCarouselMediaPostsCount(),
-            mostLikedPostLikeCount = viewState.getMostLikedPostLikes(),
-            commentCount = viewState.commentCount,
-            likeCount = viewState.likeCount,
+            carouselMediaCounts = viewState.getCarouselMediaPostsCount(),
+            mostLikedPostLikesCount = viewState.getMostLikedPostLikes(),
+            commentsCount = viewState.commentCount,
+            likesCount = viewState.likeCount,
             commentsPerPost = viewState.getCommentsPerPostValue(),
             likesPerPost = viewState.getLikesPerPostValue(),
             topLikersCount = viewState.getTopLikersCount(),

@@ -3,13 +3,13 @@ package app.home
 import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnonia.followly.ui.home.HomeActivity
-import y.u.c0.g
+import androidx.navigation.ui.NavigationUI
 
-class BottomNavigationItemListener(val activity: HomeActivity) : BottomNavigationView.b {
-    override fun a(item: MenuItem): Boolean {
+class BottomNavigationItemListener(val activity: HomeActivity) : BottomNavigationView.OnNavigationItemSelectedListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The view model is notified before navigation, and the navigation result is returned as
         // the selection result.
         activity.viewModel.onBottomNavigationItemSelected()
-        return g.b(item, activity.getNavController())
+        return NavigationUI.onNavDestinationSelected(item, activity.getNavController())
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.repository.instagram.PostLikeCountDescComparator
+import app.repository.instagram.PostLikeCountAscComparator
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,9 +15,9 @@ class DeferredLeastLikedVideosTask(
 
     fun execute(): Set<Post> {
         return try {
-            // Uses the descending like comparator with no limit, so the result is ordered
-            // most-liked first and includes every post.
-            posts.sortedWith(PostLikeCountDescComparator())
+            // Uses the ascending like comparator with no limit, so the result is ordered
+            // least-liked first and includes every post.
+            posts.sortedWith(PostLikeCountAscComparator())
                 .toSet()
         } catch (ex: Exception) {
             emptySet()

@@ -1,6 +1,7 @@
 package app.home
 
 import app.repository.instagram.PostLikeCountDescThirdComparator
+import com.telnonia.followly.data.remote.model.response.posts.Post
 
 /**
  * Sorts the given posts with PostLikeCountDescThirdComparator; the result set keeps the sorted

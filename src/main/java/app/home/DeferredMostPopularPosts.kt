@@ -1,6 +1,7 @@
 package app.home
 
 import app.repository.instagram.PostEngagementDescComparator
+import com.telnonia.followly.data.remote.model.response.posts.Post
 
 class DeferredMostPopularPosts(
     private val analyzeProfileScope: AnalyzeProfileScope,

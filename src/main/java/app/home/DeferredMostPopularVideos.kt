@@ -1,6 +1,7 @@
 package app.home
 
 import app.repository.instagram.PostEngagementDescSecondComparator
+import com.telnonia.followly.data.remote.model.response.posts.Post
 
 class DeferredMostPopularVideos(
     private val analyzeProfileScope: AnalyzeProfileScope,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FetchInitialDataCoroutine(private val homeViewModel: HomeViewModel) {
+class FetchInitialDataCoroutine(internal val homeViewModel: HomeViewModel) {
 
     suspend fun CoroutineScope.fetchInitialData() {
         homeViewModel.updateCurrentProgressLiveData(0, first = false)
@@ -92,11 +92,11 @@ class FetchInitialDataCoroutine(private val homeViewModel: HomeViewModel) {
         // awaited before they start.
         val newFollowers =
             async {
-                NewFollowersCalculation(this@FetchInitialDataCoroutine, userStatisticsResponse)
+                NewFollowersCalculation(this@FetchInitialDataCoroutine, userStatisticsResponse).calculate()
             }
         val lostFollower =
             async {
-                LostFollowersCalculation(this@FetchInitialDataCoroutine, userStatisticsResponse)
+                LostFollowersCalculation(this@FetchInitialDataCoroutine, userStatisticsResponse).calculate()
             }
 
         val filteredFollowers = newFollowers.await()
@@ -110,7 +110,7 @@ class FetchInitialDataCoroutine(private val homeViewModel: HomeViewModel) {
             // not children of the caller's scope; they are still all awaited before the profile
             // state is updated.
             val lostFollowersDeferred = AppUtils.scopeOf(homeViewModel).async(Dispatchers.IO) {
-                DelayedSaveCoroutine(lostFollowerId)
+                DelayedSaveCoroutine(lostFollowerId, this@FetchInitialDataCoroutine).run()
             }
             asyncLostFollowersDelayed.add(lostFollowersDeferred)
         }

@@ -4,7 +4,7 @@ import app.remoteconfig.subs.UserStatistics
 
 class LostFollowersCalculation(
     private val fetchInitialData: FetchInitialDataCoroutine,
-    private val userStatistics: UserStatistics
+    private val userStatistics: UserStatistics?
 ) {
     /**
      * Delegates to HomeViewModel.findMissingFollowerIds with the view model held by the fetch

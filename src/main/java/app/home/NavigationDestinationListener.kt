@@ -3,11 +3,11 @@ package app.home
 import android.os.Bundle
 import androidx.navigation.NavController
 import com.telnonia.followly.ui.home.HomeActivity
-import y.u.n
+import androidx.navigation.NavDestination
 
-class NavigationDestinationListener(val activity: HomeActivity) : NavController.b {
-    override fun a(controller: NavController?, destination: n, arguments: Bundle?) {
+class NavigationDestinationListener(val activity: HomeActivity) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Every navigation change pushes the new destination id into the view model.
-        activity.viewModel.updatePageLiveData(destination.i_3)
+        activity.viewModel.updatePageLiveData(destination.id)
     }
 }

@@ -1,13 +1,13 @@
 package app.home
 
-import e.f.a.a.b
-import e.f.a.a.g
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
 
 /**
  * Purchase updates are accepted here, but this listener takes no action on them.
  */
-object PurchaseUpdateListener : b {
+object PurchaseUpdateListener : AcknowledgePurchaseResponseListener {
     // The result is ignored.
-    override fun a(billingResult: g) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
     }
 }

@@ -15,7 +15,7 @@ class SaveUserCacheCoroutine(private val viewModel: HomeViewModel) {
         val userId = viewModel.userId
         // The snapshot takes followers, followings and posts as the view model holds them right
         // now.
-        val userCache: UserCache = UserCache(userId = userId, followers = viewModel.followerUsers, followings = viewModel.followingUsers, posts = viewModel.userPosts)
+        val userCache: UserCache = UserCache(userId = userId, followerUsers = viewModel.followerUsers.toSet(), followingUsers = viewModel.followingUsers.toSet(), posts = viewModel.userPosts.toSet())
         viewModel.userCacheRepository.saveUserCache(userId, userCache)
         viewModel.preferencesRepository.setLastCacheTime(System.currentTimeMillis())
     }

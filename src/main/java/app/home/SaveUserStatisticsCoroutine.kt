@@ -17,7 +17,7 @@ class SaveUserStatisticsCoroutine(private val viewModel: HomeViewModel) {
         val profileState = viewModel.profileState.value
 
         val userStats: UserStatistics? = if (userInfoResponse != null && profileState != null) {
-            AnalysisSnapshotBuilder(viewModel).build(userInfoResponse, profileState)
+            AnalysisSnapshotBuilder(viewModel)(userInfoResponse, profileState)
         } else {
             null
         }

@@ -4,9 +4,9 @@ import android.widget.ImageView
 import com.github.chrisbanes.photoview.PhotoView
 import com.telnonia.followly.R
 import de.hdodenhof.circleimageview.CircleImageView
-import e.g.a.c
-import e.g.a.f
-import e.g.a.m.n.k
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Handles bindings for image view
@@ -17,27 +17,27 @@ object ImageBindings {
     fun loadImage(view: ImageView, url: String?) {
         // A null url leaves the view untouched, so a previously loaded image stays visible.
         url?.let {
-            c.d(view.context)
-                    .m(it)
-                    .G(view)
+            Glide.with(view.context)
+                    .load(it)
+                    .into(view)
         }
     }
 
     @JvmStatic
     fun loadPhoto(view: PhotoView, url: String?) {
         url?.let {
-            c.d(view.context)
-                    .m(it)
-                    .G(view)
+            Glide.with(view.context)
+                    .load(it)
+                    .into(view)
         }
     }
 
     @JvmStatic
     fun loadCircleImage(view: CircleImageView, url: String?) {
         url?.let {
-            c.d(view.context)
-                    .m(it)
-                    .G(view)
+            Glide.with(view.context)
+                    .load(it)
+                    .into(view)
         }
     }
 
@@ -46,12 +46,12 @@ object ImageBindings {
         // The landing background drawable is used while loading; the single variant below also
         // uses it as the error image.
         url?.let {
-            c.d(view.context)
-                    .m(url)
-                    .h(R.drawable.img_subscription_multiple_landing_bg)
-                    .f(k.a_4)
-                    .r(f.HIGH)
-                    .G(view)
+            Glide.with(view.context)
+                    .load(url)
+                    .placeholder(R.drawable.img_subscription_multiple_landing_bg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
+                    .into(view)
         }
     }
 
@@ -60,13 +60,13 @@ object ImageBindings {
         // Both landing loaders request high priority and the same cache strategy, so these images
         // load ahead of others.
         url?.let {
-            c.d(view.context)
-                    .m(url)
-                    .h(R.drawable.img_subscription_single_landing_bg)
-                    .q(R.drawable.img_subscription_single_landing_bg)
-                    .f(k.a_4)
-                    .r(f.HIGH)
-                    .G(view)
+            Glide.with(view.context)
+                    .load(url)
+                    .placeholder(R.drawable.img_subscription_single_landing_bg)
+                    .error(R.drawable.img_subscription_single_landing_bg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.HIGH)
+                    .into(view)
         }
     }
 }

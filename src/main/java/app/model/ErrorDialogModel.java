@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.x.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for error dialog fields
@@ -23,7 +23,7 @@ public final class ErrorDialogModel implements Parcelable {
     public ErrorDialogModel(String title, String message,
             String titleKey, String messageKey, String positiveButtonKey) {
         if (positiveButtonKey == null) {
-            i.h("positiveButtonKey");
+            Intrinsics.checkNotNullParameter(null, "positiveButtonKey");
             throw null;
         }
         this.title = title;
@@ -90,11 +90,11 @@ public final class ErrorDialogModel implements Parcelable {
             if (other instanceof ErrorDialogModel) {
                 ErrorDialogModel model = (ErrorDialogModel) other;
                 // Equality compares all five fields, so it stays consistent with hashCode.
-                if (i.a(this.title, model.title)
-                        && i.a(this.message, model.message)
-                        && i.a(this.titleKey, model.titleKey)
-                        && i.a(this.messageKey, model.messageKey)
-                        && i.a(this.positiveButtonKey, model.positiveButtonKey)) {
+                if (Intrinsics.areEqual(this.title, model.title)
+                        && Intrinsics.areEqual(this.message, model.message)
+                        && Intrinsics.areEqual(this.titleKey, model.titleKey)
+                        && Intrinsics.areEqual(this.messageKey, model.messageKey)
+                        && Intrinsics.areEqual(this.positiveButtonKey, model.positiveButtonKey)) {
                     return true;
                 }
             }
@@ -110,7 +110,7 @@ public final class ErrorDialogModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            i.h("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // The write order must match the read order in createFromParcel.
@@ -125,7 +125,7 @@ public final class ErrorDialogModel implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                i.h("in");
+                Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 

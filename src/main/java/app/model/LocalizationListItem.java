@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.n.a.i;
+import com.squareup.moshi.Json;
 
 /**
  * Key/value pair mapped from JSON by the name annotations; both fields may be null.
@@ -11,10 +11,10 @@ import e.n.a.i;
 public final class LocalizationListItem implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Creator();
 
-    @i(name = "value")
+    @Json(name = "value")
     public final String value;
 
-    @i(name = "key")
+    @Json(name = "key")
     public final String key;
 
     public LocalizationListItem() {
@@ -58,8 +58,8 @@ public final class LocalizationListItem implements Parcelable {
             if (other instanceof LocalizationListItem) {
                 LocalizationListItem item = (LocalizationListItem) other;
                 // Equal when both value and key match, with null equal to null.
-                if (o.x.c.i.a(this.value, item.value)
-                        && o.x.c.i.a(this.key, item.key)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, item.value)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.key, item.key)) {
                     return true;
                 }
             }
@@ -75,7 +75,7 @@ public final class LocalizationListItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            o.x.c.i.h("parcel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // Value is written before key, and createFromParcel reads them back in that same order.
@@ -87,7 +87,7 @@ public final class LocalizationListItem implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                o.x.c.i.h("in");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "in");
                 throw null;
             }
 

@@ -41,12 +41,12 @@ class FetchPostsAndComments(private val viewModel: PostDetailViewModel, private 
             val postPageViewState = viewModel.viewState.value
             // With no post already in the view state, the fetched data is dropped.
             val post = postPageViewState?.post ?: return
-            // The post is copied with both lists replaced, so a failed fetch overwrites any
-            // earlier list with null.
+            // The post is copied with both lists replaced; a failed fetch leaves an empty list, so
+            // the likers and comments sheet opens (empty) instead of fetching again.
             viewModel.viewState.value =
                 PostDetailPageViewState(post.copy(
-                    likers = likers,
-                    comments = comments
+                    likers = likers.orEmpty(),
+                    comments = comments.orEmpty()
                 ))
         }
     }

@@ -4,8 +4,8 @@ import com.telnonia.followly.data.remote.model.response.common.Image
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import com.telnonia.followly.data.remote.model.response.posts.PostType
 
-data class PostDetailPageViewState(private val post: Post) {
-    fun getPostImages(): List<Image>? {
+data class PostDetailPageViewState(@JvmField val post: Post) {
+    val postImages: List<Image>? get() {
         return when (post.postType) {
             // A missing image becomes a placeholder Image(0, 0, "") so the list always has one
             // entry.
@@ -18,7 +18,7 @@ data class PostDetailPageViewState(private val post: Post) {
         }
     }
 
-    fun getPostType(): PostType {
+    val postType: PostType get() {
         return post.postType
     }
 }

@@ -1,7 +1,6 @@
 package app.postdetail
 
 import androidx.lifecycle.MutableLiveData
-import app.config.util.AppUtils
 import app.lifecycle.SingleLiveEvent
 import app.repository.instagram.InstagramRepository
 import app.ui.base.BaseViewModel
@@ -24,7 +23,7 @@ class PostDetailViewModel @Inject constructor(private val instagramApiRepository
      * those two cases apart.
      */
     suspend fun fetchUserPostComments(postId: String): List<Comment>? {
-        val fetchUserPostsCommentResult = AppUtils.safeApiCall {
+        val fetchUserPostsCommentResult = safeApiCall {
             instagramApiRepository.getPostComments(postId)
         }
         // A failed call yields no comments
@@ -41,7 +40,7 @@ class PostDetailViewModel @Inject constructor(private val instagramApiRepository
      * Same contract as the comments fetch: null on failure or when the response holds no likers.
      */
     suspend fun fetchUserPostLikers(postId: String): List<UserInfo>? {
-        val fetchUserPostsLikersResult = AppUtils.safeApiCall {
+        val fetchUserPostsLikersResult = safeApiCall {
             instagramApiRepository.getPostLikers(postId)
         }
         // A failed call yields no likers

@@ -1,8 +1,9 @@
 package app.postdetail
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.config.util.AppUtils
 import app.databinding.ImageItemBaseBinding
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.common.Image
@@ -18,7 +19,7 @@ class PostImageAdapter : RecyclerView.Adapter<PostImageAdapter.PostImageViewHold
 
     override fun onBindViewHolder(holder: PostImageViewHolder, position: Int) {
         val image = images[position]
-        holder.binding.item = PostImageItemViewState(image)
+        holder.binding.setItem(PostImageItemViewState(image))
         // Binds immediately so the row shows the new image before layout, not on the next frame.
         holder.binding.executePendingBindings()
 
@@ -26,7 +27,7 @@ class PostImageAdapter : RecyclerView.Adapter<PostImageAdapter.PostImageViewHold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostImageViewHolder {
         // Inflated without attaching to the parent; RecyclerView attaches the row itself.
-        return PostImageViewHolder(AppUtils.inflateBinding(parent, R.layout.item_post_image, false))
+        return PostImageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_post_image, parent, false))
     }
 
     class PostImageViewHolder(val binding: ImageItemBaseBinding) : RecyclerView.ViewHolder(binding.root)

@@ -5,4 +5,4 @@ import com.telnonia.followly.data.remote.model.response.common.Image
 /**
  * Image is nullable, so the binding must handle an item without an image.
  */
-data class PostImageItemViewState(val image: Image?)
+data class PostImageItemViewState(@JvmField val image: Image?)

@@ -3,4 +3,4 @@ package app.profilepicture
 /**
  * pictureUrl may be null when no picture address is known.
  */
-data class ProfilePictureFragmentPageViewState(val pictureUrl: String?)
+data class ProfilePictureFragmentPageViewState(@JvmField val pictureUrl: String?)

@@ -5,5 +5,11 @@ data class Resource<T>(
     val data: T?,
     val throwable: Throwable?
 ) {
-    companion object
+    companion object {
+        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        fun <T> error(throwable: Throwable?, data: T? = null): Resource<T> = Resource(Status.ERROR, data, throwable)
+
+        fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
+    }
 }

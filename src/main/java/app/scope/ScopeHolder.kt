@@ -1,9 +1,10 @@
 package app.scope
 
-import f0.a.i1
-import f0.a.o0
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -11,12 +12,18 @@ import kotlin.coroutines.CoroutineContext
  * container.
  */
 open class ScopeHolder : CoroutineScope {
-    val job: CompletableJob = i1(null)
-    val disposables by lazy { d0.a.y.a() }
+    val job: CompletableJob = Job(null)
+    val disposables by lazy { CompositeDisposable() }
 
     /**
      * All coroutines launched here share job, so cancelling it cancels every child.
      */
     override val coroutineContext: CoroutineContext
-        get() = job + o0.b_4
+        get() = job + Dispatchers.IO
+
+    /** Stops the work started here: cancels every coroutine and disposes every subscription. */
+    fun clearScope() {
+        job.cancel()
+        disposables.clear()
+    }
 }

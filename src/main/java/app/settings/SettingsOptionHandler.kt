@@ -55,10 +55,10 @@ class SettingsOptionHandler(private val fragment: SettingsFragment): (Int) -> Un
                     Logger.error(e.message ?: "")
                 }
             }
-            // Clearing pendingDialog dismisses any dialog waiting to be shown.
+            // Restore purchases: the host observes pendingDialog and restores them.
             3 -> fragment.settingsViewModel.pendingDialog.value = null
             4 -> fragment.requireContext().openUrl(fragment.settingsViewModel.remoteConfig.firebaseRemoteConfig["android_termsOfUseUrl"].asString())
-            5 -> fragment.requireContext().openUrl(fragment.settingsViewModel.remoteConfig.privacyPolicyUrl())
+            5 -> fragment.requireContext().openUrl(fragment.settingsViewModel.remoteConfig.getPrivacyPolicyUrl())
             6 -> fragment.settingsViewModel.setNotificationsEnabled(true)
             7 -> fragment.settingsViewModel.clearCache()
             // Any index not listed here is ignored.

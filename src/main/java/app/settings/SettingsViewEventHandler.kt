@@ -1,10 +1,10 @@
 package app.settings
 
 import com.telnonia.followly.ui.home.settings.SettingsFragment
-import app.dialog.core.d
+import com.afollestad.materialdialogs.MaterialDialog
 
-class SettingsViewEventHandler(private val fragment: SettingsFragment): (d) -> Unit {
-    override fun invoke(it: d) {
+class SettingsViewEventHandler(private val fragment: SettingsFragment): (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         // Every event triggers logout, whatever its content.
         fragment.settingsViewModel.logout()
     }

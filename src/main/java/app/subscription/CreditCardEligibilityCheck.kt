@@ -35,7 +35,7 @@ class CreditCardEligibilityCheck @Inject constructor(
         val creditCardCountries = remoteConfigRepository.getCreditCardSubscriptionCountries()
         // The device country is lowercased before lookup, so the configured country list must hold
         // lowercase codes.
-        creditCardCountries.contains(Locale.getDefault().country.toLowerCase(Locale.getDefault()))
+        creditCardCountries.contains(Locale.getDefault().country.lowercase(Locale.getDefault()))
     }
 
 }

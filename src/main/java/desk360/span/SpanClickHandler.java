@@ -1,11 +1,11 @@
 package desk360.span;
 
-import y.k.o.b;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Holds a callback and the position of the item it was created for.
  */
-public final class SpanClickHandler implements b.d {
+public final class SpanClickHandler implements TextViewBindingAdapter.OnTextChanged {
 
     public final SpanCallback callback;
     /**
@@ -16,6 +16,14 @@ public final class SpanClickHandler implements b.d {
     public SpanClickHandler(SpanCallback callback, int position) {
         this.callback = callback;
         this.position = position;
+    }
+
+    /**
+     * Forwards a text change of the watched view to the callback, tagged with this handler's position.
+     */
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        callback.onSpanClick(position, s, start, before, count);
     }
 
     public interface SpanCallback {

@@ -1,7 +1,7 @@
 package repost.list
 
 import androidx.lifecycle.viewModelScope
-import app.dialog.core.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.telnonia.followly.data.remote.model.response.repost.RepostResponse
 import com.telnonia.followly.ui.repost.RepostFragment
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class DeleteRepostHandler(
      * no longer shows the item.
      */
     override fun invoke(dialog: MaterialDialog) {
-        val viewModel = fragment.getRepostViewModelOf()
+        val viewModel = fragment.repostViewModel
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.repostRepository.deleteRepost(repostResponse.id)
             viewModel.fetchRepostResponseList()

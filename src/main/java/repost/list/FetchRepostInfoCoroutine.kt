@@ -48,7 +48,7 @@ class FetchRepostInfoCoroutine(
                                         // branch and clear loading; a null response clears
                                         // nothing, so loading stays true.
                                         it.copy(
-                                            repostId = repostId,
+                                            sourceUrl = repostId,
                                         )
                                     }
                                     ?.also {  viewModel.repostRepository.saveRepost(it) }

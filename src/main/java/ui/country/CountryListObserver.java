@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pushes each emitted country list into the fragment's adapter, replacing what it shows.
  */
-public final class CountryListObserver extends Lambda implements Function1<List, Unit> {
+public final class CountryListObserver extends Lambda<Unit> implements Function1<List, Unit> {
     public final CountrySelectionFragment fragment;
 
     public CountryListObserver(CountrySelectionFragment countrySelectionFragment) {

@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.phone.verify.base.BaseFragment;
+import app.ui.dialog.BaseFragment;
 import app.ui.binding.RecyclerBinding;
-import app.phone.verify.common.util.AppUtils;
+import app.phone.verify.core.util.AppUtils;
 import app.ui.adapter.CountryAdapter;
 import app.verify.viewmodel.ItemsVm;
 
@@ -46,7 +46,7 @@ public final class CountrySelectionFragment extends BaseFragment<ItemsVm, Recycl
    * access.
    */
   public final Lazy countryList$delegate = LazyKt.lazy(new ArgsCountryList());
-  public CountrySelectionListener listener;
+  public CountrySelectionListener selectionListener;
   public final Class<ItemsVm> modelClass = ItemsVm.class;
 
   @Override
@@ -101,7 +101,7 @@ public final class CountrySelectionFragment extends BaseFragment<ItemsVm, Recycl
   /**
    * Returns null when there are no arguments or no "KEY_COUNTRY_LIST" entry.
    */
-  private final class ArgsCountryList extends Lambda implements Function0<ArrayList> {
+  private final class ArgsCountryList extends Lambda<ArrayList> implements Function0<ArrayList> {
     ArgsCountryList() {
       super(0);
     }
@@ -119,7 +119,7 @@ public final class CountrySelectionFragment extends BaseFragment<ItemsVm, Recycl
   /**
    * A single shared factory; each invoke still builds a new adapter.
    */
-  public static final class AdapterFactory extends Lambda implements Function0<CountryAdapter> {
+  public static final class AdapterFactory extends Lambda<CountryAdapter> implements Function0<CountryAdapter> {
     public static final AdapterFactory instance = new AdapterFactory();
 
     public AdapterFactory() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.dialog.BaseBindingDialogFragment;
 import app.ui.binding.ButtonTitleBinding;
 import app.model.ErrorDialogModel;
-import app.phone.verify.common.util.AppUtils;
+import app.phone.verify.core.util.AppUtils;
 import app.verify.viewmodel.LocalizedVm;
 
 import kotlin.Lazy;
@@ -74,7 +74,7 @@ public final class DialogMessageFragment extends BaseBindingDialogFragment<Local
           Unit result = (Unit) callback.invoke();
         }
         // Dismisses even when no callback is set.
-        DialogMessageFragment.this.dismissDialog(false, false);
+        DialogMessageFragment.this.dismiss();
       }
     });
     LocalizedVm viewModel2 = getViewModel();
@@ -109,7 +109,7 @@ public final class DialogMessageFragment extends BaseBindingDialogFragment<Local
   /**
    * Reads the error model from "KEY_MODEL"; returns null when it is absent.
    */
-  private final class ModelArgsProvider extends Lambda implements Function0<ErrorDialogModel> {
+  private final class ModelArgsProvider extends Lambda<ErrorDialogModel> implements Function0<ErrorDialogModel> {
     ModelArgsProvider() {
       super(0);
     }

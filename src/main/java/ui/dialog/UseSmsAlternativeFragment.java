@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.dialog.BaseBindingDialogFragment;
 import app.ui.binding.UseSmsAlternativeBinding;
 import app.provider.item.ProviderListItem;
-import app.phone.verify.common.util.AppUtils;
+import app.phone.verify.core.util.AppUtils;
 import app.verify.viewmodel.SmsAlternativeVm;
 
 import kotlin.Lazy;
@@ -69,7 +69,7 @@ public final class UseSmsAlternativeFragment extends BaseBindingDialogFragment<S
     getBinding().icBackButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        UseSmsAlternativeFragment.this.dismissDialog(false, false);
+        UseSmsAlternativeFragment.this.dismiss();
       }
     });
     ProviderListItem arguments = (ProviderListItem) this.alternativeProvider$delegate.getValue();
@@ -93,7 +93,7 @@ public final class UseSmsAlternativeFragment extends BaseBindingDialogFragment<S
         if (callback != null) {
           Unit result = (Unit) callback.invoke();
         }
-        UseSmsAlternativeFragment.this.dismissDialog(false, false);
+        UseSmsAlternativeFragment.this.dismiss();
       }
     });
     // Both the continue text and the remaining time text trigger the SMS path, which widens the
@@ -105,7 +105,7 @@ public final class UseSmsAlternativeFragment extends BaseBindingDialogFragment<S
         if (callback != null) {
           Unit result = (Unit) callback.invoke();
         }
-        UseSmsAlternativeFragment.this.dismissDialog(false, false);
+        UseSmsAlternativeFragment.this.dismiss();
       }
     });
     getBinding().tvSmsRemainingTime.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public final class UseSmsAlternativeFragment extends BaseBindingDialogFragment<S
         if (callback != null) {
           Unit result = (Unit) callback.invoke();
         }
-        UseSmsAlternativeFragment.this.dismissDialog(false, false);
+        UseSmsAlternativeFragment.this.dismiss();
       }
     });
     // Each label is bound to the view model's live data for the view lifecycle, so later changes
@@ -171,7 +171,7 @@ public final class UseSmsAlternativeFragment extends BaseBindingDialogFragment<S
   /**
    * Reads the provider item from "KEY_ALTERNATIVE_PROVIDER"; returns null when it is absent.
    */
-  private final class AlternativeProviderArgs extends Lambda implements Function0<ProviderListItem> {
+  private final class AlternativeProviderArgs extends Lambda<ProviderListItem> implements Function0<ProviderListItem> {
     AlternativeProviderArgs() {
       super(0);
     }

@@ -3,7 +3,9 @@ package ui.verificationprovider
 import android.os.Bundle
 import android.util.Log
 import app.api.model.ApiResult
-import app.config.DebugFlags
+import app.util.DebugFlags
+import app.otp.OtpType as FailType
+import app.sdk.api.model.event.OtpExpireEvent
 import desk360.res.IdRes
 import app.verify.otp.OtpFailFragment
 import app.verify.otp.OtpSuccessFragment
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
  * or, on failure, shows the error on the main dispatcher and then the fail screen.
  */
 internal suspend fun ProviderFragment.checkValidation(refId: String) {
-    when (val checkResult = presenter.value.validate(refId)) {
+    when (val checkResult = presenter.value.checkValidation(refId)) {
         is ApiResult.Success -> {
             // Clears the stored reference id on both outcomes, so the same reference is not
             // checked again.

@@ -11,19 +11,21 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evtetra.sdk.base.EvteTraError;
 
-import f0.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.a.f1.l.y0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import phoneauth.sdk.internal.base.BaseFragment;
-import phoneauth.sdk.internal.core.util.AppUtils;
+import app.ui.dialog.BaseFragment;
+import app.phone.verify.core.util.AppUtils;
 import app.ui.binding.ButtonDetailBinding;
 import app.verify.viewmodel.NoProviderTextsJob;
 import app.verify.viewmodel.NoProviderVm;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen shown when no verification provider is usable. Its button finishes the flow with a
@@ -36,7 +38,7 @@ public final class NoProviderFragment extends BaseFragment<NoProviderVm, ButtonD
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         super.onCreateView(inflater, container, savedInstanceState);
@@ -52,7 +54,7 @@ public final class NoProviderFragment extends BaseFragment<NoProviderVm, ButtonD
             // Starts the job that fills the view model's texts. The observers bound below pick up
             // whatever values it publishes.
             NoProviderTextsJob coroutine = new NoProviderTextsJob(vm, null);
-            y0.Y(AppUtils.getViewModelScope(vm), o0.b_4, null, coroutine, 2, null);
+            BuildersKt.launch(AppUtils.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
         }
 
         getBinding().button.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +70,7 @@ public final class NoProviderFragment extends BaseFragment<NoProviderVm, ButtonD
 
         // The binding field names differ from the labels in the checks. subtitleView receives
         // titleText, and titleView receives bodyText.
-        w_2<String> it = viewModel.titleText;
+        MutableLiveData<String> it = viewModel.titleText;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
         TextView textView = getBinding().subtitleView;

@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import phoneauth.sdk.internal.base.BaseFragment;
+import app.ui.dialog.BaseFragment;
 import app.ui.binding.WebBinding;
 import app.verify.viewmodel.PlaceholderVm;
 
@@ -26,7 +26,7 @@ public final class PrivacyFragment extends BaseFragment<PlaceholderVm, WebBindin
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             super.onCreateView(inflater, container, savedInstanceState);

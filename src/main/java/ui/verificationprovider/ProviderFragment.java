@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f0.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,12 +29,16 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.a.a.f1.l.y0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import phoneauth.sdk.internal.base.BaseFragment;
+import app.network.ServerSetting;
+import app.ui.dialog.BaseFragment;
 import app.provider.item.InitResult;
 import app.provider.item.ProviderListItem;
-import phoneauth.sdk.internal.core.util.AppUtils;
+import app.phone.verify.core.util.AppUtils;
+import app.verify.repository.validation.OtpVerifier;
 import app.ui.binding.ListHeaderBinding;
 import app.ui.binding.TextPairItemBinding;
 import app.ui.adapter.ProviderAdapter;
@@ -47,7 +51,7 @@ import app.ui.bind.BottomSpacingDecoration;
 
 import resources.sdk.generated.R;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Lists the verification providers that can be used on this device. It also offers an alternative
@@ -63,7 +67,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
 
     public final Lazy adapter;
 
-    public final Lazy presenter;
+    public final Lazy<OtpVerifier> presenter;
 
     public final Lazy providerList;
 
@@ -73,14 +77,15 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
      */
     public static final void startVerification(ProviderFragment fragment, String appName) {
         fragment.showLoading();
-        y0.Y(LifecycleOwnerKt.getLifecycleScope(fragment), o0.b_4, null, new StartValidationCoroutine(fragment, appName, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> StartValidationCoroutineKt.startValidation(fragment, appName, continuation));
     }
 
 	@Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
     
     	if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         } else {
             super.onCreateView(inflater, container, savedInstanceState);
@@ -94,7 +99,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
                 throw null;
             } else {
                 ProviderTextsJob coroutine = new ProviderTextsJob(vm, null);
-                y0.Y(AppUtils.getViewModelScope(vm), o0.b_4, null, coroutine, 2, null);
+                BuildersKt.launch(AppUtils.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
             }
 
             // The bottom spacing is added only when a Context and Resources are available. Without
@@ -132,7 +137,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
                     int containerId = R.id.verification_container;
                     Fragment privacyFragment = new PrivacyFragment();
                     Bundle arguments = new Bundle();
-                    arguments.putString("KEY_URL", "https://vendor.example/privacy");
+                    arguments.putString("KEY_URL", ServerSetting.url("https://vendor.example/privacy"));
                     privacyFragment.setArguments(arguments);
                     host.replaceFragment(containerId, privacyFragment, true);
                 }
@@ -183,7 +188,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
 
             ProviderVm viewModel = getViewModel();
 
-           w_2<String> text = viewModel.titleText;
+           MutableLiveData<String> text = viewModel.titleText;
            LifecycleOwner owner = getViewLifecycleOwner();
            Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
             TextView textView = getBinding().subtitleView;
@@ -272,7 +277,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
                             return Unit.INSTANCE;
                         }
                     };
-                    dialog.C0(this.i(), "");
+                    dialog.show(this.getParentFragmentManager(), "");
                     // Returns here so the OTP screen is not opened as well as the dialog.
                     return;
             }
@@ -292,7 +297,8 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
             if (refId != null) {
                 Intrinsics.checkExpressionValueIsNotNull(refId, "it");
                 this.showLoading();
-                y0.Y(LifecycleOwnerKt.getLifecycleScope(this), o0.b_4, null, new CheckValidationCoroutine(this, refId, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> CheckValidationCoroutineKt.checkValidation(this, refId, continuation));
             }
         }
     }
@@ -335,7 +341,7 @@ public Class<ProviderVm> getViewModelClass() {
             }
         });
         this.viewModelClass = ProviderVm.class;
-        this.adapterListener = new ProviderClickListener() {};
+        this.adapterListener = new ProviderSelectionFragmentListener(this);
         this.adapter = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
@@ -364,7 +370,7 @@ public Class<ProviderVm> getViewModelClass() {
                                 if (context != null) {
                                     PackageManager packageManager = context.getPackageManager();
                                     if (packageManager != null) {
-                                        available = AppUtils.isPackageInstalled(packageManager, item.packageName);
+                                        available = AppUtils.isPackageInstalled(packageManager, item.appPackage);
                                     } else {
                                         available = false;
                                     }
@@ -383,6 +389,25 @@ public Class<ProviderVm> getViewModelClass() {
                 return providers;
             }
         });
+    }
+
+    /** Opens the given provider (its messenger deep link). */
+    public static final void openProvider(ProviderFragment fragment, String appName) {
+        startVerification(fragment, appName);
+    }
+
+    /** The OTP row of the list: straight to the phone number screen. */
+    public final void onOtpSelected() {
+        ProviderFragment.showVerificationFragment(this, false, 1);
+    }
+
+    /** Hands the list's row clicks to this fragment. */
+    public static final class ProviderSelectionFragmentListener implements ProviderClickListener {
+        public final ProviderFragment fragment;
+
+        public ProviderSelectionFragmentListener(ProviderFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
     static {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import app.api.model.ApiResult
-import app.config.DebugFlags
+import app.util.DebugFlags
 import app.model.ErrorDialogModel
 import ui.dialog.DialogMessageFragment
 
@@ -14,7 +14,7 @@ import ui.dialog.DialogMessageFragment
  * returned reference id, or shows an error dialog on failure.
  */
 internal suspend fun ProviderFragment.startValidation(refId: String) {
-    when (val startResult = presenter.value.start(refId)) {
+    when (val startResult = presenter.value.startValidation(refId)) {
         is ApiResult.Success -> {
             val data = startResult.data.result
             data.deeplink?.let {
@@ -42,7 +42,7 @@ internal suspend fun ProviderFragment.startValidation(refId: String) {
             val args = Bundle()
             args.putParcelable("KEY_MODEL", model)
             dialog.arguments = args
-            dialog.show(p(), D)
+            dialog.show(parentFragmentManager, tag)
             hideLoading()
             startResult.error.message?.let {
                 if (DebugFlags.enabled) Log.e("EvteTra", it)

@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 
-import app.verification.sdk.core.util.AppUtils;
-import app.verification.sdk.core.util.DebugFlags;
+import app.phone.verify.core.util.AppUtils;
+import app.util.DebugFlags;
 
 // Coroutine body that downloads the given URL and returns the response stream, or null on failure
 @DebugMetadata(c = "com.evtetra.sdk.core.network.client.CustomOkHttpClient$downloadFile$2", f = "CustomOkHttpClient.kt", l = {}, m = "invokeSuspend")
-public final class DownloadFileSuspend extends SuspendLambda implements Function2 {
+public final class DownloadFileSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyApiClient client;
     public final String url;
 
@@ -57,7 +57,7 @@ public final class DownloadFileSuspend extends SuspendLambda implements Function
         } catch (Exception e) {
             String message = e.getMessage();
             // The message is logged only in debug builds and only when non-null.
-            if (DebugFlags.isDebug && message != null) {
+            if (DebugFlags.isDebug() && message != null) {
                 Log.e("OtpSdk", message);
             }
             return null;

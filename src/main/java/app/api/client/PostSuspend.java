@@ -16,11 +16,12 @@ import okhttp3.RequestBody;
 import app.api.model.ApiResult;
 import app.api.model.RequestHeader;
 
-import app.verification.sdk.core.util.AppUtils;
+import app.network.ServerSetting;
+import app.phone.verify.core.util.AppUtils;
 
 // Coroutine body of a POST call: sends the encoded request and turns any exception into a failure result
 @DebugMetadata(c = "com.evtetra.sdk.core.network.client.CustomOkHttpClient$post$2", f = "CustomOkHttpClient.kt", l = {}, m = "invokeSuspend")
-public final class PostSuspend extends SuspendLambda implements Function2 {
+public final class PostSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyApiClient client;
     public final String baseUrl;
     public final RequestHeader header;
@@ -61,7 +62,7 @@ public final class PostSuspend extends SuspendLambda implements Function2 {
             RequestBody body = RequestBody.Companion.create(encodeRequest, MediaType.Companion.parse("application/json; charset=utf-8"));
             // baseUrl is appended to a fixed prefix, so it must be a relative path without a
             // leading slash.
-            Request httpRequest = new Request.Builder().url("https://api.otpsdk.example/v1.0/" + this.baseUrl).post(body).build();
+            Request httpRequest = new Request.Builder().url(ServerSetting.url("https://api.otpsdk.example/v1.0/" + this.baseUrl)).post(body).build();
             apiResult = VerifyApiClient.executeRequest(this.client, httpRequest, this.responseClass, this.header, requestAsJson);
         } catch (Exception exception) {
             apiResult = new ApiResult.Failure(new EvteTraError.UnexpectedException(exception.getMessage()));

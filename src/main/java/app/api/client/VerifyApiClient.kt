@@ -8,16 +8,32 @@ import app.util.CryptoUtils
 import app.util.DebugFlags
 import com.evtetra.sdk.base.EvteTraError
 import com.evtetra.sdk.core.model.response.BaseResponse
+import com.evtetra.sdk.core.network.BaseRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.InputStream
 
 class VerifyApiClient() : ApiClientBase() {
 
-    private val httpClientLazy: Lazy<OkHttpClient> = lazy {
+    @JvmField
+    val httpClient: Lazy<OkHttpClient> = lazy {
         OkHttpClient()
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> post(body: BaseRequest, headers: RequestHeader?, url: String, clazz: Class<T>): ApiResult<T> =
+        withContext(Dispatchers.IO, PostSuspend(this, body, headers, url, clazz, null) as suspend CoroutineScope.() -> ApiResult<T>)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun downloadFile(url: String): InputStream? =
+        withContext(Dispatchers.IO, DownloadFileSuspend(this, url, null) as suspend CoroutineScope.() -> InputStream?)
+
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
         fun <ResponseType : Any> executeRequest(
                 apiClient: VerifyApiClient,
                 baseRequest: Request,
@@ -59,7 +75,7 @@ class VerifyApiClient() : ApiClientBase() {
 
             // Runs synchronously on the calling thread, so this must not be called from the main
             // thread; network errors propagate as exceptions.
-            val response = apiClient.httpClientLazy.value.newCall(request).execute()
+            val response = apiClient.httpClient.value.newCall(request).execute()
 
             // Any header value other than "1", including a missing header, is treated as a plain
             // body.
@@ -79,8 +95,8 @@ class VerifyApiClient() : ApiClientBase() {
                 // the encrypted envelope escapes forward slashes; unescape before parsing
                 CryptoUtils.decrypt(
                         data = apiClient.moshi
-                                .a(ApiPostBody::class.java)
-                                .b(jsonBody.replace("\\/", "/"))
+                                .adapter(ApiPostBody::class.java)
+                                .fromJson(jsonBody.replace("\\/", "/"))
                                 ?.data!!
                 )
             } else {
@@ -90,8 +106,8 @@ class VerifyApiClient() : ApiClientBase() {
             // The body is parsed the same way for success and error codes, so error responses can
             // still carry a BaseResponse meta block.
             val rawResponse = apiClient.moshi
-                    .a(modelClass)
-                    .b(jsonBody) as ResponseType?
+                    .adapter(modelClass)
+                    .fromJson(jsonBody) as ResponseType?
 
             return if (response.isSuccessful) {
                 // A 2xx response that parses to null is reported as a parse failure, not as
@@ -108,7 +124,7 @@ class VerifyApiClient() : ApiClientBase() {
                         Log.e("EvteTra", errorMessage)
                     ApiResult.Failure(
                             result
-                    )
+                    ) as ApiResult<ResponseType>
                 }
             } else {
                 val result: EvteTraError
@@ -116,7 +132,7 @@ class VerifyApiClient() : ApiClientBase() {
 
                 // If the error body did not parse, or the model does not extend BaseResponse, this
                 // is null and the result falls to NotFoundMetaException.
-                val baseModel = rawResponse as? BaseResponse
+                val baseModel = rawResponse as? BaseResponse<*>
 
                 // Checked in order: missing meta, then missing errorCode, then missing
                 // errorMessage, and only then is the code mapped.
@@ -125,7 +141,7 @@ class VerifyApiClient() : ApiClientBase() {
                         result = EvteTraError.NotFoundErrorCodeException()
                     } else if (baseModel.meta?.errorMessage == null) {
                         result = EvteTraError.NotFoundMetaMessageException(
-                                baseModel.meta?.errorCode
+                                baseModel.meta!!.errorCode!!
                         )
                     } else {
                         // Codes are matched against the meta errorCode, not the HTTP status; for
@@ -243,7 +259,7 @@ class VerifyApiClient() : ApiClientBase() {
 
                 ApiResult.Failure(
                         result
-                )
+                ) as ApiResult<ResponseType>
             }
         }
     }

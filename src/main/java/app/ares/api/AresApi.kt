@@ -3,15 +3,15 @@ package app.ares.api
 import com.telnonia.followly.data.remote.model.request.ares.AresInitRequest
 import com.telnonia.followly.data.remote.model.request.ares.AresRegisterRequest
 
-import d0.a.b
+import io.reactivex.Completable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface AresApi {
     @POST("register")
-    fun register(@Body request: AresRegisterRequest): b
+    fun register(@Body request: AresRegisterRequest): Completable
 
     @POST("init")
-    fun init(@Body request: AresInitRequest): b
+    fun init(@Body request: AresInitRequest): Completable
 }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 class EdgeSpacingDecoration constructor(
         private val spacing: Int,
         private val includeTop: Boolean = false
-) : RecyclerView.n() {
+) : RecyclerView.ItemDecoration() {
 
-    override fun e(
+    override fun getItemOffsets(
             rect: Rect,
             view: View,
             parent: RecyclerView,
-            state: RecyclerView.a0_2
+            state: RecyclerView.State
     ) {
         rect.bottom = spacing
 

@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SkipLastDividerDecoration(
         private val divider: Drawable
-) : RecyclerView.n() {
+) : RecyclerView.ItemDecoration() {
 
-    override fun e(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0_2) {
+    override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val childPosition = parent.getChildAdapterPosition(view)
         // The last item gets no bottom inset, so no space is reserved under it.
-        if (childPosition != parent.layoutManager!!.I() - 1) {
+        if (childPosition != parent.layoutManager!!.itemCount - 1) {
             rect.bottom = divider.intrinsicHeight
         }
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.a0_2) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 
         var view: View
-        var params: RecyclerView.p
+        var params: RecyclerView.LayoutParams
         var top: Int
         var bottom: Int
         val childCount = parent.childCount
@@ -31,8 +31,8 @@ class SkipLastDividerDecoration(
             view = parent.getChildAt(i)
             // The divider is drawn under the child's bottom margin, spans the padded width, and
             // matches the inset reserved above.
-            if (parent.getChildAdapterPosition(view) != parent.layoutManager!!.I() - 1) {
-                params = view.layoutParams as RecyclerView.p
+            if (parent.getChildAdapterPosition(view) != parent.layoutManager!!.itemCount - 1) {
+                params = view.layoutParams as RecyclerView.LayoutParams
                 top = view.bottom + params.bottomMargin
                 bottom = top + divider.intrinsicHeight
                 divider.setBounds(left, top, right, bottom)

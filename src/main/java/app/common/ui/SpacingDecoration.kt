@@ -4,9 +4,9 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SpacingDecoration(private val spacing: Int) : RecyclerView.n() {
+class SpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
 
-    override fun e(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0_2) {
+    override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         rect.left = spacing
         rect.right = spacing
         rect.bottom = spacing

@@ -15,6 +15,15 @@ class UniqueId {
 
         private var cachedId: String? = null
 
+        /** The holder of this installation's id (the companion itself). */
+        @JvmStatic
+        val instance: Companion
+            get() = this
+
+        /** The id of this installation, made and stored on first use. */
+        @JvmStatic
+        fun generate(context: Context): String = getUniqueId(context)
+
         @Synchronized
         fun getUniqueId(context: Context): String {
             // Lookup order is the stored id, then ANDROID_ID, then a random UUID; the chosen one

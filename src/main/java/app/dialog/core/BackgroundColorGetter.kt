@@ -1,6 +1,7 @@
 package app.dialog.core
 
-import sdk.core.base.config.utils.AppUtils
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil
 
 internal class BackgroundColorGetter(
   private val dialog: MaterialDialog
@@ -9,9 +10,9 @@ internal class BackgroundColorGetter(
    * Resolved through the dialog's theme each time, so theme changes are picked up.
    */
   override fun invoke(): Int {
-    return AppUtils.resolveThemeColor(
-      dialog = dialog,
-      attrRes = DialogAttrs.colorBackgroundFloating
+    return MDUtil.resolveColor(
+      context = dialog.windowContext,
+      attr = android.R.attr.colorBackgroundFloating
     )
   }
 }

@@ -1,10 +1,10 @@
 package app.feature.navigation
 
-import y.u.o_2
+import androidx.navigation.NavDirections
 
 /**
  * Equality depends only on direction, which may be null.
  */
 data class ProfileNavigationData(
-    val direction: o_2?
+    val direction: NavDirections?
 )

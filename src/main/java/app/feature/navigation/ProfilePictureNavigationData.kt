@@ -1,8 +1,8 @@
 package app.feature.navigation
 
-import y.u.o_2
+import androidx.navigation.NavDirections
 
 /**
  * Equality depends only on the nullable direction.
  */
-data class ProfilePictureNavigationData(val direction: o_2?)
+data class ProfilePictureNavigationData(val direction: NavDirections?)

@@ -1,9 +1,9 @@
 package app.feature.navigation
 
 import com.telnonia.followly.data.remote.model.response.posts.Post
-import y.u.o_2
+import androidx.navigation.NavDirections
 
 /**
  * Equality compares direction and the posts element by element.
  */
-data class UserPostsNavigationData(val direction: o_2?, val userPosts: List<Post>)
+data class UserPostsNavigationData(val direction: NavDirections?, val data: List<Post>)

@@ -23,6 +23,8 @@ class RatingDialogFragment : BaseDialogFragment<RatingBaseBinding>() {
         var isDialogShown: Boolean = false
     }
 
+    override fun getLayoutResId(): Int = R.layout.fragment_rate_dialog
+
     override fun onDestroy() {
         super.onDestroy()
         isDialogShown = false

@@ -87,7 +87,7 @@ class InsightsFragmentDirections private constructor() {
     override fun toString(): String = "ActionInsightsFragmentToUserPostsFragment(data=" + arguments + ")"
   }
 
-  companion object {
+  companion object actions {
     /**
      * Returns the NavDirections interface so callers depend only on the action id and bundle.
      */

@@ -4,8 +4,8 @@ import com.telnonia.followly.R
 import com.telnonia.followly.ui.home.insights.InsightsFragment
 import com.telnonia.followly.ui.home.userlist.UserListArguments
 import com.telnonia.followly.ui.home.userposts.UserPostsArguments
-import app.home.events.UserListEvent
-import app.home.events.UserPostsEvent
+import app.feature.navigation.UserListNavigationData as UserListEvent
+import app.feature.navigation.UserPostsNavigationData as UserPostsEvent
 import app.home.insights.InsightChildType.*
 
 class InsightsItemClickListener(private val fragment: InsightsFragment) : (InsightChildItem) -> Unit {
@@ -26,12 +26,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
         // Every branch below reads its data from this one snapshot of the state, taken at tap
         // time.
         fragment.insightsViewModel.statusLiveData.value?.let { popularPersonsPageState ->
-            when (insightChildItem.childType) {
+            when (insightChildItem.childType ?: return) {
                 // User-list branches all follow one shape: a title string, a null second argument
                 // and the view model's userId, sent through sendPromptEvent. Only the title
                 // resource and the state field differ, so a new user-list type should copy this
                 // shape.
-                FOLLOWERS_MOST_LIKES -> {
+                BEST_FOLLOWERS_MOST_LIKERS -> {
                     // A null followersMostLikers becomes an empty list, so the destination always
                     // receives a non-null list. toList() hands over a separate list rather than
                     // the state's own collection.
@@ -44,12 +44,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersMostLikers?.toList()
+                            popularPersonsPageState.followersMostLikers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                FOLLOWERS_MOST_COMMENTS -> {
+                BEST_FOLLOWERS_MOST_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -59,12 +59,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersMostComments?.toList()
+                            popularPersonsPageState.followersMostComments?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
+                BEST_FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -74,7 +74,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersMostLikersAndComments?.toList()
+                            popularPersonsPageState.followersMostLikersAndComments?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -82,7 +82,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // This branch reuses R.string.most_likes, the same title as FOLLOWERS_MOST_LIKES.
                 // The two screens differ only in their data, notFollowersLikers here versus
                 // followersMostLikers there, so the title alone does not tell them apart.
-                NOT_FOLLOWERS_MOST_LIKES -> {
+                BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_LIKES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -92,14 +92,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.notFollowersLikers?.toList()
+                            popularPersonsPageState.notFollowersLikers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // This branch shares R.string.most_comments with FOLLOWERS_MOST_COMMENTS. Only
                 // notFollowersCommentUsers distinguishes it.
-                NOT_FOLLOWERS_MOST_COMMENTS -> {
+                BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -109,7 +109,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.notFollowersCommentUsers?.toList()
+                            popularPersonsPageState.notFollowersCommentUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -117,7 +117,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // This branch shares R.string.most_likes_and_comments with
                 // FOLLOWERS_MOST_LIKES_AND_COMMENTS. The data comes from
                 // notFollowersLikersAndCommentUsers.
-                NOT_FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
+                BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -127,7 +127,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.notFollowersLikersAndCommentUsers?.toList()
+                            popularPersonsPageState.notFollowersLikersAndCommentUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -135,7 +135,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // The "no likes", "no comments" and "no likes and comments" branches each read
                 // their own state field. A follower can therefore appear in more than one of these
                 // lists, depending on how the state fills them.
-                FOLLOWERS_WHO_DONT_LIKE -> {
+                NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_LIKES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -145,12 +145,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersWhoDontLike?.toList()
+                            popularPersonsPageState.followersWhoDontLike?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                FOLLOWERS_WHO_DONT_COMMENT -> {
+                NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -160,12 +160,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersWhoDontComment?.toList()
+                            popularPersonsPageState.followersWhoDontComment?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                FOLLOWERS_WHO_DONT_LIKE_AND_COMMENT -> {
+                NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_LIKES_AND_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -175,14 +175,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersWhoDontLikeAndComment?.toList()
+                            popularPersonsPageState.followersWhoDontLikeAndComment?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The "least" branches read followersWhoLeast* fields, which are separate from the
                 // followersWhoDont* fields above. Each type maps to exactly one field.
-                FOLLOWERS_WHO_LEAST_LIKE -> {
+                WORST_FOLLOWERS_LEAST_LIKES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -192,12 +192,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersWhoLeastLike?.toList()
+                            popularPersonsPageState.followersWhoLeastLike?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                FOLLOWERS_WHO_LEAST_COMMENT -> {
+                WORST_FOLLOWERS_LEAST_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -207,12 +207,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersWhoLeastComment?.toList()
+                            popularPersonsPageState.followersWhoLeastComment?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                FOLLOWERS_WHO_LEAST_LIKE_AND_COMMENT -> {
+                WORST_FOLLOWERS_LEAST_LIKES_AND_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -222,7 +222,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersWhoLeastLikeAndComment?.toList()
+                            popularPersonsPageState.followersWhoLeastLikeAndComment?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -231,7 +231,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // UserPostsArguments takes only a title and null, with no userId. This split
                 // between user lists and posts holds for every branch below down to
                 // LEAST_COMMENTED_VIDEOS.
-                MOST_POPULAR_POSTS -> {
+                MOST_LIKED_POSTS_MOST_POPULAR_POSTS -> {
                     // A null mostPopularPosts is passed on as an empty list, as in the user-list
                     // branches.
                     fragment.insightsViewModel.sendFeatureEvent(
@@ -241,12 +241,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_popular_posts),
                                     null
                                 )
-                            ), data = popularPersonsPageState.mostPopularPosts?.toList()
+                            ), popularPersonsPageState.mostPopularPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_POPULAR_VIDEOS -> {
+                MOST_LIKED_POSTS_MOST_POPULAR_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -254,14 +254,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_popular_videos),
                                     null
                                 )
-                            ), data = popularPersonsPageState.mostPopularVideos?.toList()
+                            ), popularPersonsPageState.mostPopularVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The title here is most_liked_posts_without_emoji, not a plain most_liked_posts
                 // resource. Videos use most_liked_videos.
-                MOST_LIKED_POSTS -> {
+                MOST_LIKED_POSTS_MOST_LIKED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -269,12 +269,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_liked_posts_without_emoji),
                                     null
                                 )
-                            ), data = popularPersonsPageState.mostLikedPosts?.toList()
+                            ), popularPersonsPageState.mostLikedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_LIKED_VIDEOS -> {
+                MOST_LIKED_POSTS_MOST_LIKED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -282,12 +282,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_liked_videos),
                                     null
                                 )
-                            ), data = popularPersonsPageState.mostLikedVideos?.toList()
+                            ), popularPersonsPageState.mostLikedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_COMMENTED_POSTS -> {
+                MOST_LIKED_POSTS_MOST_COMMENTED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -295,12 +295,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_commented_posts),
                                     null
                                 )
-                            ), data = popularPersonsPageState.mostCommentedPosts?.toList()
+                            ), popularPersonsPageState.mostCommentedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_COMMENTED_VIDEOS -> {
+                MOST_LIKED_POSTS_MOST_COMMENTED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -308,12 +308,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_commented_videos),
                                     null
                                 )
-                            ), data = popularPersonsPageState.mostCommentedVideos?.toList()
+                            ), popularPersonsPageState.mostCommentedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_POPULAR_POSTS -> {
+                LEAST_LIKED_POSTS_POPULAR_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -321,12 +321,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_popular_posts),
                                     null
                                 )
-                            ), data = popularPersonsPageState.leastPopularPosts?.toList()
+                            ), popularPersonsPageState.leastPopularPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_POPULAR_VIDEOS -> {
+                LEAST_LIKED_POSTS_POPULAR_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -334,14 +334,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_popular_videos),
                                     null
                                 )
-                            ), data = popularPersonsPageState.leastPopularVideos?.toList()
+                            ), popularPersonsPageState.leastPopularVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The title here is least_liked_posts_without_emoji, paired with
                 // least_liked_videos for the video branch.
-                LEAST_LIKED_POSTS -> {
+                LEAST_LIKED_POSTS_LIKED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -349,12 +349,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_liked_posts_without_emoji),
                                     null
                                 )
-                            ), data = popularPersonsPageState.leastLikedPosts?.toList()
+                            ), popularPersonsPageState.leastLikedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_LIKED_VIDEOS -> {
+                LEAST_LIKED_POSTS_LIKED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -362,12 +362,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_liked_videos),
                                     null
                                 )
-                            ), data = popularPersonsPageState.leastLikedVideos?.toList()
+                            ), popularPersonsPageState.leastLikedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_COMMENTED_POSTS -> {
+                LEAST_LIKED_POSTS_COMMENTED_POST -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -375,12 +375,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_commented_posts),
                                     null
                                 )
-                            ), data = popularPersonsPageState.leastCommentedPosts?.toList()
+                            ), popularPersonsPageState.leastCommentedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_COMMENTED_VIDEOS -> {
+                LEAST_LIKED_POSTS_COMMENTED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -388,7 +388,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_commented_videos),
                                     null
                                 )
-                            ), data = popularPersonsPageState.leastCommentedVideos?.toList()
+                            ), popularPersonsPageState.leastCommentedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -396,7 +396,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // The data is notFollowingLikedUsers. The type name LIKED_NOT_FOLLOWING reverses
                 // the word order of the field name, so match them by this mapping rather than by
                 // name.
-                LIKED_NOT_FOLLOWING -> {
+                MIGHT_BE_INTERESTED_IN_LIKED_BUT_NOT_FOLLOWING -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -405,14 +405,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     null,
                                     fragment.insightsViewModel.userId
                                 )
-                            ), data = popularPersonsPageState.notFollowingLikedUsers?.toList()
+                            ), popularPersonsPageState.notFollowingLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The data comes from whoTaggedMe. The null-to-empty fallback is kept on one line
                 // here but behaves the same as in the other branches.
-                TAGGED_ME -> {
+                MIGHT_BE_INTERESTED_IN_WHO_TAGGED_ME -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -422,13 +422,13 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.whoTaggedMe?.toList() ?: emptyList()
+                            popularPersonsPageState.whoTaggedMe?.toList() ?: emptyList()
                         )
                     )
                 }
                 // YOU_LIKED_MOST reads notFollowingMostLikedUsers. FOLLOWERS_MOST_LIKED further
                 // down reads followersMostLikedUsers.
-                YOU_LIKED_MOST -> {
+                MIGHT_BE_INTERESTED_YOU_LIKED_MOST -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -438,7 +438,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.notFollowingMostLikedUsers?.toList()
+                            popularPersonsPageState.notFollowingMostLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -446,7 +446,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // RECENT_FAVORITES reads notFollowingRecentFavorites. FOLLOWERS_RECENT_FAVORITES
                 // reads followersRecentFavorites. The titles are recent_favorites and
                 // recent_favorites_followers respectively.
-                RECENT_FAVORITES -> {
+                MIGHT_BE_INTERESTED_RECENT_FAVORITES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -456,14 +456,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.notFollowingRecentFavorites?.toList()
+                            popularPersonsPageState.notFollowingRecentFavorites?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // FOLLOWERS_LIKED reads followersLikedUsers. It is the counterpart of
                 // LIKED_NOT_FOLLOWING, which reads notFollowingLikedUsers.
-                FOLLOWERS_LIKED -> {
+                WHAT_ABOUT_YOU_LIKED_FOLLOWERS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -473,7 +473,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersLikedUsers?.toList()
+                            popularPersonsPageState.followersLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -481,7 +481,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // The title is most_liked_followers and the data is followersMostLikedUsers. This
                 // is distinct from FOLLOWERS_MOST_LIKES, which reads followersMostLikers under the
                 // most_likes title.
-                FOLLOWERS_MOST_LIKED -> {
+                WHAT_ABOUT_YOU_MOST_LIKED_FOLLOWERS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -491,14 +491,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersMostLikedUsers?.toList()
+                            popularPersonsPageState.followersMostLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // This is the last branch. Every type in this when sends one event and then
                 // returns, with nothing else happening after the dispatch.
-                FOLLOWERS_RECENT_FAVORITES -> {
+                WHAT_ABOUT_YOU_RECENT_FAVORITES_FOLLOWERS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -508,7 +508,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            data = popularPersonsPageState.followersRecentFavorites?.toList()
+                            popularPersonsPageState.followersRecentFavorites?.toList()
                                 ?: emptyList()
                         )
                     )

@@ -25,12 +25,12 @@ class FollowLayoutWidthListener(
             val statsWidth = width / 2 - (imageWidth / 2)
 
             with(fragment.binding) {
-                linearLayoutFollowers.layoutParams.width = statsWidth
-                linearLayoutFollowing.layoutParams.width = statsWidth
+                statsLayout.layoutParams.width = statsWidth
+                tabLayout.layoutParams.width = statsWidth
                 // Changing layoutParams.width alone does not re-measure the view, so a new layout
                 // is requested.
-                linearLayoutFollowers.requestLayout()
-                linearLayoutFollowing.requestLayout()
+                statsLayout.requestLayout()
+                tabLayout.requestLayout()
             }
         }
     }

@@ -24,10 +24,10 @@ class HomeFragmentDirections {
     class ToUserPostsAction(
         val data: UserPostsArguments
     ): NavDirections {
-        override val actionId: Int get() = R.id.action_homeFragment_to_userPostsFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_userPostsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The argument type is checked at runtime, and Parcelable is tried before
             // Serializable, so a type that implements both is stored as a Parcelable.
@@ -70,11 +70,10 @@ class HomeFragmentDirections {
     class ToUserListAction(
         val data: UserListArguments
     ): NavDirections {
-        override val actionId: Int get() = R.id.action_homeFragment_to_userListFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_userListFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(UserListArguments::class.java)) {
                     // The same Parcelable-before-Serializable order and the same "data" key are
@@ -109,11 +108,10 @@ class HomeFragmentDirections {
     class ToProfileAction(
         val data: ProfileArguments
     ): NavDirections {
-        override val actionId: Int get() = R.id.action_homeFragment_to_profileFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_profileFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ProfileArguments::class.java)) {
                     // The same Parcelable-before-Serializable order and the same "data" key are

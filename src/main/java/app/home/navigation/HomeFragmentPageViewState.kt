@@ -80,10 +80,9 @@ data class HomeFragmentPageViewState(
         return AppUtils.orZero(mostLikedPost?.likeCount)
     }
 
-    fun getLoginUsername(): String{
+    val loginUsername: String
         // Gives "" when no user info is loaded, never null.
-        return loginUserInfo?.username.orEmpty()
-    }
+        get() = loginUserInfo?.username.orEmpty()
 
     /**
      * Counts are set sizes, so duplicate posts or users count once.

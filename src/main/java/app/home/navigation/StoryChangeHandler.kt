@@ -10,9 +10,9 @@ class StoryChangeHandler(
         with(fragment) {
             // Sends the position and then null, so each tap is emitted as a one-off value and the
             // event is left holding null.
-            viewModel.countEvent.i(position)
-            viewModel.countEvent.i(null)
-            viewModel.checkAdvertisingInterval()
+            homeViewModel.countEvent.value = position
+            homeViewModel.countEvent.value = null
+            homeViewModel.checkAdvertisingInterval()
         }
 
     }

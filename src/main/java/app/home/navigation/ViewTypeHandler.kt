@@ -8,12 +8,12 @@ class ViewTypeHandler(
 ): (AnalyzeCategory) -> Unit {
     override fun invoke(analyzeViewItemType: AnalyzeCategory) {
         with(fragment) {
-            viewModel.alertEvent.i(analyzeViewItemType)
+            homeViewModel.alertEvent.value = analyzeViewItemType
 
             // Every category is published to alertEvent, but only categories other than
             // WHO_BLOCKED_YOU go on to the advertising interval check.
             if(analyzeViewItemType != AnalyzeCategory.WHO_BLOCKED_YOU) {
-                viewModel.checkAdvertisingInterval()
+                homeViewModel.checkAdvertisingInterval()
             }
         }
 

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import o.t.r
 
 /**
  * Builds one statistics page state from the repository result and posts it to the view model's
@@ -22,60 +21,61 @@ internal class FetchStatisticsJob(
             viewModel.userStatisticsRepository.getStatistics(viewModel.userId)
         }.await()
 
-        // Each series holds one value per statistics entry, as text; a missing result gives empty series.
-        val followerCounts = r.o(result?.map { it.followers.size.toString() } ?: emptyList())
-        val followingCounts = r.o(result?.map { it.followings.size.toString() } ?: emptyList())
+        // Each series holds one value per statistics entry, as text, oldest first (the repository
+        // gives the newest first); a missing result gives empty series.
+        val followerCounts = (result?.map { it.followers.size.toString() } ?: emptyList()).reversed()
+        val followingCounts = (result?.map { it.followings.size.toString() } ?: emptyList()).reversed()
 
-        // Field names differ between source and state: newFollowersCount feeds "followers" and
+        // The local names differ from the state's: newFollowersCount feeds "followers" and
         // lostFollowersCount feeds "following", not the follower and following sizes above.
-        val followers = r.o(result?.map { it.newFollowersCount.toString() } ?: emptyList())
-        val following = r.o(result?.map { it.lostFollowersCount.toString() } ?: emptyList())
+        val followers = (result?.map { it.newFollowersCount.toString() } ?: emptyList()).reversed()
+        val following = (result?.map { it.lostFollowersCount.toString() } ?: emptyList()).reversed()
 
-        // The same renaming runs through the rest of the series, so a state field's name does not
-        // say which statistic it holds; change the pairing, not the label.
-        val posts = r.o(result?.map { it.notFollowersCount.toString() } ?: emptyList())
-        val likes = r.o(result?.map { it.notFollowingCount.toString() } ?: emptyList())
+        // The same renaming runs through the rest of the local series; the state's parameter
+        // names below say which statistic each one holds.
+        val posts = (result?.map { it.notFollowersCount.toString() } ?: emptyList()).reversed()
+        val likes = (result?.map { it.notFollowingCount.toString() } ?: emptyList()).reversed()
 
-        val regrams = r.o(result?.map { it.postsCount.toString() } ?: emptyList())
+        val regrams = (result?.map { it.postsCount.toString() } ?: emptyList()).reversed()
 
-        val videoAudioViews = r.o(result?.map { it.taggedPostsCount.toString() } ?: emptyList())
-        val videoViewsCount = r.o(result?.map { it.videoPostsCount.toString() } ?: emptyList())
+        val videoAudioViews = (result?.map { it.taggedPostsCount.toString() } ?: emptyList()).reversed()
+        val videoViewsCount = (result?.map { it.videoPostsCount.toString() } ?: emptyList()).reversed()
         val carouselViewsCount =
-            r.o(result?.map { it.carouselMediaCounts.toString() } ?: emptyList())
+            (result?.map { it.carouselMediaCounts.toString() } ?: emptyList()).reversed()
 
-        val clicks = r.o(result?.map { it.commentsCount.toString() } ?: emptyList())
-        val saves = r.o(result?.map { it.mostLikedPostLikesCount.toString() } ?: emptyList())
-        val reach = r.o(result?.map { it.likesCount.toString() } ?: emptyList())
-        val impressions = r.o(result?.map { it.bestiesCount.toString() } ?: emptyList())
+        val clicks = (result?.map { it.commentsCount.toString() } ?: emptyList()).reversed()
+        val saves = (result?.map { it.mostLikedPostLikesCount.toString() } ?: emptyList()).reversed()
+        val reach = (result?.map { it.likesCount.toString() } ?: emptyList()).reversed()
+        val impressions = (result?.map { it.bestiesCount.toString() } ?: emptyList()).reversed()
 
-        val engagement = r.o(result?.map { it.blockedUsersCount.toString() } ?: emptyList())
+        val engagement = (result?.map { it.blockedUsersCount.toString() } ?: emptyList()).reversed()
 
-        val audienceGenders = r.o(result?.map { it.topLikersCount.toString() } ?: emptyList())
-        val audienceLocations = r.o(result?.map { it.commentsPerPost.toString() } ?: emptyList())
-        val audienceAges = r.o(result?.map { it.likesPerPost.toString() } ?: emptyList())
+        val audienceGenders = (result?.map { it.topLikersCount.toString() } ?: emptyList()).reversed()
+        val audienceLocations = (result?.map { it.commentsPerPost.toString() } ?: emptyList()).reversed()
+        val audienceAges = (result?.map { it.likesPerPost.toString() } ?: emptyList()).reversed()
 
         // The state is posted on the main dispatcher, after every series is built off it.
         withContext(Dispatchers.Main) {
-            viewModel.statisticsLiveData.i(
+            viewModel.statisticsLiveData.setValue(
                 StatisticsPageViewState(
-                    followerCounts = followerCounts,
-                    followingCounts = followingCounts,
-                    followers = followers,
-                    following = following,
-                    posts = posts,
-                    likes = likes,
-                    regrams = regrams,
-                    videoAudioViews = videoAudioViews,
-                    videoViewsCount = videoViewsCount,
-                    carouselViewsCount = carouselViewsCount,
-                    clicks = clicks,
-                    saves = saves,
-                    reach = reach,
-                    impressions = impressions,
-                    engagement = engagement,
-                    audienceGenders = audienceGenders,
-                    audienceLocations = audienceLocations,
-                    audienceAges = audienceAges
+                    followers = followerCounts,
+                    followings = followingCounts,
+                    newFollowers = followers,
+                    lostFollowers = following,
+                    notFollowers = posts,
+                    notFollowings = likes,
+                    posts = regrams,
+                    taggedPosts = videoAudioViews,
+                    videos = videoViewsCount,
+                    carouselMedias = carouselViewsCount,
+                    comments = clicks,
+                    mostLikedPostsLikesCounts = saves,
+                    likes = reach,
+                    besties = impressions,
+                    blockedUsers = engagement,
+                    topLikers = audienceGenders,
+                    commentsPerPosts = audienceLocations,
+                    likesPerPosts = audienceAges
                 )
             )
         }

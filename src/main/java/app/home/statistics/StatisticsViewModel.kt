@@ -4,7 +4,7 @@ import e.b.a.r.a.prefs.PrefsStore
 import app.repository.statistics.UserStatisticsRepository
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
-import y.p.w_2
+import androidx.lifecycle.MutableLiveData
 
 class StatisticsViewModel @Inject constructor(
     val userStatisticsRepository: UserStatisticsRepository,
@@ -17,5 +17,5 @@ class StatisticsViewModel @Inject constructor(
      */
     internal val userId by lazy { preferencesRepository.getInstagramUserId().toLong() }
 
-    val statisticsLiveData: w_2<StatisticsPageViewState> = w_2()
+    val statisticsLiveData: MutableLiveData<StatisticsPageViewState> = MutableLiveData()
 }

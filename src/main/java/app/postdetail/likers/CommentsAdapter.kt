@@ -1,9 +1,10 @@
 package app.postdetail.likers
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.config.inflate
 import app.databinding.SingleItemBinding
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.comment.Comment
@@ -16,7 +17,7 @@ class CommentsAdapter : ListAdapter<Comment, CommentsAdapter.CommentViewHolder>(
   override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
     val currentItem = getItem(position)
 
-    holder.binding.itemViewModel = CommentItemViewState(currentItem)
+    holder.binding.setItemViewModel(CommentItemViewState(currentItem))
     // Binds immediately so a recycled row never shows the previous comment for a frame.
     holder.binding.executePendingBindings()
   }
@@ -24,7 +25,7 @@ class CommentsAdapter : ListAdapter<Comment, CommentsAdapter.CommentViewHolder>(
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
     // The comment layout's binding is cast to SingleItemBinding; the layout must generate that
     // binding type or this cast fails.
-    val binding = parent.inflate(R.layout.item_comment, false) as SingleItemBinding
+    val binding: SingleItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_comment, parent, false)
     return CommentViewHolder(binding)
   }
 

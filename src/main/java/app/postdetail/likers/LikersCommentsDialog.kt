@@ -6,12 +6,12 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.NullSafeObserver
 import app.callbacks.TabSelectedListener
-import app.callbacks.TextWatcherAdapter
 import app.common.ui.EdgeSpacingDecoration
 import app.common.ui.ProfileNavigator
 import app.databinding.BaseLikersBinding
@@ -43,7 +43,9 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
      * Static hand-off for the lists to show; the dialog reads them when its view is created and
      * clears them in onDestroy, so they must be set before showing.
      */
+    @JvmField
     var cachedLikers: List<UserInfo>? = null
+    @JvmField
     var cachedComments: List<Comment>? = null
   }
 
@@ -51,11 +53,13 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
     createViewModelProvider().get(LikersAndCommentsViewModel::class.java)
   }
 
+  override fun getLayoutResId(): Int = R.layout.fragment_post_likers_and_comments_bottom_sheet
+
   private fun clearSearch() {
-    binding.editTextSearch.text?.clear()
-    binding.editTextSearch.clearFocus()
+    binding.searchEditText.text?.clear()
+    binding.searchEditText.clearFocus()
     val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.hideSoftInputFromWindow(binding.editTextSearch.windowToken, 0)
+    imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
   }
 
   private fun createViewModelProvider(): ViewModelProvider {
@@ -72,11 +76,11 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
 
     when (state.tabType) {
       TabType.LIKERS -> {
-        binding.recyclerViewLikersAndComments.adapter = userListAdapter
+        binding.likersRecycler.adapter = userListAdapter
       }
 
       TabType.COMMENTS -> {
-        binding.recyclerViewLikersAndComments.adapter = commentsAdapter
+        binding.likersRecycler.adapter = commentsAdapter
       }
     }
   }
@@ -106,7 +110,7 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    binding.recyclerViewLikersAndComments.let {
+    binding.likersRecycler.let {
       it.layoutManager = LinearLayoutManager(requireContext())
 
       val spacing = it.resources.getDimensionPixelSize(R.dimen.vertical_spacing_rate)
@@ -123,7 +127,7 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
     // Starts on the likers tab with empty lists when nothing was cached.
     viewModel.likersState.value = PageViewState(cachedLikers, cachedComments, TabType.LIKERS)
 
-    binding.tabLayoutPostLikersComments.addOnTabSelectedListener(TabSelectedListener { tab ->
+    binding.tabLayout.addOnTabSelectedListener(TabSelectedListener { tab ->
       clearSearch()
 
       // Tab order must match TabType: position 0 is likers, 1 is comments.
@@ -137,7 +141,8 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
       }
     })
 
-    binding.editTextSearch.addTextChangedListener(TextWatcherAdapter { s ->
+    binding.searchEditText.doAfterTextChanged { editable ->
+      val s = editable?.toString().orEmpty()
       if (s.isEmpty()) {
         viewModel.searchQuery = null
         val oldLikers = viewModel.likersState.value
@@ -176,7 +181,7 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
       }
 
       if (s.isEmpty()) ProfileNavigator.dismissKeyboard(requireActivity())
-    })
+    }
   }
 
   override fun onDestroyView() {

@@ -1,9 +1,10 @@
 package app.profile.story
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.config.util.inflate
 import app.databinding.SimpleDataBinding
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.story.Story
@@ -16,7 +17,7 @@ class StoryAdapter :
     var onStoryClickListener: ((story: Story, position: Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StoryViewHolder {
-        val binding = parent.inflate<SimpleDataBinding>(R.layout.item_story, false)
+        val binding: SimpleDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_story, parent, false)
         return StoryViewHolder(binding)
     }
 
@@ -25,10 +26,10 @@ class StoryAdapter :
         getItem(position)
             .apply {
                 holder.binding.run {
-                    viewModel = StoryItemViewState(
+                    setViewModel(StoryItemViewState(
                         pictureUrl = this@apply.userInfo?.profilePictureUrl ?: "",
                         username = this@apply.userInfo?.username ?: ""
-                    )
+                    ))
                     // Binds at once so a recycled row never shows the previous story's values for
                     // a frame.
                     executePendingBindings()

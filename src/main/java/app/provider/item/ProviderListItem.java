@@ -57,6 +57,19 @@ public final class ProviderListItem implements Parcelable {
         this.bitmap = bitmap;
     }
 
+    /** The icon's address (JSON "icon"). */
+    public String getImageUrl() {
+        return iconUrl;
+    }
+
+    public String getBgColour() {
+        return bgColour;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -3,7 +3,7 @@ package app.rate.viewmodel
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle.SingleLiveEvent
-import app.rate.model.AccountViewState
+import app.feature.toolbar.AccountViewState
 import app.ui.base.BaseViewModel
 import javax.inject.Inject
 
@@ -24,17 +24,17 @@ class RatingDrawableViewModel @Inject constructor(): BaseViewModel() {
     // Keeps the existing state object's other fields by copying when a value exists; the first
     // update builds a fresh state instead.
     ratingState.value = ratingState.value?.run {
-      copy(first = first,
-          second = second,
-          third = third,
-          firstDescription = firstString,
-          secondDescription = secondString)
+      copy(toolbarBackgroundDrawable = first,
+          toolbarLeftDrawable = second,
+          toolbarRightDrawable = third,
+          toolbarTitle = firstString,
+          toolbarRightText = secondString)
     } ?: run {
-      AccountViewState(first = first,
-          second = second,
-          third = third,
-          firstDescription = firstString,
-          secondDescription = secondString)
+      AccountViewState(toolbarBackgroundDrawable = first,
+          toolbarLeftDrawable = second,
+          toolbarRightDrawable = third,
+          toolbarTitle = firstString,
+          toolbarRightText = secondString)
     }
   }
 

@@ -6,6 +6,6 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
 data class UserCache(
     val userId: Long,
     val followerUsers: Set<UserInfo>,
-    val followingsUsers: Set<UserInfo>,
+    val followingUsers: Set<UserInfo>,
     val posts: Set<Post>,
 )

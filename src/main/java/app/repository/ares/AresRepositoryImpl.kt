@@ -1,5 +1,6 @@
 package app.repository.ares
 
+import io.reactivex.Completable
 import app.ares.api.AresApi
 import com.telnonia.followly.data.remote.model.request.ares.AresInitRequest
 import com.telnonia.followly.data.remote.model.request.ares.AresRegisterRequest
@@ -10,11 +11,11 @@ import javax.inject.Inject
  */
 class AresRepositoryImpl @Inject constructor(private val aresApiService: AresApi) : AresRepository {
 
-    override fun register(request: AresRegisterRequest): d0.a.b {
+    override fun register(request: AresRegisterRequest): Completable {
         return aresApiService.register(request)
     }
 
-    override fun init(request: AresInitRequest): d0.a.b {
+    override fun init(request: AresInitRequest): Completable {
         return aresApiService.init(request)
     }
 }

@@ -19,28 +19,34 @@ interface InstagramRepository {
     /**
      * maxId is the paging cursor passed through to the API.
      */
-    suspend fun getFollowing(userId: Long, maxId: String): UsersResponse
+    suspend fun getFollowing(userId: Long, maxId: String?): UsersResponse
 
-    suspend fun getUserPosts(userId: Long, maxId: String): PostsResponse
+    suspend fun getFollowings(userId: Long, maxId: String?): UsersResponse
+
+    suspend fun getUserPosts(userId: Long, maxId: String?): PostsResponse
 
     suspend fun searchUsers(query: String): UsersResponse
 
     suspend fun getComments(mediaId: String): CommentsResponse
 
+    suspend fun getPostComments(mediaId: String): CommentsResponse
+
     /**
-     * Unlike the other user lookups, this one takes the user id as a String.
+     * The besties of the logged-in user; maxId is the paging cursor.
      */
-    suspend fun getBesties(userId: String): UsersResponse
+    suspend fun getBesties(maxId: String?): UsersResponse
 
     suspend fun getLikers(mediaId: String): LikersResponse
 
+    suspend fun getPostLikers(mediaId: String): LikersResponse
+
     suspend fun getStoriesTray(): StoryResponse
 
-    suspend fun getUserTagsFeed(userId: Long, maxId: String): PostsResponse
+    suspend fun getUserTagsFeed(userId: Long, maxId: String?): PostsResponse
 
     suspend fun getUserStory(userId: Long): UserStoryResponse
 
-    suspend fun getLikedPosts(maxId: String): PostsResponse
+    suspend fun getLikedPosts(maxId: String?): PostsResponse
 
     suspend fun getBlockedList(): BlockedListResponse
 
@@ -48,12 +54,16 @@ interface InstagramRepository {
 
     suspend fun followUser(userId: Long): FollowUnfollowResponse
 
+    suspend fun follow(userId: Long): FollowUnfollowResponse
+
     suspend fun unfollowUser(userId: Long): FollowUnfollowResponse
+
+    suspend fun unfollow(userId: Long): FollowUnfollowResponse
 
     suspend fun getUserInfo(userId: Long): UserInfoResponse
 
     /**
-     * Takes a userName as well as the id. Both are passed through to the API.
+     * maxId is the paging cursor passed through to the API.
      */
-    suspend fun getFollowers(userId: Long, userName: String): UsersResponse
+    suspend fun getFollowers(userId: Long, maxId: String?): UsersResponse
 }

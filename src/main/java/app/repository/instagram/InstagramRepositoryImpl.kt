@@ -19,14 +19,16 @@ import javax.inject.Inject
 class InstagramRepositoryImpl @Inject constructor(private val instagramApiService: InstagramApi) :
     InstagramRepository {
 
-    override suspend fun getFollowing(userId: Long, maxId: String): UsersResponse {
+    override suspend fun getFollowing(userId: Long, maxId: String?): UsersResponse {
         return instagramApiService.getFollowing(userId, maxId)
     }
+
+    override suspend fun getFollowings(userId: Long, maxId: String?): UsersResponse = getFollowing(userId, maxId)
 
     /**
      * Forwards to InstagramApi.getPosts, a different name from the interface method.
      */
-    override suspend fun getUserPosts(userId: Long, maxId: String): PostsResponse {
+    override suspend fun getUserPosts(userId: Long, maxId: String?): PostsResponse {
         return instagramApiService.getPosts(userId, maxId)
     }
 
@@ -38,19 +40,23 @@ class InstagramRepositoryImpl @Inject constructor(private val instagramApiServic
         return instagramApiService.getComments(mediaId)
     }
 
-    override suspend fun getBesties(userId: String): UsersResponse {
-        return instagramApiService.getBesties(userId)
+    override suspend fun getPostComments(mediaId: String): CommentsResponse = getComments(mediaId)
+
+    override suspend fun getBesties(maxId: String?): UsersResponse {
+        return instagramApiService.getBesties(maxId)
     }
 
     override suspend fun getLikers(mediaId: String): LikersResponse {
         return instagramApiService.getLikers(mediaId)
     }
 
+    override suspend fun getPostLikers(mediaId: String): LikersResponse = getLikers(mediaId)
+
     override suspend fun getStoriesTray(): StoryResponse {
         return instagramApiService.getStoriesTray()
     }
 
-    override suspend fun getUserTagsFeed(userId: Long, maxId: String): PostsResponse {
+    override suspend fun getUserTagsFeed(userId: Long, maxId: String?): PostsResponse {
         return instagramApiService.getUserTagsFeed(userId, maxId)
     }
 
@@ -58,7 +64,7 @@ class InstagramRepositoryImpl @Inject constructor(private val instagramApiServic
         return instagramApiService.getUserStory(userId)
     }
 
-    override suspend fun getLikedPosts(maxId: String): PostsResponse {
+    override suspend fun getLikedPosts(maxId: String?): PostsResponse {
         return instagramApiService.getLikedPosts(maxId)
     }
 
@@ -77,15 +83,19 @@ class InstagramRepositoryImpl @Inject constructor(private val instagramApiServic
         return instagramApiService.followUser(userId)
     }
 
+    override suspend fun follow(userId: Long): FollowUnfollowResponse = followUser(userId)
+
     override suspend fun unfollowUser(userId: Long): FollowUnfollowResponse {
         return instagramApiService.unfollowUser(userId)
     }
+
+    override suspend fun unfollow(userId: Long): FollowUnfollowResponse = unfollowUser(userId)
 
     override suspend fun getUserInfo(userId: Long): UserInfoResponse {
         return instagramApiService.getUserInfo(userId)
     }
 
-    override suspend fun getFollowers(userId: Long, userName: String): UsersResponse {
-        return instagramApiService.getFollowers(userId, userName)
+    override suspend fun getFollowers(userId: Long, maxId: String?): UsersResponse {
+        return instagramApiService.getFollowers(userId, maxId)
     }
 }

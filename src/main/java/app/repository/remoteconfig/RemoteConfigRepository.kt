@@ -15,7 +15,8 @@ import javax.inject.Inject
  */
 class RemoteConfigRepository @Inject constructor() {
 
-    private val firebaseRemoteConfig = Firebase.remoteConfig
+    @JvmField
+    val firebaseRemoteConfig = Firebase.remoteConfig
 
     class CountryListTypeToken : TypeToken<List<String>>()
 
@@ -45,8 +46,8 @@ class RemoteConfigRepository @Inject constructor() {
     /**
      * A missing or invalid config value falls back to the three built-in package ids below.
      */
-    fun getSubscriptionPackages(): RemoteConfigSubsPackages {
-        return try {
+    val subscriptionPackages: RemoteConfigSubsPackages
+        get() = try {
             val subscriptionPackagesJson = firebaseRemoteConfig["android_Subs_Packages"].asString()
             Gson().fromJson(subscriptionPackagesJson, RemoteConfigSubsPackages::class.java)
         } catch (e: Exception) {
@@ -56,11 +57,13 @@ class RemoteConfigRepository @Inject constructor() {
                 "three_monthly"
             )
         }
-    }
 
     /**
      * Remote Config returns false when the key has no value.
      */
     fun isLandingPriceEnabled() =
         firebaseRemoteConfig["android_Landing_Price_Enabled"].asBoolean()
+
+    val landingPriceEnabled: Boolean
+        get() = isLandingPriceEnabled()
 }

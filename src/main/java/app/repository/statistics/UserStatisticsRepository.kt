@@ -8,10 +8,10 @@ import app.remoteconfig.subs.UserStatistics
 interface UserStatisticsRepository {
     suspend fun saveStatistic(userStatistics: UserStatistics)
 
-    suspend fun getStatistic(userId: Long?): UserStatistics
+    suspend fun getUserStatistics(userId: Long?): UserStatistics?
 
     /**
-     * Returns every stored record for the id, unlike getStatistic, which returns a single one.
+     * Returns every stored record for the id, unlike getUserStatistics, which returns the latest one or null.
      */
     suspend fun getStatistics(userId: Long?): List<UserStatistics>
 }

@@ -18,7 +18,7 @@ internal class UserStatisticsRepositoryImpl @Inject constructor(
     /**
      * A null userId is passed on unchanged, so the DAO decides what null matches.
      */
-    override suspend fun getStatistic(userId: Long?): UserStatistics =
+    override suspend fun getUserStatistics(userId: Long?): UserStatistics? =
         userStatisticsDao.getStatistics(userId)
 
     override suspend fun getStatistics(userId: Long?): List<UserStatistics> =

@@ -6,5 +6,5 @@ interface RepostApi {
     suspend fun getReposts(): List<RepostResponse>
     suspend fun saveRepost(repost: RepostResponse)
     suspend fun deleteRepost(postId: Long)
-    suspend fun getRepost(postId: String): RepostResponse
+    suspend fun getRepost(postId: String): RepostResponse?
 }

@@ -7,72 +7,74 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.q;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.LongListConverter;
 import app.remoteconfig.subs.UserStatistics;
-import y.x.d;
-import y.x.i;
-import y.x.k;
-import y.x.q.b;
-import y.x.q.c;
-import y.z.a.f.f;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style data access for the user_statistics table: one insert-or-replace and two reads
  * ordered by id, newest first.
  */
 public final class UserStatisticsDaoImpl implements StatisticsDao {
-  public final i __db;
+  public final RoomDatabase __db;
 
-  public final d<UserStatistics> __insertionAdapterOfUserStatistics;
+  public final EntityInsertionAdapter<UserStatistics> __insertionAdapterOfUserStatistics;
 
   public final LongListConverter __converters = new LongListConverter();
 
   /**
    * The insertion adapter is built once per instance and reused for every insert.
    */
-  public UserStatisticsDaoImpl(i __db) {
+  public UserStatisticsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserStatistics = new d<UserStatistics>(__db) {
+    this.__insertionAdapterOfUserStatistics = new EntityInsertionAdapter<UserStatistics>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The id column takes cachedAt through nullif(?, 0), so a cachedAt of 0 inserts NULL and
         // SQLite assigns a fresh row id; any other value replaces the row with that id.
         return "INSERT OR REPLACE INTO `user_statistics` (`id`,`userId`,`whoBlockedYouCount`,`notFollowersCount`,`notFollowingCount`,`newFollowersCount`,`lostFollowersCount`,`blockedUsersCount`,`bestiesCount`,`postsCount`,`taggedPostsCount`,`videoPostsCount`,`carouselMediaCounts`,`mostLikedPostLikesCount`,`commentsCount`,`likesCount`,`commentsPerPost`,`likesPerPost`,`topLikersCount`,`followers`,`followings`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(f stmt, UserStatistics value) {
+      public void bind(SupportSQLiteStatement stmt, UserStatistics value) {
         // Binding indexes are 1-based and must follow the column order of the INSERT text above;
         // adding a column means shifting every later index.
-        stmt.g.bindLong(1, value.cachedAt);
-        stmt.g.bindLong(2, value.userId);
-        stmt.g.bindLong(3, value.whoBlockedYouCount);
-        stmt.g.bindLong(4, value.notFollowersCount);
-        stmt.g.bindLong(5, value.notFollowingCount);
-        stmt.g.bindLong(6, value.newFollowersCount);
-        stmt.g.bindLong(7, value.lostFollowersCount);
-        stmt.g.bindLong(8, value.blockedUsersCount);
-        stmt.g.bindLong(9, value.bestiesCount);
-        stmt.g.bindLong(10, value.postsCount);
-        stmt.g.bindLong(11, value.taggedPostsCount);
-        stmt.g.bindLong(12, value.videoPostsCount);
-        stmt.g.bindLong(13, value.carouselMediaCounts);
-        stmt.g.bindLong(14, value.mostLikedPostLikesCount);
-        stmt.g.bindLong(15, value.commentsCount);
-        stmt.g.bindLong(16, value.likesCount);
+        stmt.bindLong(1, value.cachedAt);
+        stmt.bindLong(2, value.userId);
+        stmt.bindLong(3, value.whoBlockedYouCount);
+        stmt.bindLong(4, value.notFollowersCount);
+        stmt.bindLong(5, value.notFollowingCount);
+        stmt.bindLong(6, value.newFollowersCount);
+        stmt.bindLong(7, value.lostFollowersCount);
+        stmt.bindLong(8, value.blockedUsersCount);
+        stmt.bindLong(9, value.bestiesCount);
+        stmt.bindLong(10, value.postsCount);
+        stmt.bindLong(11, value.taggedPostsCount);
+        stmt.bindLong(12, value.videoPostsCount);
+        stmt.bindLong(13, value.carouselMediaCounts);
+        stmt.bindLong(14, value.mostLikedPostLikesCount);
+        stmt.bindLong(15, value.commentsCount);
+        stmt.bindLong(16, value.likesCount);
         // Only the two per-post ratios are stored as doubles; every other count is bound as a
         // long.
-        stmt.g.bindDouble(17, value.commentsPerPost);
-        stmt.g.bindDouble(18, value.likesPerPost);
-        stmt.g.bindLong(19, value.topLikersCount);
+        stmt.bindDouble(17, value.commentsPerPost);
+        stmt.bindDouble(18, value.likesPerPost);
+        stmt.bindLong(19, value.topLikersCount);
         // The two id lists are stored as JSON text and read back through the same converter, so
         // both directions must agree on the format.
         final String _tmp = __converters.toJson(value.followers);
-        stmt.g.bindString(20, _tmp);
+        stmt.bindString(20, _tmp);
         final String _tmp_1 = __converters.toJson(value.followings);
-        stmt.g.bindString(21, _tmp_1);
+        stmt.bindString(21, _tmp_1);
       }
     };
     // the flag is created but never kept
@@ -84,19 +86,19 @@ public final class UserStatisticsDaoImpl implements StatisticsDao {
    * row is either fully written or not at all.
    */
   @Override
-  public Object insert(final UserStatistics statistics, final o.v.d<? super q> $completion) {
-    return y.x.b.a(__db, true, new Callable<q>() {
+  public Object saveStatistics(final UserStatistics statistics, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfUserStatistics.e(statistics);
+          __insertionAdapterOfUserStatistics.insert(statistics);
           // Marks the transaction successful; if the adapter throws, this is skipped and the
           // finally block ends the transaction without committing.
-          __db.i();
-          return q.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -106,42 +108,42 @@ public final class UserStatisticsDaoImpl implements StatisticsDao {
    * Returns the single row with the highest id for the user, or null when the user has no rows.
    */
   @Override
-  public Object findLatestByUserId(final Long id, final o.v.d<? super UserStatistics> $completion) {
-    final k _statement = k.e("SELECT * FROM user_statistics WHERE userId=? ORDER BY id DESC LIMIT 1", 1);
+  public Object getStatistics(final Long id, final Continuation<? super UserStatistics> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_statistics WHERE userId=? ORDER BY id DESC LIMIT 1", 1);
     int _argIndex = 1;
     // A null id binds SQL NULL, and userId=NULL never matches, so a null id always yields null.
     if (id == null) {
-      _statement.j(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return y.x.b.a(__db, false, new Callable<UserStatistics>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<UserStatistics>() {
       @Override
       public UserStatistics call() throws Exception {
-        final Cursor _cursor = c.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the SELECT * column order does not matter here.
-          final int _cursorIndexOfId = b.a(_cursor, "id");
-          final int _cursorIndexOfUserId = b.a(_cursor, "userId");
-          final int _cursorIndexOfWhoBlockedYouCount = b.a(_cursor, "whoBlockedYouCount");
-          final int _cursorIndexOfNotFollowersCount = b.a(_cursor, "notFollowersCount");
-          final int _cursorIndexOfNotFollowingCount = b.a(_cursor, "notFollowingCount");
-          final int _cursorIndexOfNewFollowersCount = b.a(_cursor, "newFollowersCount");
-          final int _cursorIndexOfLostFollowersCount = b.a(_cursor, "lostFollowersCount");
-          final int _cursorIndexOfBlockedUsersCount = b.a(_cursor, "blockedUsersCount");
-          final int _cursorIndexOfBestiesCount = b.a(_cursor, "bestiesCount");
-          final int _cursorIndexOfPostsCount = b.a(_cursor, "postsCount");
-          final int _cursorIndexOfTaggedPostsCount = b.a(_cursor, "taggedPostsCount");
-          final int _cursorIndexOfVideoPostsCount = b.a(_cursor, "videoPostsCount");
-          final int _cursorIndexOfCarouselMediaCounts = b.a(_cursor, "carouselMediaCounts");
-          final int _cursorIndexOfMostLikedPostLikesCount = b.a(_cursor, "mostLikedPostLikesCount");
-          final int _cursorIndexOfCommentsCount = b.a(_cursor, "commentsCount");
-          final int _cursorIndexOfLikesCount = b.a(_cursor, "likesCount");
-          final int _cursorIndexOfCommentsPerPost = b.a(_cursor, "commentsPerPost");
-          final int _cursorIndexOfLikesPerPost = b.a(_cursor, "likesPerPost");
-          final int _cursorIndexOfTopLikersCount = b.a(_cursor, "topLikersCount");
-          final int _cursorIndexOfFollowers = b.a(_cursor, "followers");
-          final int _cursorIndexOfFollowings = b.a(_cursor, "followings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfWhoBlockedYouCount = CursorUtil.getColumnIndexOrThrow(_cursor, "whoBlockedYouCount");
+          final int _cursorIndexOfNotFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notFollowersCount");
+          final int _cursorIndexOfNotFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notFollowingCount");
+          final int _cursorIndexOfNewFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "newFollowersCount");
+          final int _cursorIndexOfLostFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lostFollowersCount");
+          final int _cursorIndexOfBlockedUsersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUsersCount");
+          final int _cursorIndexOfBestiesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bestiesCount");
+          final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cursorIndexOfTaggedPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "taggedPostsCount");
+          final int _cursorIndexOfVideoPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPostsCount");
+          final int _cursorIndexOfCarouselMediaCounts = CursorUtil.getColumnIndexOrThrow(_cursor, "carouselMediaCounts");
+          final int _cursorIndexOfMostLikedPostLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mostLikedPostLikesCount");
+          final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfCommentsPerPost = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsPerPost");
+          final int _cursorIndexOfLikesPerPost = CursorUtil.getColumnIndexOrThrow(_cursor, "likesPerPost");
+          final int _cursorIndexOfTopLikersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "topLikersCount");
+          final int _cursorIndexOfFollowers = CursorUtil.getColumnIndexOrThrow(_cursor, "followers");
+          final int _cursorIndexOfFollowings = CursorUtil.getColumnIndexOrThrow(_cursor, "followings");
           final UserStatistics _result;
           // Only the first row is read; the LIMIT 1 makes any further row impossible.
           if(_cursor.moveToFirst()) {
@@ -200,7 +202,7 @@ public final class UserStatisticsDaoImpl implements StatisticsDao {
         } finally {
           // The cursor and the statement are released even when mapping a row throws.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);
@@ -211,40 +213,40 @@ public final class UserStatisticsDaoImpl implements StatisticsDao {
    * nothing matches or the id is null.
    */
   @Override
-  public Object findRecentByUserId(final Long id, final o.v.d<? super List<UserStatistics>> $completion) {
-    final k _statement = k.e("SELECT * FROM user_statistics WHERE userId=? ORDER BY id DESC LIMIT 7", 1);
+  public Object getStatisticsList(final Long id, final Continuation<? super List<UserStatistics>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_statistics WHERE userId=? ORDER BY id DESC LIMIT 7", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.j(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return y.x.b.a(__db, false, new Callable<List<UserStatistics>>() {
+    return CoroutinesRoom.execute(__db, false, new Callable<List<UserStatistics>>() {
       @Override
       public List<UserStatistics> call() throws Exception {
-        final Cursor _cursor = c.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b.a(_cursor, "id");
-          final int _cursorIndexOfUserId = b.a(_cursor, "userId");
-          final int _cursorIndexOfWhoBlockedYouCount = b.a(_cursor, "whoBlockedYouCount");
-          final int _cursorIndexOfNotFollowersCount = b.a(_cursor, "notFollowersCount");
-          final int _cursorIndexOfNotFollowingCount = b.a(_cursor, "notFollowingCount");
-          final int _cursorIndexOfNewFollowersCount = b.a(_cursor, "newFollowersCount");
-          final int _cursorIndexOfLostFollowersCount = b.a(_cursor, "lostFollowersCount");
-          final int _cursorIndexOfBlockedUsersCount = b.a(_cursor, "blockedUsersCount");
-          final int _cursorIndexOfBestiesCount = b.a(_cursor, "bestiesCount");
-          final int _cursorIndexOfPostsCount = b.a(_cursor, "postsCount");
-          final int _cursorIndexOfTaggedPostsCount = b.a(_cursor, "taggedPostsCount");
-          final int _cursorIndexOfVideoPostsCount = b.a(_cursor, "videoPostsCount");
-          final int _cursorIndexOfCarouselMediaCounts = b.a(_cursor, "carouselMediaCounts");
-          final int _cursorIndexOfMostLikedPostLikesCount = b.a(_cursor, "mostLikedPostLikesCount");
-          final int _cursorIndexOfCommentsCount = b.a(_cursor, "commentsCount");
-          final int _cursorIndexOfLikesCount = b.a(_cursor, "likesCount");
-          final int _cursorIndexOfCommentsPerPost = b.a(_cursor, "commentsPerPost");
-          final int _cursorIndexOfLikesPerPost = b.a(_cursor, "likesPerPost");
-          final int _cursorIndexOfTopLikersCount = b.a(_cursor, "topLikersCount");
-          final int _cursorIndexOfFollowers = b.a(_cursor, "followers");
-          final int _cursorIndexOfFollowings = b.a(_cursor, "followings");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfWhoBlockedYouCount = CursorUtil.getColumnIndexOrThrow(_cursor, "whoBlockedYouCount");
+          final int _cursorIndexOfNotFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notFollowersCount");
+          final int _cursorIndexOfNotFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notFollowingCount");
+          final int _cursorIndexOfNewFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "newFollowersCount");
+          final int _cursorIndexOfLostFollowersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "lostFollowersCount");
+          final int _cursorIndexOfBlockedUsersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "blockedUsersCount");
+          final int _cursorIndexOfBestiesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "bestiesCount");
+          final int _cursorIndexOfPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "postsCount");
+          final int _cursorIndexOfTaggedPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "taggedPostsCount");
+          final int _cursorIndexOfVideoPostsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "videoPostsCount");
+          final int _cursorIndexOfCarouselMediaCounts = CursorUtil.getColumnIndexOrThrow(_cursor, "carouselMediaCounts");
+          final int _cursorIndexOfMostLikedPostLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "mostLikedPostLikesCount");
+          final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfCommentsPerPost = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsPerPost");
+          final int _cursorIndexOfLikesPerPost = CursorUtil.getColumnIndexOrThrow(_cursor, "likesPerPost");
+          final int _cursorIndexOfTopLikersCount = CursorUtil.getColumnIndexOrThrow(_cursor, "topLikersCount");
+          final int _cursorIndexOfFollowers = CursorUtil.getColumnIndexOrThrow(_cursor, "followers");
+          final int _cursorIndexOfFollowings = CursorUtil.getColumnIndexOrThrow(_cursor, "followings");
           // Presized to the cursor's row count, which is at most seven.
           final List<UserStatistics> _result = new ArrayList<UserStatistics>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -302,7 +304,7 @@ public final class UserStatisticsDaoImpl implements StatisticsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, $completion);

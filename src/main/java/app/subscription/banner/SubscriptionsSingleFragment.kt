@@ -15,8 +15,8 @@ class SubscriptionsSingleFragment : BaseFragment<SubscriptionOptionsBinding>() {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { createActivityViewModelProvider().get(SubscriptionsViewModel::class.java) }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_subscriptions_single
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_subscriptions_single
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,5 +47,10 @@ class SubscriptionsSingleFragment : BaseFragment<SubscriptionOptionsBinding>() {
     override fun onReady() {
     }
 
-    companion object
+    companion object {
+        fun newInstance() = SubscriptionsSingleFragment()
+
+        @JvmStatic
+        fun getViewModel(fragment: SubscriptionsSingleFragment): SubscriptionsViewModel = fragment.viewModel
+    }
 }

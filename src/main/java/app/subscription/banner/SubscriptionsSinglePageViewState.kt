@@ -4,13 +4,13 @@ import android.content.Context
 import app.remoteconfig.subs.RemoteConfigSubsPackages
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.landing.SingleLandingResponse
-import e.f.a.a.j
+import com.android.billingclient.api.SkuDetails
 
 data class SubscriptionsSinglePageViewState(
-    val singleLandingResponse: SingleLandingResponse,
-    val remoteConfigSubsPackages: RemoteConfigSubsPackages,
-    val organic: Boolean,
-    val skuDetail: j?
+    @JvmField val singleLandingResponse: SingleLandingResponse,
+    @JvmField val remoteConfigSubsPackages: RemoteConfigSubsPackages,
+    @JvmField val organic: Boolean,
+    @JvmField val skuDetail: SkuDetails?
 ) {
 
     /**
@@ -19,7 +19,7 @@ data class SubscriptionsSinglePageViewState(
      */
     fun getDisplayTitle(context: Context): String {
         // A null SKU or missing period yields an empty string, which falls to the empty unit.
-        val unit = when (skuDetail?.b?.optString("subscriptionPeriod").orEmpty()) {
+        val unit = when (skuDetail?.subscriptionPeriod.orEmpty()) {
             "P1W" -> context.getString(R.string.subscription_period_weekly)
             "P1M" -> context.getString(R.string.subscription_period_monthly)
             "P3M" -> context.getString(R.string.subscription_period_three_months)
@@ -29,8 +29,8 @@ data class SubscriptionsSinglePageViewState(
         }
         // Without a recognised period only the price is shown; with a null SKU the title is empty.
         return when {
-            unit.isNotEmpty() -> "${skuDetail?.a().orEmpty()} / $unit"
-            else -> skuDetail?.a().orEmpty()
+            unit.isNotEmpty() -> "${skuDetail?.price.orEmpty()} / $unit"
+            else -> skuDetail?.price.orEmpty()
         }
     }
 

@@ -1,6 +1,5 @@
 package app.subscription.billing
 
-import app.config.util.AppUtils
 import app.landing.repository.LandingApi
 import app.lifecycle.SingleLiveEvent
 import app.ralnezo.usecase.RalnezoUseCase
@@ -12,13 +11,18 @@ import app.ui.base.DisposableViewModel
 import app.util.attribution.OrganicChecker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import com.telnonia.followly.App
-import e.f.a.a.j
-import f0.a.o0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import javax.inject.Inject
-import o.a.a.a.f1.l.y0
-import y.p.w_2
 
 class SubscriptionsViewModel @Inject constructor(
     val app: App,
@@ -28,16 +32,44 @@ class SubscriptionsViewModel @Inject constructor(
     private val ralnezoUseCase: RalnezoUseCase
 ) : DisposableViewModel(app) {
 
-    var productDetails: List<j>? = null
+    /**
+     * Set from the billing client's product query; a non-null list also patches the page states.
+     */
+    var productDetails: List<SkuDetails>? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                setProductDetails(value)
+            }
+        }
     var selectedIndex = 0
 
     val landingParser by lazy { LandingResponseFactory() }
     private val featureChecker by lazy { OrganicChecker() }
     private var packageId = ""
 
-    val uiState = w_2<SubscriptionsPageViewState>()
-    val singleLanding = w_2<SubscriptionsSinglePageViewState>()
-    val multipleLanding = w_2<SubscriptionsMultiplePageViewState>()
+    val uiState = MutableLiveData<SubscriptionsPageViewState>()
+    val singleLanding = MutableLiveData<SubscriptionsSinglePageViewState>()
+    val multipleLanding = MutableLiveData<SubscriptionsMultiplePageViewState>()
+
+    // The fragments read the landing states under these names.
+    val singlePageDetail: LiveData<SubscriptionsSinglePageViewState> get() = singleLanding
+    val landingPageDetails: LiveData<SubscriptionsMultiplePageViewState> get() = multipleLanding
+
+    /**
+     * Set by the first landing page shown; back is ignored until dismissDuration seconds have
+     * passed since then (canProceed).
+     */
+    var pageOpenTime = 0L
+    var dismissDuration = 0
+
+    /**
+     * The store ids of the remote config packages, queried again when the gift sheet asks to retry.
+     */
+    val defaultPackageIds: List<String>
+        get() = remoteConfigRepository.subscriptionPackages.let {
+            listOfNotNull(it.weeklyPackage, it.monthlyPackage, it.threeMonthlyPackage)
+        }
 
     private var lastUpdateTime: Long = 0
 
@@ -47,8 +79,8 @@ class SubscriptionsViewModel @Inject constructor(
     val navigationEvent = SingleLiveEvent<Any>()
 
     // Called when the view model is cleared; stops the use case's pending work.
-    override fun b() {
-        super.b()
+    override fun onCleared() {
+        super.onCleared()
         ralnezoUseCase.clearScope()
     }
 
@@ -58,21 +90,16 @@ class SubscriptionsViewModel @Inject constructor(
         val latestCountry = Locale.getDefault().country
         val latestLanguage = Locale.getDefault().language
 
-        y0.Y(
-            AppUtils.viewModelScope(this),
-            o0.b_4
-        ) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             // Read once per fetch and reused for whichever landing variant is built.
             val isOrganic =
-                featureChecker.isOrganic(preferencesRepository.adjustAttribute)
+                featureChecker.isOrganic(preferencesRepository.getAdjustAttribute())
 
-            y0.v0(
-                o0.a()
-            ) {
+            withContext(Dispatchers.Main) {
                 // The first state has true and a null response; the second replaces it once the
                 // call ends, either way.
-                uiState.i(
+                uiState.setValue(
                     SubscriptionsPageViewState(
                         true,
                         null,
@@ -81,8 +108,8 @@ class SubscriptionsViewModel @Inject constructor(
                 )
             }
 
-            val uniqueDeviceId = preferencesRepository.uniqueDeviceId
-            val result = AppUtils.safeApiCall {
+            val uniqueDeviceId = preferencesRepository.getUniqueDeviceId()
+            val result = safeApiCall {
                 landingApiRepository.fetchLanding(
                     uniqueDeviceId,
                     keyword,
@@ -97,10 +124,8 @@ class SubscriptionsViewModel @Inject constructor(
 
                 val landingResponse = result.getOrNull()
 
-                y0.v0(
-                    o0.a()
-                ) {
-                    uiState.i(
+                withContext(Dispatchers.Main) {
+                    uiState.setValue(
                         SubscriptionsPageViewState(
                             false,
                             landingResponse,
@@ -115,10 +140,10 @@ class SubscriptionsViewModel @Inject constructor(
                         // in later.
                         val skuDetail =
                             productDetails?.find {
-                                it.c() == remoteConfigRepository.subscriptionPackages.monthlyPackage
+                                it.sku == remoteConfigRepository.subscriptionPackages.monthlyPackage
                             }
 
-                        singleLanding.i(
+                        singleLanding.setValue(
                             SubscriptionsSinglePageViewState(
                                 landingResponse.singleLanding,
                                 remoteConfigRepository.subscriptionPackages,
@@ -131,10 +156,10 @@ class SubscriptionsViewModel @Inject constructor(
                         val multipleLandingResponse = landingResponse?.multipleLanding
                         if (multipleLandingResponse != null) {
 
-                            multipleLanding.i(
+                            multipleLanding.setValue(
                                 SubscriptionsMultiplePageViewState(
                                     multipleLandingResponse = multipleLandingResponse,
-                                    priceEnabled = remoteConfigRepository.landingPriceEnabled,
+                                    priceEnabled = remoteConfigRepository.isLandingPriceEnabled(),
                                     organic = isOrganic,
                                     remoteConfigSubsPackages = remoteConfigRepository.subscriptionPackages
                                 )
@@ -148,10 +173,8 @@ class SubscriptionsViewModel @Inject constructor(
                 // null-checked.
                 val landingLocalResponse = landingParser.createLandingResponse(app.applicationContext)
 
-                y0.v0(
-                    o0.a()
-                ) {
-                    uiState.i(
+                withContext(Dispatchers.Main) {
+                    uiState.setValue(
                         SubscriptionsPageViewState(
                             false,
                             landingLocalResponse,
@@ -162,11 +185,11 @@ class SubscriptionsViewModel @Inject constructor(
                     if (landingLocalResponse.singleLanding != null) {
                         val skuDetail =
                             productDetails?.find {
-                                it.c() == remoteConfigRepository.subscriptionPackages.monthlyPackage
+                                it.sku == remoteConfigRepository.subscriptionPackages.monthlyPackage
 
                             }
 
-                        singleLanding.i(
+                        singleLanding.setValue(
                             SubscriptionsSinglePageViewState(
                                 landingLocalResponse.singleLanding,
                                 remoteConfigRepository.subscriptionPackages,
@@ -179,10 +202,10 @@ class SubscriptionsViewModel @Inject constructor(
                         val multipleLandingResponse = landingLocalResponse.multipleLanding
                         if (multipleLandingResponse != null) {
 
-                            multipleLanding.i(
+                            multipleLanding.setValue(
                                 SubscriptionsMultiplePageViewState(
                                     multipleLandingResponse = multipleLandingResponse,
-                                    priceEnabled = remoteConfigRepository.landingPriceEnabled,
+                                    priceEnabled = remoteConfigRepository.isLandingPriceEnabled(),
                                     organic = isOrganic,
                                     remoteConfigSubsPackages = remoteConfigRepository.subscriptionPackages
                                 )
@@ -196,31 +219,31 @@ class SubscriptionsViewModel @Inject constructor(
     }
 
     /**
-     * Stores the list so that a later fetchLanding can pick the monthly package's detail. It also
-     * patches any state already set, so the order of the two calls does not matter. If no item
+     * Called by the productDetails setter, which stores the list so that a later fetchLanding can
+     * pick the monthly package's detail. It patches any state already set, so the order of the two calls does not matter. If no item
      * matches the monthly package, skuDetail becomes null. If a landing state is still null,
      * copying gives null again.
      */
-    fun setProductDetails(details: List<j>) {
-        productDetails = details
+    @JvmName("patchProductDetails")
+    private fun setProductDetails(details: List<SkuDetails>) {
 
-        singleLanding.i(
-            singleLanding.d()?.copy(skuDetail = details.find {
-                it.c() == remoteConfigRepository.subscriptionPackages.monthlyPackage
+        singleLanding.setValue(
+            singleLanding.value?.copy(skuDetail = details.find {
+                it.sku == remoteConfigRepository.subscriptionPackages.monthlyPackage
             })
         )
 
-        multipleLanding.i(
-            multipleLanding.d()?.copy(productDetailList = details)
+        multipleLanding.setValue(
+            multipleLanding.value?.copy(productDetailList = details)
         )
 
     }
 
     fun trackPackageSelection(packageId: String) {
-        packageIdEvent.i(packageId)
+        packageIdEvent.setValue(packageId)
         // The id is always followed by a null, so observers get both values in that order and must
         // ignore the null.
-        packageIdEvent.i(null)
+        packageIdEvent.setValue(null)
 
         // The Adjust event fires only when the id differs from the last one tracked. packageId
         // starts empty, so the first selection is tracked and repeated clicks on the same package
@@ -236,8 +259,67 @@ class SubscriptionsViewModel @Inject constructor(
     fun selectItem(index: Int) {
         // A missing state counts as index 0, so selecting 0 before any multiple landing exists
         // changes nothing.
-        if (index != AppUtils.orZero(multipleLanding.d()?.selectedPackageIndex)) {
-            multipleLanding.i(multipleLanding.d()?.copy(selectedPackageIndex = index))
+        if (index != (multipleLanding.value?.selectedPackageIndex ?: 0)) {
+            multipleLanding.setValue(multipleLanding.value?.copy(selectedPackageIndex = index))
         }
+    }
+
+    fun handlePackageSelection(index: Int) = selectItem(index)
+
+    /**
+     * Starts the purchase of the package on the page: the monthly package on the single landing,
+     * the selected one on the multiple landing. The activity launches the billing flow from
+     * packageIdEvent.
+     */
+    fun makePurchase(activity: Activity) {
+        val packageId = singleLanding.value?.remoteConfigSubsPackages?.monthlyPackage
+            ?: multipleLanding.value?.getSelectedPackageLabel()
+            ?: return
+        trackPackageSelection(packageId)
+    }
+
+    /**
+     * Logs the close and leaves the page. A user who is not gifted yet and for whom the landing
+     * API has an active gift is offered it first (purchaseEvent shows the gift sheet).
+     */
+    fun logEventAndClose() {
+        app.firebaseAnalytics.value.logEvent(CLOSE_EVENT, null)
+        viewModelScope.launch(Dispatchers.IO) {
+            val giftOffered = !preferencesRepository.isGiftedUser && runCatching {
+                landingApiRepository.fetchGift(preferencesRepository.getLoginUserId()).active
+            }.getOrDefault(false)
+            withContext(Dispatchers.Main) {
+                if (giftOffered) {
+                    purchaseEvent.setValue(null)
+                } else {
+                    navigationEvent.setValue(null)
+                }
+            }
+        }
+    }
+
+    /**
+     * The page can be left once the landing's dismissDuration (seconds) has passed since it was
+     * shown; before a landing is shown it can always be left.
+     */
+    fun canProceed(): Boolean =
+        System.currentTimeMillis() - pageOpenTime >= dismissDuration * 1000L
+
+    fun setGiftedUser(gifted: Boolean) = setGiftedUserJob(gifted)
+
+    /**
+     * Purchases that are PURCHASED and signature-verified: the user is premium, and the receipts
+     * go to the subscription backend.
+     */
+    fun onPurchasesVerified(purchases: List<Purchase>) {
+        if (purchases.isEmpty()) return
+        preferencesRepository.setPremium(true)
+        ralnezoUseCase.launch {
+            runCatching { ralnezoUseCase.registerAndSendSubscriptions(purchases) }
+        }
+    }
+
+    companion object {
+        const val CLOSE_EVENT = "subscription_page_closed"
     }
 }

@@ -38,6 +38,15 @@ class CreditCardSubscriptionsViewModel @Inject constructor(
 
     var lastUpdated = 0L
 
+    val preferences: PrefsStore get() = preferencesRepository
+
+    /**
+     * When the package page was first shown and how long (seconds) back is held there for
+     * non-organic users; set by the activity.
+     */
+    var startTime = 0L
+    var dismissDuration = 0
+
     @Suppress("NestedBlockDepth", "TooGenericExceptionCaught")
     suspend fun fetchMultipleLanding(): MultipleLandingResponse {
         val country = Locale.getDefault().country
@@ -46,10 +55,10 @@ class CreditCardSubscriptionsViewModel @Inject constructor(
 
         try {
             val response = landingApiRepository.fetchLanding(
-                deviceUniqueId = preferencesRepository.getUniqueDeviceId(),
-                adsOption = "multiple",
-                countryCode = country,
-                languageCode = language
+                preferencesRepository.getUniqueDeviceId(),
+                "multiple",
+                country,
+                language
             )
             // A response without a multiple landing is thrown as an error, so it takes the same
             // fallback path as a failed request.

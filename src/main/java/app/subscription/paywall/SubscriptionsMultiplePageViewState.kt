@@ -2,18 +2,18 @@ package app.subscription.paywall
 
 import app.remoteconfig.subs.RemoteConfigSubsPackages
 import com.telnonia.followly.data.remote.model.response.landing.MultipleLandingResponse
-import e.f.a.a.j
+import com.android.billingclient.api.SkuDetails
 
 /**
  * Index 2 is the default selection, so the second package is preselected before any tap.
  */
 data class SubscriptionsMultiplePageViewState(
-    val selectedPackageIndex: Int = 2,
-    val multipleLandingResponse: MultipleLandingResponse,
-    val productDetailList: List<j> = listOf(),
-    val priceEnabled: Boolean,
-    val organic: Boolean,
-    val remoteConfigSubsPackages: RemoteConfigSubsPackages
+    @JvmField val selectedPackageIndex: Int = 2,
+    @JvmField val multipleLandingResponse: MultipleLandingResponse,
+    @JvmField val productDetailList: List<SkuDetails> = listOf(),
+    @JvmField val priceEnabled: Boolean,
+    @JvmField val organic: Boolean,
+    @JvmField val remoteConfigSubsPackages: RemoteConfigSubsPackages
 ) {
 
     /**
@@ -21,10 +21,10 @@ data class SubscriptionsMultiplePageViewState(
      */
     fun getSelectedPackageLabel(): String {
         return when (selectedPackageIndex) {
-            1 -> remoteConfigSubsPackages.firstPackage
-            2 -> remoteConfigSubsPackages.secondPackage
-            3 -> remoteConfigSubsPackages.thirdPackage
-            else -> remoteConfigSubsPackages.secondPackage
+            1 -> remoteConfigSubsPackages.weeklyPackage.orEmpty()
+            2 -> remoteConfigSubsPackages.monthlyPackage.orEmpty()
+            3 -> remoteConfigSubsPackages.threeMonthlyPackage.orEmpty()
+            else -> remoteConfigSubsPackages.monthlyPackage.orEmpty()
         }
     }
 

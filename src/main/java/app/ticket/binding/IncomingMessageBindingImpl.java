@@ -28,27 +28,27 @@ public class IncomingMessageBindingImpl extends IncomingMessageBinding {
     public long mDirtyFlags;
     public final Desk360ConstraintLayout rootLayout;
 
-    public IncomingMessageBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public IncomingMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two text views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private IncomingMessageBindingImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private IncomingMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         // The date comes from slot 2 and the message from slot 1, matching VIEW_IDS.
         super(bindingComponent, root, 0, (Desk360TextViewInfo) boundResources[2], (Desk360TextIncoming) boundResources[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (Desk360ConstraintLayout) boundResources[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // The single initial pass is only cleared by f.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -57,14 +57,27 @@ public class IncomingMessageBindingImpl extends IncomingMessageBinding {
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

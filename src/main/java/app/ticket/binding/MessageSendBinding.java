@@ -34,14 +34,14 @@ public class MessageSendBinding extends SendMessageBinding2 {
         viewIds.put(ViewIds.date_send, 2);
     }
 
-    public MessageSendBinding(y.k.e_2 bindingComponent, View root) {
+    public MessageSendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 3 covers the root in slot 0 plus the two mapped views in slots 1 and 2. If a
         // view is added to viewIds, this size must grow with it.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // The views are mapped before the base constructor runs, so they arrive here as an array
-    private MessageSendBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageSendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is the reverse of the slot order: slot 2 goes to textInfo and slot 1
         // goes to textSend.
         super(bindingComponent, root, 0, (Desk360TextViewInfo) bindings[2], (Desk360TextSend) bindings[1]);
@@ -52,36 +52,49 @@ public class MessageSendBinding extends SendMessageBinding2 {
 
         // Stores this binding on the root view under a keyed tag, so it can be found again from
         // that view.
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // Writes to dirtyFlags are synchronized so that f() and j() on other threads see a
+        // Writes to dirtyFlags are synchronized so that executeBindings() and hasPendingBindings() on other threads see a
         // consistent value.
         synchronized(this) {
-            // Marks one pending change, so j() reports true until f() clears it.
+            // Marks one pending change, so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -50,16 +50,16 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
      */
     public long mDirtyFlags;
 
-    public final y.k.o.b.d subjectCallback;
-    public final y.k.o.b.d messageCallback;
-    public final y.k.o.b.d emailCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged subjectCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged messageCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged emailCallback;
 
-    public NewTicketBindingAltImpl(y.k.e_2 bindingComponent, View root) {
+    public NewTicketBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 13 slots, covering indices 0 to 12.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private NewTicketBindingAltImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private NewTicketBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         // The index order is the same as NewTicketBindingImpl. For example, messageInput is slot 3
         // and footer is slot 12. Changing either class alone breaks the shared mapping.
         super(bindingComponent, root, 1, (ScrollView) boundResources[0], (Desk360TextInputEditText) boundResources[2], (TextViewFooter) boundResources[12], (Desk360Loading) boundResources[11], (Desk360TextInputEditText) boundResources[3], (Desk360TextInputEditText) boundResources[1], (Desk360SendButton) boundResources[10], (Desk360ConstraintLayout) boundResources[7], (Desk360Spinner) boundResources[8], (Desk360TextInputLayout) boundResources[5], (Desk360TextInputLayout) boundResources[6], (Desk360TextInputLayout) boundResources[9], (Desk360TextViewInfo) boundResources[4]);
@@ -69,7 +69,7 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
         this.messageInput.setTag(null);
         this.emailInput.setTag(null);
         this.infoText.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         subjectCallback = new SpanClickHandler(this, 2);
         messageCallback = new SpanClickHandler(this, 3);
@@ -80,11 +80,11 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
             // counter update, because 8 & 15 is not 0.
             mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -93,7 +93,7 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         switch (index) {
             case 0: {
                 TextChangeHandler textChangeHandler = (TextChangeHandler) changeState;
@@ -122,7 +122,7 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // The flags are read and zeroed atomically, so concurrent marks are not lost.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -139,7 +139,7 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
             app.support.ticket.viewmodel.NewTicketViewModel.TextChangeHandler viewModelTextChangeHandler1 = viewModel != null ? viewModel.textChangeHandler : null;
 
             // Called with null as well, to drop observation of a previous handler.
-            r(0, viewModelTextChangeHandler1);
+            updateRegistration(0, viewModelTextChangeHandler1);
 
             if (viewModelTextChangeHandler1 != null) {
                 // For example, a textLength of 0 gives "0/350". A null handler leaves null, which
@@ -153,12 +153,12 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
         }
         // This holds only on the first pass after construction, so the watchers are attached once.
         if ((dirtyFlags & 8) != 0) {
-            y.k.o.b.b(this.subjectInput, null, this.subjectCallback, null, null);
-            y.k.o.b.b(this.messageInput, null, this.messageCallback, null, null);
-            y.k.o.b.b(this.emailInput, null, this.emailCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subjectInput, null, this.subjectCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, this.messageCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.emailCallback, null, null);
         }
         if ((dirtyFlags & 15) != 0) {
-            y.k.o.b.a(this.infoText, target1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, target1);
         }
     }
 
@@ -169,8 +169,8 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        super.d(38);
-        super.q();
+        super.notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -210,5 +210,24 @@ public class NewTicketBindingAltImpl extends NewTicketBinding implements SpanCli
                 return;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setViewModel((NewTicketViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -50,16 +50,16 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
      */
     public long mDirtyFlags;
 
-    public final y.k.o.b.d messageCallback;
-    public final y.k.o.b.d emailCallback;
-    public final y.k.o.b.d subjectCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged messageCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged emailCallback;
+    public final androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged subjectCallback;
 
-    public NewTicketBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public NewTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the slot array and has to cover the highest index used, which is 12.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
-    private NewTicketBindingImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private NewTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         // Indices come from VIEW_IDS and tag order. For example, emailInput is slot 1 and infoText
         // is slot 4, so a mismatch causes a ClassCastException or binds the wrong view.
         super(bindingComponent, root, 1, (ScrollView) boundResources[0], (Desk360TextInputEditText) boundResources[2], (TextViewFooter) boundResources[12], (Desk360Loading) boundResources[11], (Desk360TextInputEditText) boundResources[3], (Desk360TextInputEditText) boundResources[1], (Desk360SendButton) boundResources[10], (Desk360ConstraintLayout) boundResources[7], (Desk360Spinner) boundResources[8], (Desk360TextInputLayout) boundResources[5], (Desk360TextInputLayout) boundResources[6], (Desk360TextInputLayout) boundResources[9], (Desk360TextViewInfo) boundResources[4]);
@@ -71,7 +71,7 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
         this.messageInput.setTag(null);
         this.emailInput.setTag(null);
         this.infoText.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         messageCallback = new SpanClickHandler(this, 3);
         // The source ids must match the cases in onSpanClick: 1 is email, 2 is subject and 3 is
@@ -84,11 +84,11 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
             // the watchers. Bit 0x8 also satisfies the 15 mask, so infoText is still filled.
             mDirtyFlags = 8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -97,7 +97,7 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         switch (index) {
             case 0: {
                 TextChangeHandler textChangeHandler = (TextChangeHandler) changeState;
@@ -127,7 +127,7 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so a change that arrives mid-pass is kept for the
         // next pass.
         long dirtyFlags = 0;
@@ -146,7 +146,7 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
 
             // This runs even when the handler is null, so a replaced or removed handler stops
             // being observed.
-            r(0, viewModelTextChangeHandler1);
+            updateRegistration(0, viewModelTextChangeHandler1);
 
             if (viewModelTextChangeHandler1 != null) {
                 // Gives text such as "42/350" when textLength is 42. With no handler, target1
@@ -161,12 +161,12 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
         // Watchers are attached only on the pass that carries bit 0x8, which the constructor sets
         // once.
         if ((dirtyFlags & 8) != 0) {
-            y.k.o.b.b(this.subjectInput, null, this.subjectCallback, null, null);
-            y.k.o.b.b(this.messageInput, null, this.messageCallback, null, null);
-            y.k.o.b.b(this.emailInput, null, this.emailCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.subjectInput, null, this.subjectCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, this.messageCallback, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.emailCallback, null, null);
         }
         if ((dirtyFlags & 15) != 0) {
-            y.k.o.b.a(this.infoText, target1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, target1);
         }
     }
 
@@ -178,8 +178,8 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        super.d(38);
-        super.q();
+        super.notifyPropertyChanged(38);
+        super.requestRebind();
     }
 
     @Override
@@ -219,5 +219,24 @@ public class NewTicketBindingImpl extends NewTicketBinding implements SpanClickH
                 return;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setViewModel((NewTicketViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

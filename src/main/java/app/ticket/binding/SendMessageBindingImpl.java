@@ -37,28 +37,28 @@ public class SendMessageBindingImpl extends SendMessageBinding {
     public long mDirtyFlags;
     public final Desk360ConstraintLayout rootLayout;
 
-    public SendMessageBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public SendMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: root 0 plus the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private SendMessageBindingImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private SendMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         // For example, slot 5 is the sendMessageView and slot 2 is the sendButton. Reordering
         // VIEW_IDS without updating this breaks the casts.
         super(bindingComponent, root, 0, (Desk360SendMessageView) boundResources[5], (Desk360SendButton) boundResources[2], (Desk360SendMessageLayoutView) boundResources[3], (Desk360Loading) boundResources[6], (RecyclerView) boundResources[1], (Desk360WriteMessageView) boundResources[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (Desk360ConstraintLayout) boundResources[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // One initial pass is scheduled, and it does nothing but clear the flag.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -67,14 +67,27 @@ public class SendMessageBindingImpl extends SendMessageBinding {
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

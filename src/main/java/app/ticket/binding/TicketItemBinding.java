@@ -35,14 +35,14 @@ public class TicketItemBinding extends TicketBaseBinding {
         viewIds.put(ViewIds.message_status, 3);
     }
 
-    public TicketItemBinding(y.k.e_2 bindingComponent, View root) {
+    public TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root plus three mapped views. This size must stay one more than the
         // highest slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // The views are mapped before the base constructor runs, so they arrive here as an array
-    private TicketItemBinding(y.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in reverse order: slot 3 becomes icon, slot 2 becomes textInfo and
         // slot 1 becomes textTitle.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (Desk360TextViewInfo) bindings[2], (Desk360TextTitle) bindings[1]);
@@ -52,35 +52,48 @@ public class TicketItemBinding extends TicketBaseBinding {
         this.root.setTag(null);
         // Attaches this binding to the root under a keyed tag, so it can be looked up from the
         // view.
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // The lock matches the one in f() and j(), so the flag write is seen by other threads.
+        // The lock matches the one in executeBindings() and hasPendingBindings(), so the flag write is seen by other threads.
         synchronized (this) {
-            // Records one pending change, so j() returns true until f() resets the flags.
+            // Records one pending change, so hasPendingBindings() returns true until executeBindings() resets the flags.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -37,28 +37,28 @@ public class TicketListBindingImpl extends TicketListBinding {
 
     public final Desk360ConstraintLayout rootLayout;
 
-    public TicketListBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public TicketListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 7, covering the root and six mapped views.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
-    private TicketListBindingImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private TicketListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         // For example, slot 2 is emptyListLayout and slot 4 is addTicketButton. These must stay
         // aligned with VIEW_IDS.
         super(bindingComponent, root, 0, (Desk360ConstraintLayout) boundResources[2], (Desk360SendButton) boundResources[4], (TextViewFooter) boundResources[6], (Desk360Loading) boundResources[5], (ImageView) boundResources[3], (Desk360RecyclerView) boundResources[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (Desk360ConstraintLayout) boundResources[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // One initial pass, which only clears the flag.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -67,14 +67,27 @@ public class TicketListBindingImpl extends TicketListBinding {
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

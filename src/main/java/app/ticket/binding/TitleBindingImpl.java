@@ -26,26 +26,26 @@ public class TitleBindingImpl extends TitleBinding {
     public long mDirtyFlags;
     public final Desk360ConstraintLayout rootLayout;
 
-    public TitleBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: 0 for the root and 1 for the title.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private TitleBindingImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private TitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         super(bindingComponent, root, 0, (Desk360TextTitle) boundResources[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (Desk360ConstraintLayout) boundResources[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // One pending pass is requested after construction, which f only clears.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -54,14 +54,27 @@ public class TitleBindingImpl extends TitleBinding {
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,26 +26,26 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     public long mDirtyFlags;
     public final Desk360ConstraintLayout rootLayout;
 
-    public ToolbarBindingImpl(y.k.e_2 bindingComponent, View root) {
+    public ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 2, for slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private ToolbarBindingImpl(y.k.e_2 bindingComponent, View root, Object[] boundResources) {
+    private ToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] boundResources) {
         super(bindingComponent, root, 0, (Desk360Toolbar) boundResources[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (Desk360ConstraintLayout) boundResources[0];
         this.rootLayout.setTag(null);
-        root.setTag(y.k.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // A single initial pass. f only clears this bit.
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
@@ -54,14 +54,27 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public boolean n(int index, Object changeState, int fieldId) {
+    public boolean onFieldChange(int index, Object changeState, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -54,4 +54,8 @@ public final class CountryAdapter extends RecyclerView.Adapter {
         diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
         this.countries = list;
     }
+
+    public final void setPresenter(CountryAdapterListener presenter) {
+        this.presenter = presenter;
+    }
 }

@@ -27,18 +27,18 @@ public final class CountryClickListener implements View.OnClickListener {
         // With no presenter attached, a click does nothing and the screen stays open.
         CountryAdapterListener countryAdapterListener = this.adapter.presenter;
         if (countryAdapterListener != null) {
-            CountryUiModel countryUiModel = this.adapter.countries.get(this.holder.e());
-            this.holder.e();
+            CountryUiModel countryUiModel = this.adapter.countries.get(this.holder.getAdapterPosition());
+            this.holder.getAdapterPosition();
             CountrySelectionListener countrySelectionListener = countryAdapterListener.fragment.selectionListener;
             if (countrySelectionListener != null) {
                 // Hands the chosen country to the phone screen and its view model
                 OtpPhoneFragment fragment = ((CountrySelectionFragmentListener) countrySelectionListener).fragment;
                 OtpPhoneFragment.bindCountry(fragment, countryUiModel);
-                ((OtpPhoneViewModel) fragment.getViewModel()).selectedCountry.j(countryUiModel);
+                ((OtpPhoneViewModel) fragment.getViewModel()).selectedCountry.setValue(countryUiModel);
             }
             // Closes the country screen even when no selection listener is set, so the choice is
             // then dropped.
-            countryAdapterListener.fragment.i0().onBackPressed();
+            countryAdapterListener.fragment.requireActivity().onBackPressed();
         }
     }
 }

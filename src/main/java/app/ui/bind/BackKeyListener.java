@@ -15,7 +15,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         // Key code 4 is the back key.
         boolean isBack = 4 == keyCode;
         if (isBack) {
-            o.x.c.i.b(keyEvent, "event");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keyEvent, "event");
             // Action 1 is key release; returning true consumes it, while the press and every other
             // key pass through.
             if (keyEvent.getAction() == 1) {

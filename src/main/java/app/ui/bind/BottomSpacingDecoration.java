@@ -17,7 +17,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            o.x.c.i.h("outRect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "outRect");
             throw null;
         }
         if (state != null) {
@@ -31,7 +31,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
             }
             return;
         }
-        o.x.c.i.h("state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "state");
         throw null;
     }
 

@@ -2,24 +2,25 @@ package app.ui.bind;
 
 import android.widget.Button;
 
-import o.q;
-import o.x.b.l;
-import o.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that sets the received string as the button label; non-String or null input throws
  * before the button changes.
  */
-public final class ButtonTextSetter extends j implements l {
+public final class ButtonTextSetter extends Lambda implements Function1 {
     public final Button button;
 
     @Override
     public Object invoke(Object value) {
         value = (String)value;
-        o.x.c.i.c(value,"it");
+        Intrinsics.checkNotNullExpressionValue(value,"it");
         Button button = this.button;
         button.setText((CharSequence)value);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public ButtonTextSetter(Button button) {

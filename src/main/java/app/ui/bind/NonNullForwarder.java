@@ -1,22 +1,22 @@
 package app.ui.bind;
 
-import o.x.b.l;
+import androidx.lifecycle.Observer;
 
-import y.p.x_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each emitted value to the handler, dropping nulls so handlers never see
  * them.
  */
-public final class NonNullForwarder<T> implements x_2<T> {
-    public final l handler;
+public final class NonNullForwarder<T> implements Observer<T> {
+    public final Function1 handler;
 
-    public NonNullForwarder(l handler) {
+    public NonNullForwarder(Function1 handler) {
         this.handler = handler;
     }
 
     @Override
-    public final void c(T value) {
+    public final void onChanged(T value) {
         if (value != null) {
             this.handler.invoke(value);
         }

@@ -2,24 +2,25 @@ package app.ui.bind;
 
 import android.widget.TextView;
 
-import o.q;
-import o.x.b.l;
-import o.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that sets a plain string as the view's text; null input is rejected before the view is
  * touched.
  */
-public final class TextSetter extends j implements l {
+public final class TextSetter extends Lambda implements Function1 {
     public final TextView textView;
 
     @Override
     public Object invoke(Object value) {
         value = (String)value;
-        o.x.c.i.c(value,"it");
+        Intrinsics.checkNotNullExpressionValue(value,"it");
         TextView textView = this.textView;
         textView.setText((CharSequence)value);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public TextSetter(TextView textView) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root layout, an image view and a text view. The constructor stores them with no checks.
  */
-public final class IconLabelBinding implements y.d0.a {
+public final class IconLabelBinding implements ViewBinding {
     public final ImageView iconView;
     public final TextView labelView;
     public final ConstraintLayout root;
@@ -17,5 +18,10 @@ public final class IconLabelBinding implements y.d0.a {
         this.root = constraintLayout;
         this.iconView = imageView;
         this.labelView = textView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a root, an icon and a label. ProviderAdapter builds this only after both child views are
  * found.
  */
-public final class IconTextBinding implements y.d0.a {
+public final class IconTextBinding implements ViewBinding {
     public final ImageView iconView;
     public final TextView labelView;
     public final ConstraintLayout root;
@@ -18,5 +19,10 @@ public final class IconTextBinding implements y.d0.a {
         this.root = constraintLayout;
         this.iconView = imageView;
         this.labelView = textView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
  * Unlike its siblings, the root here is a LinearLayout. Used as the footer of ListHeaderBinding.
  */
-public final class LinearTextBinding implements y.d0.a {
+public final class LinearTextBinding implements ViewBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final LinearLayout root;
@@ -15,5 +16,10 @@ public final class LinearTextBinding implements y.d0.a {
         this.root = linearLayout;
         this.primaryText = textView;
         this.secondaryText = textView2;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

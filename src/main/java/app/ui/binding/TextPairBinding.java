@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a root layout and two text views. The constructor stores them with no checks.
  */
-public final class TextPairBinding implements y.d0.a {
+public final class TextPairBinding implements ViewBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final ConstraintLayout root;
@@ -16,5 +17,10 @@ public final class TextPairBinding implements y.d0.a {
         this.root = constraintLayout;
         this.primaryText = textView;
         this.secondaryText = textView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

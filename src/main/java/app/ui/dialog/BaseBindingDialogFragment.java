@@ -4,39 +4,42 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 
-import o.x.c.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.verify.viewmodel.BaseVm;
 
-import y.p.e0_2;
-import y.p.f0_2;
 
 /**
  * Dialog fragment base that creates its view model from the subclass's class and sizes the window
  * on start.
  */
-public abstract class BaseBindingDialogFragment<VM extends BaseVm, B extends y.d0.a> extends y.m.d.c {
+public abstract class BaseBindingDialogFragment<VM extends BaseVm, B extends ViewBinding> extends DialogFragment {
     public B binding;
     public VM viewModel;
 
     public abstract Class<VM> getViewModelClass();
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment, so it survives configuration changes for the
         // same dialog.
-        e0_2 created = (new f0_2(this)).a(this.getViewModelClass());
-        i.b(created, "ViewModelProvider(this).get(viewModelClass)");
+        ViewModel created = (new ViewModelProvider(this)).get(this.getViewModelClass());
+        Intrinsics.checkNotNullExpressionValue(created, "ViewModelProvider(this).get(viewModelClass)");
         this.viewModel = (VM) created;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onStart() {
+        super.onStart();
         // The dialog can be absent, for example when the fragment is not shown as a dialog, so it
         // is checked.
-        Dialog dialog = this.m0;
+        Dialog dialog = this.getDialog();
 
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -51,18 +54,22 @@ public abstract class BaseBindingDialogFragment<VM extends BaseVm, B extends y.d
         B current = this.binding;
         // Reading binding before it is assigned throws instead of returning null.
         if (current == null) {
-            i.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         return current;
     }
 
+    public final void setBinding(B binding) {
+        this.binding = binding;
+    }
+
     public final VM getViewModel() {
         VM current = this.viewModel;
-        // Reading viewModel before G has run throws.
+        // Reading viewModel before onCreate has run throws.
         if (current == null) {
-            i.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 

@@ -1,11 +1,11 @@
 package app.ui.dialog;
 
-import o.q;
-import o.x.b.l;
-import o.x.c.i;
-import o.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class BooleanVisibilityHandler extends j implements l {
+public final class BooleanVisibilityHandler extends Lambda implements Function1 {
 
     public BooleanVisibilityHandler(BaseFragment owner) {
         super(1);
@@ -16,13 +16,13 @@ public final class BooleanVisibilityHandler extends j implements l {
     public Object invoke(Object value) {
         Boolean visible = (Boolean) value;
         // A null value matches neither branch and leaves the loading state unchanged.
-        if (i.a(visible, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(visible, Boolean.TRUE)) {
             this.owner.showLoading();
-        } else if (i.a(visible, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(visible, Boolean.FALSE)) {
             this.owner.hideLoading();
         }
 
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final BaseFragment owner;

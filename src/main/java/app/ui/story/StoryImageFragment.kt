@@ -3,14 +3,15 @@ package app.ui.story
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
-import app.GlideApp
+import app.callbacks.NullSafeObserver
+import com.bumptech.glide.Glide
 import app.databinding.ImageItemBinding2
 import app.ui.base.BaseFragment
 import com.telnonia.followly.R
 
 class StoryImageFragment : BaseFragment<ImageItemBinding2>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_story_image
 
@@ -20,10 +21,10 @@ class StoryImageFragment : BaseFragment<ImageItemBinding2>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.userInfoState.observeNonNull(viewLifecycleOwner) {
-            binding.item = it
+        viewModel.userInfoState.observe(viewLifecycleOwner, NullSafeObserver {
+            binding.setItem(it)
             binding.executePendingBindings()
-        }
+        })
 
 
         val story = viewModel.getCurrentStoryItem()
@@ -38,7 +39,7 @@ class StoryImageFragment : BaseFragment<ImageItemBinding2>() {
             layoutParams.height = imageHeight.toInt()
             requestLayout()
             // Loading uses requireContext, so this must run while the fragment is attached.
-            GlideApp.with(requireContext())
+            Glide.with(requireContext())
                 .asDrawable()
                 .load(image.url)
                 .into(binding.image)

@@ -8,7 +8,9 @@ import android.view.View
 import app.ui.base.BaseFragment
 import app.databinding.VideoViewBinding
 import com.telnonia.followly.R
-import e.l.a.e_2
+import app.callbacks.FunctionObserver
+import app.callbacks.NullSafeObserver
+import app.logging.Logger
 
 /**
  * Playback state lives in the player held from onPrepared; the fragment reacts to play and pause
@@ -16,7 +18,7 @@ import e.l.a.e_2
  */
 class StoryVideoFragment : BaseFragment<VideoViewBinding>(),
     MediaPlayer.OnPreparedListener {
-    companion object
+    companion object {}
 
     private var player: MediaPlayer? = null
 
@@ -30,26 +32,26 @@ class StoryVideoFragment : BaseFragment<VideoViewBinding>(),
         super.onViewCreated(view, savedInstanceState)
         // Pause and play only reach the player after onPrepared has stored it; before that both
         // calls do nothing because player is still null.
-        viewModel.pauseEvent.observe(viewLifecycleOwner) {
+        viewModel.pauseEvent.observe(viewLifecycleOwner, FunctionObserver {
             try {
                 player?.pause()
             } catch (e: Exception) {
-                e_2.a(e.message ?: "")
+                Logger.log(e.message ?: "")
             }
-        }
+        })
 
-        viewModel.playEvent.observe(viewLifecycleOwner) {
+        viewModel.playEvent.observe(viewLifecycleOwner, FunctionObserver {
             try {
                 player?.start()
             } catch (e: Exception) {
-                e_2.a(e.message ?: "")
+                Logger.log(e.message ?: "")
             }
-        }
+        })
 
-        viewModel.userInfoState.observeNonNull(viewLifecycleOwner) {
-            binding.user = it
+        viewModel.userInfoState.observe(viewLifecycleOwner, NullSafeObserver {
+            binding.setUser(it)
             binding.executePendingBindings()
-        }
+        })
 
         val story = viewModel.getCurrentStoryItem()
 

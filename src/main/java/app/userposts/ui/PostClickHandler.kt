@@ -2,7 +2,7 @@ package app.userposts.ui
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.home.HomeViewModel
-import app.navigation.NavigationEvent
+import app.feature.navigation.PostNavigationData as NavigationEvent
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import com.telnonia.followly.ui.home.userposts.UserPostsFragment

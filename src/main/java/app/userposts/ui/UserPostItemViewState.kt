@@ -5,4 +5,4 @@ import com.telnonia.followly.data.remote.model.response.posts.Post
 /**
  * The post is nullable, letting the binding handle an absent post.
  */
-data class UserPostItemViewState(val post: Post?)
+data class UserPostItemViewState(@JvmField val post: Post?)

@@ -1,6 +1,8 @@
 package app.userposts.ui
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseMediaItemBinding
@@ -18,7 +20,7 @@ class UserPostsAdapter : ListAdapter<Post, UserPostsAdapter.UserPostViewHolder>(
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserPostViewHolder {
 		// The layout must have the media item variable of this binding class, or binding fails.
-		val binding: BaseMediaItemBinding = parent.inflateDataBinding(R.layout.item_user_post, false)
+		val binding: BaseMediaItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_user_post, parent, false)
 		return UserPostViewHolder(binding)
 	}
 

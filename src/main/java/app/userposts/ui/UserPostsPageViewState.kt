@@ -6,5 +6,5 @@ import com.telnonia.followly.data.remote.model.response.posts.Post
  * An empty list means no posts rather than a missing state.
  */
 data class UserPostsPageViewState(
-    val userPosts: List<Post>
+    @JvmField val userPosts: List<Post>
 )

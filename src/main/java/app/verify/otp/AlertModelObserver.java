@@ -1,12 +1,12 @@
 package app.verify.otp;
 
-import app.base.BaseFragment;
+import app.ui.dialog.BaseFragment;
 import app.model.ErrorDialogModel;
 
 /**
  * Shows each alert model that the view model emits as an alert on the host fragment.
  */
-public final class AlertModelObserver extends o.x.c.j implements o.x.b.l {
+public final class AlertModelObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpCodeFragment fragment;
 
     @Override
@@ -14,7 +14,7 @@ public final class AlertModelObserver extends o.x.c.j implements o.x.b.l {
         ErrorDialogModel model = (ErrorDialogModel) obj;
         BaseFragment baseFragment = this.fragment;
         baseFragment.showAlert(model);
-        return o.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AlertModelObserver(OtpCodeFragment otpCodeFragment) {

@@ -8,7 +8,7 @@ import com.evtetra.sdk.base.EvteTraError;
  * Runs when the error dialog's positive button is pressed. It chooses between leaving the screen
  * and letting the user try again.
  */
-public final class ErrorDismissAction extends o.x.c.j implements o.x.b.a {
+public final class ErrorDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ErrorObserver errorObserver;
     public final EvteTraError error;
 
@@ -18,7 +18,7 @@ public final class ErrorDismissAction extends o.x.c.j implements o.x.b.a {
         EvteTraError evteTraError = this.error;
         // Limit errors leave the screen; other errors just clear the entered code.
         if ((evteTraError instanceof EvteTraError.LimitErrorException) || (evteTraError instanceof EvteTraError.ForbiddenMaxTryCountException)) {
-            ComponentActivity activity = otpCodeFragment.g();
+            ComponentActivity activity = otpCodeFragment.getActivity();
             if (activity != null) {
                 // The activity may already be gone, in which case nothing happens.
                 activity.onBackPressed();
@@ -26,7 +26,7 @@ public final class ErrorDismissAction extends o.x.c.j implements o.x.b.a {
         } else {
             otpCodeFragment.getBinding().edtOtpCode.setText("");
         }
-        return o.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorDismissAction(ErrorObserver errorObserver, EvteTraError evteTraError) {

@@ -11,7 +11,7 @@ import ui.dialog.DialogMessageFragment;
  * Turns each verification error into a message dialog, whose dismissal is handled by
  * ErrorDismissAction.
  */
-public final class ErrorObserver extends o.x.c.j implements o.x.b.l {
+public final class ErrorObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpCodeFragment fragment;
 
     @Override
@@ -27,11 +27,11 @@ public final class ErrorObserver extends o.x.c.j implements o.x.b.l {
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_MODEL", errorDialogModel);
         DialogMessageFragment dialogMessageFragment = new DialogMessageFragment();
-        dialogMessageFragment.p0(bundle);
+        dialogMessageFragment.setArguments(bundle);
         dialogMessageFragment.onPositiveClick = new ErrorDismissAction(this, evteTraError);
         // The dialog is shown with the fragment's own manager and tag.
-        dialogMessageFragment.C0(this.fragment.p(), this.fragment.D);
-        return o.q.a;
+        dialogMessageFragment.show(this.fragment.getParentFragmentManager(), this.fragment.getTag());
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorObserver(OtpCodeFragment otpCodeFragment) {

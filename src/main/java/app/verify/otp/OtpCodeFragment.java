@@ -14,29 +14,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtetra.sdk.core.model.response.otp.SendOtpResult;
 
-import app.base.BaseFragment;
-import app.binding.VkFragmentOtpCodeBinding;
-import app.config.util.AppUtils;
-import app.ui.bind.SingleLiveEvent;
+import app.ui.dialog.BaseFragment;
+import app.ui.binding.ProviderFormBinding;
+import app.phone.verify.core.util.AppUtils;
+import app.lifecycle.SingleLiveEvent;
 import app.resources.R;
 
-import f0.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
-import o.a.a.a.f1.l.y0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import y.p.p;
-import y.p.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen where the user types the one-time code sent by SMS, with a countdown, a resend button and
  * a continue button. It needs the send result and the country code in its arguments.
  */
-public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtpCodeBinding> {
+public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, ProviderFormBinding> {
     public OtpCodeFragment() {
         // Both argument reads are lazy, so the arguments are looked up on first use rather than in
         // the constructor, when the fragment has no arguments yet.
-        this.sendOtpResultLazy = o.h.b(new SendOtpResultProvider(this));
-        this.countryCodeLazy = o.h.b(new CountryCodeProvider(this));
+        this.sendOtpResultLazy = kotlin.LazyKt.lazy(new SendOtpResultProvider(this));
+        this.countryCodeLazy = kotlin.LazyKt.lazy(new CountryCodeProvider(this));
     }
 
     /**
@@ -77,7 +79,7 @@ public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtp
                                     // The binding is stored only after every view was found, so
                                     // getBinding() is never reached with a half-built binding in
                                     // this method.
-                                    VkFragmentOtpCodeBinding otpCodeBinding = new VkFragmentOtpCodeBinding((ConstraintLayout) inflate, button, retryView, otpCodeInput, checkSmsView, remainingTimeView, smsNotReceivedView, titleView);
+                                    ProviderFormBinding otpCodeBinding = new ProviderFormBinding((ConstraintLayout) inflate, button, retryView, otpCodeInput, checkSmsView, remainingTimeView, smsNotReceivedView, titleView);
                                     binding = otpCodeBinding;
                                     SendOtpResult sendOtpResult = getSendOtpResult();
                                     // Without a send result there is no countdown, no length limit
@@ -88,7 +90,7 @@ public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtp
                                         // The countdown starts from the timeout given by the send
                                         // result and runs in the view model scope, so it is not
                                         // cancelled when only the view is recreated.
-                                        y0.Y(AppUtils.viewModelScope(viewModel), o0.a, null, new StartCounterCoroutine(viewModel, sendOtpResult.getTimeout(), null), 2, null);
+                                        BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new StartCounterCoroutine(viewModel, sendOtpResult.getTimeout()).run(continuation));
                                         Number otpCodeLength = sendOtpResult.getOtpCodeLength();
                                         if (otpCodeLength != null) {
                                             int intValue = otpCodeLength.intValue();
@@ -114,7 +116,7 @@ public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtp
                                                 // An empty string is sent as the country code when
                                                 // the arguments had none.
                                                 String value = (String) OtpCodeFragment.this.countryCodeLazy.getValue();
-                                                y0.Y(AppUtils.viewModelScope(viewModel), o0.b_4, null, new SendOtpCoroutine(viewModel, value, phoneNumber, null), 2, null);
+                                                BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new SendOtpCoroutine(viewModel, value, phoneNumber).run(continuation));
                                             }
                                         }
                                     });
@@ -122,43 +124,43 @@ public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtp
                                     SendOtpResult currentResult = getSendOtpResult();
                                     // The phone number may be null here when the send result is
                                     // absent.
-                                    y0.Y(AppUtils.viewModelScope(viewModel), o0.b_4, null, new ShowTextsTask(viewModel, currentResult != null ? currentResult.getPhoneNumber() : null, null), 2, null);
-                                    w_2<String> titleText = viewModel.titleText;
-                                    // Each observer is bound to the owner from u(), so the updates
+                                    BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowTextsTask(viewModel, currentResult != null ? currentResult.getPhoneNumber() : null, null));
+                                    MutableLiveData<String> titleText = viewModel.titleText;
+                                    // Each observer is bound to the owner from getViewLifecycleOwner(), so the updates
                                     // stop with that owner's lifecycle.
-                                    p titleOwner = u();
+                                    LifecycleOwner titleOwner = getViewLifecycleOwner();
                                     TextView titleTextView = getBinding().tvTitle;
                                     AppUtils.bindText(titleText, titleOwner, titleTextView);
-                                    w_2<SpannableString> checkSmsText = viewModel.checkSmsText;
-                                    p checkSmsOwner = u();
+                                    MutableLiveData<SpannableString> checkSmsText = viewModel.checkSmsText;
+                                    LifecycleOwner checkSmsOwner = getViewLifecycleOwner();
                                     TextView checkSmsTextView = getBinding().tvCheckSms;
                                     AppUtils.bindSpannable(checkSmsText, checkSmsOwner, checkSmsTextView);
-                                    w_2<String> didntGetCodeText = viewModel.didntGetCodeText;
-                                    p didntGetCodeOwner = u();
+                                    MutableLiveData<String> didntGetCodeText = viewModel.didntGetCodeText;
+                                    LifecycleOwner didntGetCodeOwner = getViewLifecycleOwner();
                                     TextView smsNotReceivedTextView = getBinding().tvSmsNotReceived;
                                     AppUtils.bindText(didntGetCodeText, didntGetCodeOwner, smsNotReceivedTextView);
-                                    w_2<String> sendAgainText = viewModel.sendAgainText;
-                                    p sendAgainOwner = u();
+                                    MutableLiveData<String> sendAgainText = viewModel.sendAgainText;
+                                    LifecycleOwner sendAgainOwner = getViewLifecycleOwner();
                                     TextView retryTextView = getBinding().btnRetry;
                                     AppUtils.bindText(sendAgainText, sendAgainOwner, retryTextView);
-                                    w_2<String> continueText = viewModel.continueText;
-                                    p continueOwner = u();
+                                    MutableLiveData<String> continueText = viewModel.continueText;
+                                    LifecycleOwner continueOwner = getViewLifecycleOwner();
                                     Button continueButton = getBinding().btnContinue;
                                     AppUtils.bindButtonText(continueText, continueOwner, continueButton);
                                     SingleLiveEvent validationEvent = getViewModel().validationEvent;
-                                    p validationOwner = u();
+                                    LifecycleOwner validationOwner = getViewLifecycleOwner();
                                     AppUtils.observeEvent(validationEvent, validationOwner, new ValidationObserver(this));
                                     // The remaining seconds are watched through the same helper as
                                     // the one-shot events; the observer also switches to the
                                     // expired screen at zero.
-                                    w_2 remainingSeconds = getViewModel().remainingSeconds;
-                                    p remainingOwner = u();
+                                    MutableLiveData remainingSeconds = getViewModel().remainingSeconds;
+                                    LifecycleOwner remainingOwner = getViewLifecycleOwner();
                                     AppUtils.observeEvent(remainingSeconds, remainingOwner, new RemainingTimeObserver(this));
                                     SingleLiveEvent errorEvent = getViewModel().errorEvent;
-                                    p errorOwner = u();
+                                    LifecycleOwner errorOwner = getViewLifecycleOwner();
                                     AppUtils.observeEvent(errorEvent, errorOwner, new ErrorObserver(this));
                                     SingleLiveEvent alertEvent = getViewModel().alertEvent;
-                                    p alertOwner = u();
+                                    LifecycleOwner alertOwner = getViewLifecycleOwner();
                                     AppUtils.observeEvent(alertEvent, alertOwner, new AlertModelObserver(this));
                                     ConstraintLayout constraintLayout = getBinding().rootView;
                                     return constraintLayout;
@@ -184,16 +186,16 @@ public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtp
      * Declared after the constructor but set before its body runs, as a field initializer.
      */
     public final Class<OtpCodeVm> viewModelClass = OtpCodeVm.class;
-    public final o.g sendOtpResultLazy;
-    public final o.g countryCodeLazy;
+    public final kotlin.Lazy sendOtpResultLazy;
+    public final kotlin.Lazy countryCodeLazy;
 
     // Reads the send result passed in the fragment arguments.
-    static final class SendOtpResultProvider extends o.x.c.j implements o.x.b.a {
+    static final class SendOtpResultProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final OtpCodeFragment fragment;
 
         @Override
         public Object invoke() {
-            Bundle arguments = this.fragment.l_3;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return (SendOtpResult) arguments.getParcelable("EXTRA_SEND_OTP_RESULT");
             }
@@ -207,12 +209,12 @@ public final class OtpCodeFragment extends BaseFragment<OtpCodeVm, VkFragmentOtp
     }
 
     // Reads the country code from the arguments, empty when absent.
-    static final class CountryCodeProvider extends o.x.c.j implements o.x.b.a {
+    static final class CountryCodeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         private final OtpCodeFragment fragment;
 
         @Override
         public Object invoke() {
-            Bundle arguments = this.fragment.l_3;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 String string = arguments.getString("EXTRA_COUNTRY_CODE");
                 if (string != null) {

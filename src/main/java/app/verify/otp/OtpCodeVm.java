@@ -6,21 +6,23 @@ import com.evtetra.sdk.base.EvteTraError;
 import com.evtetra.sdk.core.model.response.check.CheckValidationResult;
 
 import app.model.ErrorDialogModel;
-import app.ui.bind.SingleLiveEvent;
+import app.lifecycle.SingleLiveEvent;
+import app.evtetra.repository.otp.OtpSender;
+import app.phone.verify.core.repository.localization.MessageResolver;
 import app.verify.viewmodel.BaseVm;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the screen texts, the countdown and the one-shot events the OTP screen observes.
  */
 public final class OtpCodeVm extends BaseVm {
 
-    public final w_2<String> titleText = new w_2<>();
-    public final w_2<SpannableString> checkSmsText = new w_2<>();
-    public final w_2<String> didntGetCodeText = new w_2<>();
-    public final w_2<String> sendAgainText = new w_2<>();
-    public final w_2<String> continueText = new w_2<>();
+    public final MutableLiveData<String> titleText = new MutableLiveData<>();
+    public final MutableLiveData<SpannableString> checkSmsText = new MutableLiveData<>();
+    public final MutableLiveData<String> didntGetCodeText = new MutableLiveData<>();
+    public final MutableLiveData<String> sendAgainText = new MutableLiveData<>();
+    public final MutableLiveData<String> continueText = new MutableLiveData<>();
 
     /**
      * Single-shot events, so a dialog or a navigation is handled once and not replayed to a new
@@ -28,14 +30,14 @@ public final class OtpCodeVm extends BaseVm {
      */
     public final SingleLiveEvent<EvteTraError> errorEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<CheckValidationResult> validationEvent = new SingleLiveEvent<>();
-    public final w_2<Integer> remainingSeconds = new w_2<>();
+    public final MutableLiveData<Integer> remainingSeconds = new MutableLiveData<>();
 
     public final SingleLiveEvent<ErrorDialogModel> alertEvent = new SingleLiveEvent<>();
 
     /**
      * Both helpers are built on first use from the shared service locator.
      */
-    public final o.g stringsLazy = o.h.b(StringsProviderInit.INSTANCE);
+    public final kotlin.Lazy<MessageResolver> stringsLazy = kotlin.LazyKt.lazy(StringsProviderInit.INSTANCE);
 
-    public final o.g repositoryLazy = o.h.b(RepositoryInit.INSTANCE);
+    public final kotlin.Lazy<OtpSender> repositoryLazy = kotlin.LazyKt.lazy(RepositoryInit.INSTANCE);
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.VkFragmentVerificationFailBinding
-import app.otp.FailType
+import app.ui.binding.VkFragmentVerificationFailBinding
+import app.otp.OtpType as FailType
 import app.sdk.api.model.event.OtpExpireEvent
 import app.ui.dialog.BaseFragment
-import app.util.observeText
+import app.phone.verify.core.util.AppUtils
 import app.verify.viewmodel.VkFailVm
 
 internal class OtpFailFragment :
@@ -19,7 +19,7 @@ internal class OtpFailFragment :
         private const val KEY_OTP_EXPIRE_EVENT = "KEY_OTP_EXPIRE_EVENT"
     }
 
-    override val modelClass: Class<VkFailVm> = VkFailVm::class.java
+    override fun getModelClass(): Class<VkFailVm> = VkFailVm::class.java
 
     private val failType: FailType by lazy {
         // A missing fail type or missing arguments make this cast throw on first access, so
@@ -42,8 +42,8 @@ internal class OtpFailFragment :
 
         viewModel.getFailTexts()
 
-        viewModel.resultText.observeText(viewLifecycleOwner, binding.tvTitle)
-        viewModel.restartText.observeText(viewLifecycleOwner, binding.btnRestart)
+        AppUtils.bindText(viewModel.resultText, viewLifecycleOwner, binding.tvTitle)
+        AppUtils.bindText(viewModel.restartText, viewLifecycleOwner, binding.btnRestart)
 
         // The close event is sent only when an expire event was passed in and the fail type is
         // OTP_EXPIRE.

@@ -21,9 +21,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.dialog.BaseFragment;
 import app.verify.kit.base.FragmentHost;
 import app.ui.bind.HintSetter;
-import app.ui.bind.SingleLiveEvent;
+import app.lifecycle.SingleLiveEvent;
 import app.model.ErrorDialogModel;
-import app.verify.kit.common.ext.AppUtils;
+import app.phone.verify.core.util.AppUtils;
 import app.ui.binding.IconLabelBinding;
 import app.ui.binding.OtpPhoneBinding;
 import ui.country.CountrySelectionFragment;
@@ -35,13 +35,14 @@ import app.verify.viewmodel.OtpPhoneTextsJob;
 import app.verify.viewmodel.OtpPhoneViewModel;
 import app.verify.viewmodel.OtpValidationStarter;
 
-import coil.target.ImageViewTarget;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.evtetra.sdk.core.model.response.check.CheckValidationResult;
 import com.evtetra.sdk.core.model.response.otp.InboundModel;
 import com.evtetra.sdk.core.model.response.otp.SendOtpResult;
 
-import f0.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,24 +50,31 @@ import java.util.List;
 import desk360.res.IdRes;
 import desk360.res.LayoutIds;
 
-import o.Unit;
-import o.a.a.a.f1.l.y0;
-import o.t.v;
-import o.x.b.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import okhttp3.Headers;
 
-import y.m.d.FragmentActivity;
-import y.p.LifecycleOwner;
-import y.p.w;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpPhoneBinding> {
 
     public final Class<OtpPhoneViewModel> viewModelClass = OtpPhoneViewModel.class;
 
-    public final CountrySelectionListener countryListener = new CountrySelectionListener() {
+    public final CountrySelectionListener countryListener = new CountrySelectionFragmentListener(this);
 
-    };
+    /** Passes the country picked in CountrySelectionFragment back to this screen. */
+    public static final class CountrySelectionFragmentListener implements CountrySelectionListener {
+        public final OtpPhoneFragment fragment;
+
+        public CountrySelectionFragmentListener(OtpPhoneFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     static {
         new Companion();
@@ -89,27 +97,17 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
         TextView tvCountryCode = fragment.getBinding().tvCountryCode;
         tvCountryCode.setText(countryUiModel.phoneCode);
 
-        TextView tvCountryName = fragment.getBinding().btnChooseCountry.tvCountryName;
+        TextView tvCountryName = fragment.getBinding().btnChooseCountry.labelView;
         tvCountryName.setText(countryUiModel.title);
 
-        ImageView ivFlag = fragment.getBinding().btnChooseCountry.ivFlag;
+        ImageView ivFlag = fragment.getBinding().btnChooseCountry.iconView;
         String str = countryUiModel.flagImageUrl;
         Context context = ivFlag.getContext();
         // load the flag image into the view
-        z.h imageLoader = z.b.a(context);
         Context requestContext = ivFlag.getContext();
-        v none = v.g;
-        // Hardware bitmaps only exist from API 26, so older devices fall back to ARGB_8888 for the
-        // decoded flag.
-        Bitmap.Config config = Build.VERSION.SDK_INT >= 26 ? Bitmap.Config.HARDWARE : Bitmap.Config.ARGB_8888;
-        ImageViewTarget target = new ImageViewTarget(ivFlag);
-        Headers headers = z.d0.b.m(null);
-        z.y.f parameters = z.y.f.h;
         // The flag URL is passed as the request data and the ImageView as the target, so a later
         // emission for the same view supersedes the earlier load.
-        imageLoader.a(new z.y.e(requestContext, str, null, none, null, null, none, config, null, null, null, null,
-                null, null, null, null, null, null, null, headers, parameters, target, null, null, 0, null, 0,
-                null, 0, null));
+        ImageLoader.create(context).enqueue(new ImageRequest.Builder(requestContext).data(str).target(ivFlag).build());
 
 
         // The inbound flag drives two complementary visibilities: the three inbound texts are
@@ -204,7 +202,7 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                         // Nothing opens while the country list has not
                                                         // loaded yet (null). The click is then silently
                                                         // ignored.
-                                                        List<CountryUiModel> countries = this_.getViewModel().countryList.d();
+                                                        List<CountryUiModel> countries = this_.getViewModel().countryList.getValue();
                                                         if (countries != null) {
                                                             CountrySelectionFragment fragment = new CountrySelectionFragment();
                                                             Bundle args = new Bundle();
@@ -217,7 +215,7 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                             // The listener is set on the instance, not in the
                                                             // arguments. A selection screen recreated by the
                                                             // system would therefore come back without it.
-                                                            fragment.onCountrySelectedListener = listener;
+                                                            fragment.selectionListener = listener;
                                                             int containerId = IdRes.verification_container;
                                                             // Any loading indicator is cleared before leaving
                                                             // this screen for the picker.
@@ -270,39 +268,36 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                 // relaunched every time the view is recreated.
                                                 OtpPhoneViewModel viewModel = this.getViewModel();
 
-                                                y0.Y(AppUtils.viewModelScope(viewModel), Dispatchers.b, null,
-                                                        new OtpPhoneTextsJob(viewModel, null), 2, null);
-                                                y0.Y(AppUtils.viewModelScope(viewModel), Dispatchers.b, null,
-                                                        new OtpCountryLoader(viewModel, null), 2, null);
-                                                y0.Y(AppUtils.viewModelScope(viewModel), Dispatchers.b, null,
-                                                        new OtpValidationStarter(viewModel, null), 2, null);
+                                                BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new OtpPhoneTextsJob(viewModel, null));
+                                                BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new OtpCountryLoader(scope, viewModel).load(continuation));
+                                                BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new OtpValidationStarter(scope, viewModel).start(continuation));
 
                                                 // bind title
-                                                w<String> titleLd = viewModel.title;
+                                                LiveData<String> titleLd = viewModel.title;
                                                 LifecycleOwner o = getViewLifecycleOwner();
                                                 TextView tvTitle = this.getBinding().tvTitle;
                                                 AppUtils.bindText(titleLd, o, tvTitle);
 
                                                 // bind subtitle
-                                                w<SpannableString> subtitleLd = viewModel.subtitle;
+                                                LiveData<SpannableString> subtitleLd = viewModel.hint;
                                                 LifecycleOwner o2 = getViewLifecycleOwner();
                                                 TextView tvDescription = this.getBinding().tvDescription;
                                                 AppUtils.bindSpannable(subtitleLd, o2, tvDescription);
 
                                                 // bind hint
-                                                w<String> hintLd = viewModel.hint;
+                                                LiveData<String> hintLd = viewModel.subtitle;
                                                 LifecycleOwner o3 = getViewLifecycleOwner();
                                                 TextView tvCountryCodeHeader = this.getBinding().tvCountryCodeHeader;
                                                 AppUtils.bindText(hintLd, o3, tvCountryCodeHeader);
 
                                                 // bind button
-                                                w<String> buttonLd = viewModel.code;
+                                                LiveData<String> buttonLd = viewModel.code;
                                                 LifecycleOwner o4 = getViewLifecycleOwner();
                                                 Button sendButton = this.getBinding().btnSend;
                                                 AppUtils.bindButtonText(buttonLd, o4, sendButton);
 
                                                 // bind edit text
-                                                w prefixLd = viewModel.prefix;
+                                                LiveData prefixLd = viewModel.prefix;
                                                 LifecycleOwner o5 = getViewLifecycleOwner();
                                                 AppCompatEditText editText2 = this.getBinding().edtPhoneNumber;
                                                 // The prefix is applied through HintSetter, so it
@@ -311,12 +306,12 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                 AppUtils.observe(prefixLd, o5, new HintSetter(editText2));
 
                                                 // bind inbound message texts
-                                                w<String> ld = viewModel.phoneNumber;
+                                                LiveData<String> ld = viewModel.phoneNumber;
                                                 o5 = getViewLifecycleOwner();
                                                 TextView tvPressSend = this.getBinding().tvInboundRedirectMessage;
                                                 AppUtils.bindText(ld, o5, tvPressSend);
 
-                                                w<SpannableString> ssLd = viewModel.message;
+                                                LiveData<SpannableString> ssLd = viewModel.message;
                                                 LifecycleOwner o7 = getViewLifecycleOwner();
                                                 TextView tvSmsNumber = this.getBinding().tvInboundPressSend;
                                                 AppUtils.bindSpannable(ssLd, o7, tvSmsNumber);
@@ -327,7 +322,7 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                 AppUtils.bindText(ld, o5, tvChargeText);
 
                                                 // bind selected country
-                                                w<CountryUiModel> country = viewModel.selectedCountry;
+                                                LiveData<CountryUiModel> country = viewModel.selectedCountry;
                                                 LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
 
                                                 AppUtils.observe(country, lifecycleOwner, new Function1<CountryUiModel, Unit>() {
@@ -357,9 +352,9 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                             // gives "smsto:12345", with the SMS body as the
                                                             // sms_body extra for the messaging app.
                                                             Uri uri = Uri.parse(new StringBuilder("smsto:")
-                                                                    .append(inboundModel.phoneNumber).toString());
+                                                                    .append(inboundModel.getPhoneNumber()).toString());
                                                             intent.setData(uri);
-                                                            intent.putExtra("sms_body", inboundModel.smsMessage);
+                                                            intent.putExtra("sms_body", inboundModel.getSmsMessage());
                                                             Context context = this_.requireContext();
                                                             PackageManager packageManager = context.getPackageManager();
                                                             // Starts the activity only if some app can handle
@@ -376,7 +371,7 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                         } else {
                                                             // open otp code screen
                                                             int containerId = IdRes.verification_container;
-                                                            CountryUiModel selected = (CountryUiModel) this_.getViewModel().selectedCountry.d();
+                                                            CountryUiModel selected = (CountryUiModel) this_.getViewModel().selectedCountry.getValue();
                                                             String cCode;
                                                             // A missing selection or country code is passed on
                                                             // as an empty string, never null.
@@ -408,13 +403,13 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                     @Override
                                                     public Unit invoke(CheckValidationResult checkValidationResult) {
                                                         final OtpPhoneFragment this_ = OtpPhoneFragment.this;
-                                                        Boolean validationStatus = checkValidationResult.getValidationStatus();
+                                                        Boolean validationStatus = checkValidationResult.validationStatus;
                                                         // The status is a nullable Boolean: true opens the
                                                         // success screen, false sends the number again, and
                                                         // null is ignored.
                                                         if (Boolean.TRUE.equals(validationStatus)) {
                                                             // open success fragment
-                                                            this_.getViewModel().loading.j(Boolean.FALSE);
+                                                            this_.getViewModel().loading.postValue(Boolean.FALSE);
                                                             int containerId = IdRes.verification_container;
                                                             OtpSuccessFragment fragment = new OtpSuccessFragment();
                                                             Bundle args = new Bundle();
@@ -438,7 +433,7 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                 });
 
                                                 // bind errors
-                                                SingleLiveEvent<ErrorDialogModel> errorEvent = viewModel.errorEvent;
+                                                SingleLiveEvent<ErrorDialogModel> errorEvent = viewModel.alertEvent;
                                                 lifecycleOwner = this.getViewLifecycleOwner();
                                                 AppUtils.observe(errorEvent, lifecycleOwner, new Function1<ErrorDialogModel, Unit>() {
                                                     @Override
@@ -465,14 +460,12 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
 
     @Override
     public void onResume() {
-        // Sets the framework's called flag directly instead of calling super.onResume().
-        this.mCalled = true;
+        super.onResume();
         // Checks the validation result only while an inbound SMS verification is pending,
         // typically on return from the messaging app.
         if (getViewModel().validating) {
             OtpPhoneViewModel viewModel = this.getViewModel();
-            y0.Y(AppUtils.viewModelScope(viewModel), Dispatchers.b, null,
-                    new CheckValidationRunner(viewModel, null), 2, null);
+            BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new CheckValidationRunner(scope, viewModel).run(continuation));
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.dialog.BaseFragment;
 import app.ui.bind.BackKeyListener;
-import app.ui.bind.RunDelayedCoroutine;
-import app.verify.kit.common.ext.AppUtils;
+import app.ui.bind.RunDelayedCoroutineKt;
+import app.phone.verify.core.util.AppUtils;
 import app.ui.binding.TwoTextBinding;
 import app.verify.viewmodel.VkSuccessTextsJob;
 import app.verify.viewmodel.VkSuccessVm;
@@ -24,18 +24,20 @@ import com.evtetra.sdk.ui.VerificationActivity;
 import desk360.res.IdRes;
 import desk360.res.LayoutIds;
 
-import o.Lazy;
-import o.LazyKt;
-import o.Unit;
-import o.a.a.a.f1.l.y0;
-import o.x.b.Function0;
-import o.x.c.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import y.m.d.FragmentActivity;
-import y.p.LifecycleCoroutineScope;
-import y.p.LifecycleOwner;
-import y.p.LifecycleOwnerKt;
-import y.p.w;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
 
 /**
  * Final screen after a successful check. It shows the success texts, then hands the stored result
@@ -52,7 +54,7 @@ public final class OtpSuccessFragment extends BaseFragment<VkSuccessVm, TwoTextB
     public final Lazy checkResult = LazyKt.lazy(new Function0<CheckValidationResult>() {
         @Override
         public final CheckValidationResult invoke() {
-            Bundle bundle = OtpSuccessFragment.this.mArguments;
+            Bundle bundle = OtpSuccessFragment.this.getArguments();
             return bundle != null ? (CheckValidationResult) bundle.getParcelable("KEY_VALIDATION_RESULT") : null;
         }
     });
@@ -87,7 +89,7 @@ public final class OtpSuccessFragment extends BaseFragment<VkSuccessVm, TwoTextB
                             textView, textView2);
                     this.binding = bind;
                     final VkSuccessVm viewModel = getViewModel();
-                    y0.Y(AppUtils.viewModelScope(viewModel), null, null, new VkSuccessTextsJob(viewModel, null), 3, null);
+                    BuildersKt.launch(AppUtils.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VkSuccessTextsJob(viewModel, null));
 
                     View root = getBinding().root;
                     // The root must be focusable and focused to receive key events, so
@@ -126,17 +128,17 @@ public final class OtpSuccessFragment extends BaseFragment<VkSuccessVm, TwoTextB
 
                     // Runs in the fragment's lifecycle scope, so leaving this screen within the
                     // 2000 ms (2 seconds) cancels the automatic return.
-                    y0.Y(lifecycleScope, null, null, new RunDelayedCoroutine(2000L, new ReturnAction(), null), 3, null);
+                    BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RunDelayedCoroutineKt.runDelayed(2000L, new ReturnAction(), continuation));
 
                     // deliver texts
-                    w<String> successLd = viewModel.successText;
+                    LiveData<String> successLd = viewModel.successText;
                     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     // successText goes into secondaryText, the view bound from tvTitle.
                     TextView tvTitle = this.getBinding().secondaryText;
                     AppUtils.bindText(successLd, lifecycleOwner, tvTitle);
 
                     // deliver texts
-                    w<String> redirectLd = viewModel.redirectText;
+                    LiveData<String> redirectLd = viewModel.redirectText;
                     LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
                     // redirectText goes into primaryText, the view bound from tvRedirectMessage.
                     TextView tvRedirectMessage = this.getBinding().primaryText;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseFragment;
+import app.ui.dialog.BaseFragment;
 import app.otp.OtpType;
 import app.resources.R;
 
@@ -13,7 +13,7 @@ import app.resources.R;
  * Shows the seconds left and, when they reach zero, replaces this screen with the expired-code
  * failure screen.
  */
-public final class RemainingTimeObserver extends o.x.c.j implements o.x.b.l {
+public final class RemainingTimeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpCodeFragment fragment;
 
     @Override
@@ -29,7 +29,7 @@ public final class RemainingTimeObserver extends o.x.c.j implements o.x.b.l {
             bundle.putSerializable("KEY_FAIL_TYPE", failType);
             // The expire-event entry is stored as null.
             bundle.putParcelable("KEY_OTP_EXPIRE_EVENT", null);
-            failFragment.p0(bundle);
+            failFragment.setArguments(bundle);
             BaseFragment.replaceFragment$default(otpCodeFragment, verificationContainer, failFragment, false, 4);
         }
         // The text is still set after the replace call at zero, so this runs while the binding is
@@ -38,8 +38,8 @@ public final class RemainingTimeObserver extends o.x.c.j implements o.x.b.l {
         Fragment hostFragment = this.fragment;
         int suffixSecond = R.string.suffix_second;
         Object[] objArr = {num};
-        textView.setText(hostFragment.q().getString(suffixSecond, objArr));
-        return o.q.a;
+        textView.setText(hostFragment.requireContext().getString(suffixSecond, objArr));
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemainingTimeObserver(OtpCodeFragment otpCodeFragment) {

@@ -8,7 +8,7 @@ import app.evtetra.repository.otp.OtpRepositoryImpl;
  * Builds the OTP repository from the service locator's API service, telephony service and stored
  * verification preferences.
  */
-public final class RepositoryInit extends o.x.c.j implements o.x.b.a {
+public final class RepositoryInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final RepositoryInit INSTANCE = new RepositoryInit();
 
     public RepositoryInit() {

@@ -9,13 +9,13 @@ internal class SendOtpCoroutine(
     private val countryCode: String
 ) {
     suspend fun run() {
-        viewModel.loading.j(true)
+        viewModel.loading.postValue(true)
         when (val result = viewModel.repositoryLazy.value.sendOtp(phone, countryCode)) {
-            is ApiResult.Success -> viewModel.loading.j(false)
+            is ApiResult.Success -> viewModel.loading.postValue(false)
             is ApiResult.Failure -> {
                 // Loading is turned off before the alert is posted, so the dialog never shows over
                 // a spinner.
-                viewModel.loading.j(false)
+                viewModel.loading.postValue(false)
                 val apiError = result.error
                 val strings = viewModel.stringsLazy.value
                 // The server message wins; the localized invalid-phone text is used only when the
@@ -24,10 +24,13 @@ internal class SendOtpCoroutine(
                     apiError.message ?: strings.resolve(
                         "android.alert.invalidPhone.message"
                     )
-                viewModel.alertEvent.j(
+                viewModel.alertEvent.postValue(
                     ErrorDialogModel(
-                        message = errorMessage,
-                        titleKey = "android.alert.general.title"
+                        null,
+                        errorMessage,
+                        "android.alert.general.title",
+                        null,
+                        "android.alert.general.btnpositive"
                     )
                 )
             }

@@ -1,31 +1,31 @@
 package app.verify.otp;
 
-import f0.a.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.config.repository.message.MessageResolver;
-import app.config.util.AppUtils;
+import app.phone.verify.core.repository.localization.MessageResolver;
+import app.phone.verify.core.util.AppUtils;
 
 /**
  * Coroutine body that fills the screen texts from localization keys. It suspends at no point, so
  * everything runs in one step.
  */
-@o.v.k.a.e_2(c = "com.evtetra.sdk.ui.otp.OtpCodeVm$showTexts$1", f = "OtpCodeVm.kt", l = {}, m = "invokeSuspend")
-public final class ShowTextsTask extends o.v.k.a.h implements o.x.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.evtetra.sdk.ui.otp.OtpCodeVm$showTexts$1", f = "OtpCodeVm.kt", l = {}, m = "invokeSuspend")
+public final class ShowTextsTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OtpCodeVm viewModel;
     public final String phoneNumber;
 
     @Override
-    public final o.v.d<o.q> create(Object obj, o.v.d<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
         // The scope argument is not kept; each run gets a fresh task carrying the same view model
         // and phone number.
         ShowTextsTask showTextsTask = new ShowTextsTask(this.viewModel, this.phoneNumber, completion);
-        b0_2 scope = (b0_2) obj;
-        return (o.v.d<o.q>) (o.v.d) showTextsTask;
+        CoroutineScope scope = (CoroutineScope) obj;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) showTextsTask;
     }
 
     @Override
-    public final Object i(Object obj, Object completion) {
-        return ((ShowTextsTask) create(obj, (o.v.d) completion)).invokeSuspend(o.q.a);
+    public final Object invoke(Object obj, Object completion) {
+        return ((ShowTextsTask) (Object) create(obj, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class ShowTextsTask extends o.v.k.a.h implements o.x.b.p {
         AppUtils.bindString(messageResolver, "android.validation.otpCode.sendAgain", this.viewModel.sendAgainText);
         AppUtils.bindString(messageResolver, "android.validation.otpCode.descriptionContinueText", this.viewModel.continueText);
         // Puts the phone number in place of "%@" in the coloured sms hint.
-        this.viewModel.checkSmsText.j(AppUtils.formatString(messageResolver.resolve("android.validation.otpCode.weSendSmsWithNumber"), "%@", this.phoneNumber, "#adbecf", false, 8));
-        return o.q.a;
+        this.viewModel.checkSmsText.postValue(AppUtils.formatString(messageResolver.resolve("android.validation.otpCode.weSendSmsWithNumber"), "%@", this.phoneNumber, "#adbecf", false, 8));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ShowTextsTask(OtpCodeVm viewModel, String phoneNumber, o.v.d completion) {
+    public ShowTextsTask(OtpCodeVm viewModel, String phoneNumber, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.phoneNumber = phoneNumber;

@@ -2,12 +2,12 @@ package app.verify.otp;
 
 import app.data.LocalizationItems;
 import app.context.ServiceLocator;
-import app.config.repository.message.MessageResolverImpl;
+import app.phone.verify.core.repository.localization.MessageResolverImpl;
 
 /**
  * Builds the message resolver over the localization items from the service locator.
  */
-public final class StringsProviderInit extends o.x.c.j implements o.x.b.a {
+public final class StringsProviderInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final StringsProviderInit INSTANCE = new StringsProviderInit();
 
     public StringsProviderInit() {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.evtetra.sdk.core.model.response.check.CheckValidationResult;
 
-import app.base.BaseFragment;
+import app.ui.dialog.BaseFragment;
 import app.resources.R;
 
 /**
  * On a successful check, replaces this screen with the success screen, passing the validation
  * result in its arguments.
  */
-public final class ValidationObserver extends o.x.c.j implements o.x.b.l {
+public final class ValidationObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OtpCodeFragment fragment;
 
     @Override
@@ -22,11 +22,11 @@ public final class ValidationObserver extends o.x.c.j implements o.x.b.l {
         OtpSuccessFragment otpSuccessFragment = new OtpSuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_VALIDATION_RESULT", checkValidationResult);
-        otpSuccessFragment.p0(bundle);
+        otpSuccessFragment.setArguments(bundle);
         // The 4 as the last argument lets the default apply to the parameter before it, so the
         // false passed there is used as given by the helper.
         BaseFragment.replaceFragment$default(otpCodeFragment, verification_container, otpSuccessFragment, false, 4);
-        return o.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ValidationObserver(OtpCodeFragment otpCodeFragment) {

@@ -5,11 +5,13 @@ import android.widget.EditText;
 
 import com.evtetra.sdk.core.model.response.otp.SendOtpResult;
 
-import app.config.util.AppUtils;
+import app.phone.verify.core.util.AppUtils;
 
-import f0.a.o0;
+import kotlinx.coroutines.Dispatchers;
 
-import o.a.a.a.f1.l.y0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Sends the entered code to the view model for checking, together with the phone number from the
@@ -27,7 +29,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         String otpCode = editText.getText().toString();
         String phoneNumber = this.sendOtpResult.getPhoneNumber();
         String value = (String) this.fragment.countryCodeLazy.getValue();
-        y0.Y(AppUtils.viewModelScope(viewModel), o0.b_4, null, new VerifyCodeCoroutine(viewModel, phoneNumber, otpCode, value, null), 2, null);
+        BuildersKt.launch(AppUtils.viewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new VerifyCodeCoroutine(viewModel, phoneNumber, otpCode, value).run(continuation));
     }
 
     public VerifyClickListener(SendOtpResult sendOtpResult, OtpCodeFragment otpCodeFragment) {

@@ -10,14 +10,14 @@ internal class VerifyCodeCoroutine(
     private val otpCode: String
 ) {
     suspend fun run() {
-        viewModel.loading.j(true)
+        viewModel.loading.postValue(true)
         // A null code is sent as an empty string rather than omitted.
         when (val result = viewModel.repositoryLazy.value.checkOtp(code.orEmpty(), phone, otpCode)) {
             is ApiResult.Success -> {
-                viewModel.loading.j(false)
+                viewModel.loading.postValue(false)
                 val response = result.data
                 // Only the session id and validation status are passed on from the response.
-                viewModel.validationEvent.j(
+                viewModel.validationEvent.postValue(
                     CheckValidationResult(
                         response.result.sessionId,
                         response.result.validationStatus
@@ -27,8 +27,8 @@ internal class VerifyCodeCoroutine(
             is ApiResult.Failure -> {
                 // Here the error is posted before loading goes off, the reverse of the success
                 // order.
-                viewModel.errorEvent.j(result.error)
-                viewModel.loading.j(false)
+                viewModel.errorEvent.postValue(result.error)
+                viewModel.loading.postValue(false)
             }
         }
     }

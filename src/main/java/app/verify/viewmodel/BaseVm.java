@@ -1,19 +1,19 @@
 package app.verify.viewmodel;
 
-import y.p.e0_2;
-import y.p.w_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Base view model holding a shared loading flag for screens to observe.
  */
-public class BaseVm extends e0_2 {
-    public final w_2<Boolean> loading;
+public class BaseVm extends ViewModel {
+    public final MutableLiveData<Boolean> loading;
 
     public BaseVm() {
-        this.loading = new w_2<>();
+        this.loading = new MutableLiveData<>();
     }
 
     @Override
-    public void b() {
+    protected void onCleared() {
     }
 }

@@ -30,6 +30,6 @@ internal class CheckValidationRunner(
         viewModel.loading.value = false
         // After every attempt, this always ends by posting CheckValidationResult(null, false),
         // after any earlier check results.
-        viewModel.checkResult.value = CheckValidationResult(null, false)
+        viewModel.checkResult.setValue(CheckValidationResult(null, false))
     }
 }

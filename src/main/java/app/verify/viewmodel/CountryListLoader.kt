@@ -22,11 +22,11 @@ internal class CountryListLoader(
                 // ImageConstants.extension.
                 val countries = result.data.result.list.map { dto ->
                     CountryUiModel(
-                        code = dto.countryCode,
-                        phoneCode = dto.phoneCode,
-                        title = dto.title,
-                        inbound = dto.inbound,
-                        flagUrl = ImageConstants.prefix + dto.countryCode.lowercase() + ImageConstants.extension
+                        dto.countryCode,
+                        dto.phoneCode,
+                        dto.title,
+                        dto.inbound,
+                        ImageConstants.prefix + dto.countryCode.lowercase() + ImageConstants.extension
                     )
                 }
                 viewModel.items.value = countries

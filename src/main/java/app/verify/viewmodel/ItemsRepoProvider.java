@@ -1,16 +1,16 @@
 package app.verify.viewmodel;
 
 import app.context.ServiceLocator;
-import app.phone.verify.core.repository.country.CountryRepositoryImpl;
+import app.verify.repository.country.CountryRepositoryImpl;
 
-import o.x.b.a;
-import o.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the country repository from the shared API and telephony services when the lazy value is
  * first read.
  */
-public final class ItemsRepoProvider extends j implements a {
+public final class ItemsRepoProvider extends Lambda implements Function0 {
     public static final ItemsRepoProvider INSTANCE = new ItemsRepoProvider();
 
     public ItemsRepoProvider() {

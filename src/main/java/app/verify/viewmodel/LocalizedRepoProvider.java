@@ -4,14 +4,14 @@ import app.data.LocalizationItems;
 import app.context.ServiceLocator;
 import app.phone.verify.core.repository.localization.MessageResolverImpl;
 
-import o.x.b.a;
-import o.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the message resolver from the shared localization items, which are read only on first
  * use.
  */
-public final class LocalizedRepoProvider extends j implements a{
+public final class LocalizedRepoProvider extends Lambda implements Function0{
     public static final LocalizedRepoProvider INSTANCE = new LocalizedRepoProvider();
 
     public LocalizedRepoProvider() {

@@ -1,20 +1,21 @@
 package app.verify.viewmodel;
 
+import app.model.ErrorDialogModel;
 import app.phone.verify.core.repository.localization.MessageResolver;
 
-import o.g;
-import o.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LocalizedVm extends BaseVm {
-    public final w_2<String> buttonText = new w_2();
-    public final w_2<String> headerText = new w_2();
-    public final g localizer$delegate;
-    public final w_2<String> subText = new w_2();
+    public final MutableLiveData<String> buttonText = new MutableLiveData();
+    public final MutableLiveData<String> headerText = new MutableLiveData();
+    public final Lazy localizer$delegate;
+    public final MutableLiveData<String> subText = new MutableLiveData();
 
     public LocalizedVm() {
-        this.localizer$delegate = h.b(LocalizedRepoProvider.INSTANCE);
+        this.localizer$delegate = LazyKt.lazy(LocalizedRepoProvider.INSTANCE);
     }
 
     /**
@@ -28,5 +29,24 @@ public final class LocalizedVm extends BaseVm {
             fallback = key != null ? key : fallback;
         }
         return fallback;
+    }
+
+    public final MutableLiveData<String> getHeaderText() {
+        return this.headerText;
+    }
+
+    public final MutableLiveData<String> getSubText() {
+        return this.subText;
+    }
+
+    public final MutableLiveData<String> getButtonText() {
+        return this.buttonText;
+    }
+
+    /** Shows the model's texts: a given title or message wins over its key, which is localized. */
+    public final void bindErrorDialogModel(ErrorDialogModel model) {
+        this.headerText.setValue(model.title != null ? model.title : translate(model.titleKey, ""));
+        this.subText.setValue(model.message != null ? model.message : translate(model.messageKey, ""));
+        this.buttonText.setValue(translate(model.positiveButtonKey, "OK"));
     }
 }

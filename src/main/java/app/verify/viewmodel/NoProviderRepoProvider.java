@@ -4,13 +4,13 @@ import app.data.LocalizationItems;
 import app.context.ServiceLocator;
 import app.phone.verify.core.repository.localization.MessageResolverImpl;
 
-import o.x.b.a;
-import o.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the message resolver for the no-provider screen from the shared localization items.
  */
-public final class NoProviderRepoProvider extends j implements a{
+public final class NoProviderRepoProvider extends Lambda implements Function0{
     public static final NoProviderRepoProvider INSTANCE = new NoProviderRepoProvider();
 
     public NoProviderRepoProvider() {

@@ -3,40 +3,40 @@ package app.verify.viewmodel;
 import app.phone.verify.core.repository.localization.MessageResolver;
 import app.phone.verify.core.util.AppUtils;
 
-import o.q;
-import o.v.d;
-import o.v.k.a.e_2;
-import o.v.k.a.h;
-import o.x.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that fills the no-provider screen's three labels from localized strings; it runs
  * without suspending.
  */
-@e_2(c="com.evtetra.sdk.viewmodel.NoProviderVm$showTexts$1", f="NoProviderVm.kt", l={}, m="invokeSuspend")
-public final class NoProviderTextsJob extends h implements p {
+@DebugMetadata(c="com.evtetra.sdk.viewmodel.NoProviderVm$showTexts$1", f="NoProviderVm.kt", l={}, m="invokeSuspend")
+public final class NoProviderTextsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoProviderVm vm;
 
-    public NoProviderTextsJob(NoProviderVm noProviderVm, d completion) {
+    public NoProviderTextsJob(NoProviderVm noProviderVm, Continuation completion) {
         super(2, completion);
         this.vm = noProviderVm;
     }
 
     @Override
-    public final d<q> create(Object scope, d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         NoProviderTextsJob noProviderTextsJob = new NoProviderTextsJob(this.vm, completion);
-        return (d<q>) (d) noProviderTextsJob;
+        return (Continuation<Unit>) (Continuation) noProviderTextsJob;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        d completion = (d)continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation)continuation;
         if (completion == null) {
-            o.x.c.i.h("completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         NoProviderTextsJob noProviderTextsJob = new NoProviderTextsJob(this.vm, completion);
-        return noProviderTextsJob.invokeSuspend(q.a);
+        return noProviderTextsJob.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class NoProviderTextsJob extends h implements p {
         AppUtils.setLocalizedText(resolver,"android.validation.otpPhone.title",this.vm.titleText);
         AppUtils.setLocalizedText(resolver,"android.validation.3rdparty.noAppsFound",this.vm.bodyText);
         AppUtils.setLocalizedText(resolver,"android.general.button.close",this.vm.closeText);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

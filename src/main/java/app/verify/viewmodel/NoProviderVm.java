@@ -1,25 +1,25 @@
 package app.verify.viewmodel;
 
-import o.g;
-import o.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the screen shown when no provider app is found; it holds title, body and close
  * labels.
  */
 public final class NoProviderVm extends BaseVm {
-    public final w_2<String> bodyText;
-    public final w_2<String> closeText;
-    public final g repo$delegate;
-    public final w_2<String> titleText;
+    public final MutableLiveData<String> bodyText;
+    public final MutableLiveData<String> closeText;
+    public final Lazy repo$delegate;
+    public final MutableLiveData<String> titleText;
 
     public NoProviderVm() {
-        g delegate;
-        this.repo$delegate = delegate = h.b(NoProviderRepoProvider.INSTANCE);
-        this.titleText = new w_2();
-        this.bodyText = new w_2();
-        this.closeText = new w_2();
+        Lazy delegate;
+        this.repo$delegate = delegate = LazyKt.lazy(NoProviderRepoProvider.INSTANCE);
+        this.titleText = new MutableLiveData();
+        this.bodyText = new MutableLiveData();
+        this.closeText = new MutableLiveData();
     }
 }

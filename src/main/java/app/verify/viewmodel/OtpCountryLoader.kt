@@ -21,11 +21,11 @@ internal class OtpCountryLoader(
                 // Flag URLs use the lowercased code, e.g. "DE" becomes prefix + "de" + extension.
                 val countries = result.data.result.list.map { dto ->
                     CountryUiModel(
-                        code = dto.countryCode,
-                        phoneCode = dto.phoneCode,
-                        title = dto.title,
-                        inbound = dto.inbound,
-                        flagUrl = ImageConstants.prefix + dto.countryCode.lowercase() + ImageConstants.extension
+                        dto.countryCode,
+                        dto.phoneCode,
+                        dto.title,
+                        dto.inbound,
+                        ImageConstants.prefix + dto.countryCode.lowercase() + ImageConstants.extension
                     )
                 }
                 // The first country is preselected only when the list is non-empty; an empty list

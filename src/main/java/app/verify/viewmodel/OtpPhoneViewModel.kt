@@ -7,11 +7,11 @@ import app.api.model.ApiResult
 import app.context.AppContextHolder
 import app.context.ServiceLocator
 import app.model.ErrorDialogModel
-import app.ui.bind.SingleLiveEvent
+import app.lifecycle.SingleLiveEvent
 import app.verify.repository.country.CountryRepository
 import app.verify.repository.country.CountryRepositoryImpl
-import app.verify.repository.message.MessageResolver
-import app.verify.repository.message.MessageResolverImpl
+import app.phone.verify.core.repository.localization.MessageResolver
+import app.phone.verify.core.repository.localization.MessageResolverImpl
 import app.verify.repository.validation.OtpVerifier
 import app.verify.repository.validation.ValidationRepositoryImpl
 import app.evtetra.repository.otp.OtpRepositoryImpl
@@ -28,47 +28,48 @@ import kotlinx.coroutines.launch
  */
 internal class OtpPhoneViewModel : BaseVm() {
     // Strings
-    val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
-    val code = MutableLiveData<String>()
-    val hint = MutableLiveData<SpannableString>()
-    val phoneNumber = MutableLiveData<String>()
-    val prefix = MutableLiveData<String>()
-    val errorText = MutableLiveData<String>()
-    val message = MutableLiveData<SpannableString>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val subtitle = MutableLiveData<String>()
+    @JvmField val code = MutableLiveData<String>()
+    @JvmField val hint = MutableLiveData<SpannableString>()
+    @JvmField val phoneNumber = MutableLiveData<String>()
+    @JvmField val prefix = MutableLiveData<String>()
+    @JvmField val errorText = MutableLiveData<String>()
+    @JvmField val message = MutableLiveData<SpannableString>()
 
     // Data
-    val countryList = MutableLiveData<List<CountryUiModel>>()
-    val selectedCountry = MutableLiveData<CountryUiModel>()
+    @JvmField val countryList = MutableLiveData<List<CountryUiModel>>()
+    @JvmField val selectedCountry = MutableLiveData<CountryUiModel>()
 
     // Events
-    val alertEvent = SingleLiveEvent<ErrorDialogModel>()
-    val sendOtpResult = SingleLiveEvent<SendOtpResult>()
-    val checkResult = SingleLiveEvent<CheckValidationResult>()
+    @JvmField val alertEvent = SingleLiveEvent<ErrorDialogModel>()
+    @JvmField val sendOtpResult = SingleLiveEvent<SendOtpResult>()
+    @JvmField val checkResult = SingleLiveEvent<CheckValidationResult>()
 
-    var validating = false
+    @JvmField var validating = false
 
     /**
      * Built on first use, so ServiceLocator.infoLazy is read only when an error message must be
      * resolved.
      */
-    private val messageResolver: MessageResolver by lazy {
+    @JvmField
+    val messageResolver: Lazy<MessageResolver> = lazy {
         MessageResolverImpl(ServiceLocator.infoLazy.value)
     }
 
     // Direct SDK services, built lazily on first use
     internal val countryRepository: CountryRepository by lazy {
         CountryRepositoryImpl(
-            api = ServiceLocator.getApiService(),
-            telephony = ServiceLocator.getTelephonyService()
+            api = ServiceLocator.apiService,
+            telephony = ServiceLocator.telephonyService
         )
     }
 
     private val otpSender: OtpSender by lazy {
         OtpRepositoryImpl(
-            api = ServiceLocator.getApiService(),
-            telephony = ServiceLocator.getTelephonyService(),
-            prefs = ServiceLocator.contextLazy.value
+            api = ServiceLocator.apiService,
+            deviceDataSource = ServiceLocator.telephonyService,
+            sharedPrefDataSource = ServiceLocator.contextLazy.value
         )
     }
 
@@ -78,11 +79,11 @@ internal class OtpPhoneViewModel : BaseVm() {
      */
     internal val otpVerifier: OtpVerifier by lazy {
         ValidationRepositoryImpl(
-            api = ServiceLocator.getApiService(),
-            telephony = ServiceLocator.getTelephonyService(),
-            prefs = ServiceLocator.contextLazy.value,
-            itemRegistry = ServiceLocator.coreLazy.value,
-            pm = AppContextHolder.context.packageManager
+            api = ServiceLocator.apiService,
+            deviceDataSource = ServiceLocator.telephonyService,
+            sharedPrefDataSource = ServiceLocator.contextLazy.value,
+            providersMemoryDataSource = ServiceLocator.coreLazy.value,
+            packageManager = AppContextHolder.context.packageManager
         )
     }
 
@@ -92,13 +93,13 @@ internal class OtpPhoneViewModel : BaseVm() {
      */
     suspend fun sendCheckRequest(phone: String) {
         when (val result = otpVerifier.checkValidation(phone)) {
-            is ApiResult.Success -> checkResult.value = result.data.result
+            is ApiResult.Success -> checkResult.setValue(result.data.result)
             is ApiResult.Failure -> { /* check failures are ignored */
             }
         }
     }
 
-    fun validate(number: String) = viewModelScope.launch(Dispatchers.Default) {
+    fun validate(number: String) = viewModelScope.launch(Dispatchers.Main) {
         loading.value = true
 
         // With phoneCode "+90" and number "5551234567" this yields "+905551234567"; without a
@@ -106,22 +107,25 @@ internal class OtpPhoneViewModel : BaseVm() {
         val phone =
             if (selectedCountry.value?.phoneCode != null) "${selectedCountry.value?.phoneCode}$number" else number
         // An empty country code is sent when no country is selected.
-        val country = selectedCountry.value?.code ?: ""
+        val country = selectedCountry.value?.countryCode ?: ""
 
         when (val result = otpSender.sendOtp(country, phone)) {
             is ApiResult.Success -> {
                 loading.value = false
-                sendOtpResult.value = result.data.result
+                sendOtpResult.setValue(result.data.result)
             }
 
             is ApiResult.Failure -> {
                 loading.value = false
                 // The server message is shown when present; otherwise the invalid phone text is
                 // resolved through messageResolver.
-                alertEvent.value = ErrorDialogModel(
-                    title = "android.alert.general.title",
-                    message = result.error.message ?: messageResolver.resolve(item = "android.alert.invalidPhone.message")
-                )
+                alertEvent.setValue(ErrorDialogModel(
+                    null,
+                    result.error.message ?: messageResolver.value.resolve(item = "android.alert.invalidPhone.message"),
+                    "android.alert.general.title",
+                    null,
+                    "android.alert.general.btnpositive"
+                ))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.verify.viewmodel
 
 import app.api.model.ApiResult
-import app.verify.repository.validation.DebugFlags
+import app.util.DebugFlags
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -3,39 +3,39 @@ package app.verify.viewmodel;
 import app.phone.verify.core.repository.localization.MessageResolver;
 import app.phone.verify.core.util.AppUtils;
 
-import o.q;
-import o.v.d;
-import o.v.k.a.e_2;
-import o.v.k.a.h;
-import o.x.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that fills the six provider screen texts; it has no suspension points.
  */
-@e_2(c="com.evtetra.sdk.viewmodel.ProviderVm$showTexts$1", f="ProviderVm.kt", l={}, m="invokeSuspend")
-public final class ProviderTextsJob extends h implements p {
+@DebugMetadata(c="com.evtetra.sdk.viewmodel.ProviderVm$showTexts$1", f="ProviderVm.kt", l={}, m="invokeSuspend")
+public final class ProviderTextsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProviderVm vm;
 
-    public ProviderTextsJob(ProviderVm providerVm, d completion) {
+    public ProviderTextsJob(ProviderVm providerVm, Continuation completion) {
         super(2, completion);
         this.vm = providerVm;
     }
 
     @Override
-    public final d<q> create(Object scope, d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         ProviderTextsJob providerTextsJob = new ProviderTextsJob(this.vm, completion);
-        return (d<q>) (d) providerTextsJob;
+        return (Continuation<Unit>) (Continuation) providerTextsJob;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        d completion = (d)continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation)continuation;
         if (completion == null) {
-            o.x.c.i.h("completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         ProviderTextsJob providerTextsJob = new ProviderTextsJob(this.vm, completion);
-        return providerTextsJob.invokeSuspend(q.a);
+        return providerTextsJob.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ProviderTextsJob extends h implements p {
         // Terms and link texts come from shared keys rather than ones specific to this screen.
         AppUtils.setLocalizedText(resolver,"android.vk.terms",this.vm.termsText);
         AppUtils.setLocalizedText(resolver,"android.vk.link",this.vm.linkText);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

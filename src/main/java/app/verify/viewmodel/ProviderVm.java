@@ -1,29 +1,29 @@
 package app.verify.viewmodel;
 
-import o.g;
-import o.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the provider screen: title, body, button, terms, link and OTP texts.
  */
 public final class ProviderVm extends BaseVm {
-    public final w_2<String> bodyText;
-    public final w_2<String> buttonText;
-    public final w_2<String> linkText;
-    public final g repo$delegate;
-    public final w_2<String> termsText;
-    public final w_2<String> titleText;
-    public final w_2<String> otpText = new w_2<>();
+    public final MutableLiveData<String> bodyText;
+    public final MutableLiveData<String> buttonText;
+    public final MutableLiveData<String> linkText;
+    public final Lazy repo$delegate;
+    public final MutableLiveData<String> termsText;
+    public final MutableLiveData<String> titleText;
+    public final MutableLiveData<String> otpText = new MutableLiveData<>();
 
     public ProviderVm() {
-        g delegate;
-        this.repo$delegate = delegate = h.b(ProviderRepoProvider.INSTANCE);
-        this.titleText = new w_2();
-        this.bodyText = new w_2();
-        this.buttonText = new w_2();
-        this.termsText = new w_2();
-        this.linkText = new w_2();
+        Lazy delegate;
+        this.repo$delegate = delegate = LazyKt.lazy(ProviderRepoProvider.INSTANCE);
+        this.titleText = new MutableLiveData();
+        this.bodyText = new MutableLiveData();
+        this.buttonText = new MutableLiveData();
+        this.termsText = new MutableLiveData();
+        this.linkText = new MutableLiveData();
     }
 }

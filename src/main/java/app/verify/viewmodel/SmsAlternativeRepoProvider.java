@@ -4,13 +4,13 @@ import app.data.LocalizationItems;
 import app.context.ServiceLocator;
 import app.phone.verify.core.repository.localization.MessageResolverImpl;
 
-import o.x.b.a;
-import o.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the message resolver for the SMS-alternative dialog from the shared localization items.
  */
-public final class SmsAlternativeRepoProvider extends j implements a{
+public final class SmsAlternativeRepoProvider extends Lambda implements Function0{
     public static final SmsAlternativeRepoProvider INSTANCE = new SmsAlternativeRepoProvider();
 
     public SmsAlternativeRepoProvider() {

@@ -4,40 +4,40 @@ import app.provider.item.ProviderListItem;
 import app.phone.verify.core.repository.localization.MessageResolver;
 import app.phone.verify.core.util.AppUtils;
 
-import o.q;
-import o.v.d;
-import o.v.k.a.e_2;
-import o.v.k.a.h;
-import o.x.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that fills dialog texts for the chosen messaging channel, then the shared SMS
  * texts.
  */
-@e_2(c="com.evtetra.sdk.viewmodel.SmsAlternativeVm$showTexts$1", f="SmsAlternativeVm.kt", l={}, m="invokeSuspend")
-public final class SmsAlternativeTextsJob extends h implements p {
+@DebugMetadata(c="com.evtetra.sdk.viewmodel.SmsAlternativeVm$showTexts$1", f="SmsAlternativeVm.kt", l={}, m="invokeSuspend")
+public final class SmsAlternativeTextsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SmsAlternativeVm vm;
     public final ProviderListItem $channel;
 
-    public SmsAlternativeTextsJob(SmsAlternativeVm smsAlternativeVm, ProviderListItem providerListItem, d completion) {
+    public SmsAlternativeTextsJob(SmsAlternativeVm smsAlternativeVm, ProviderListItem providerListItem, Continuation completion) {
         super(2, completion);
         this.vm = smsAlternativeVm;
         this.$channel = providerListItem;
     }
 
     @Override
-    public final d<q> create(Object scope, d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         if (completion != null) {
             SmsAlternativeTextsJob smsAlternativeTextsJob = new SmsAlternativeTextsJob(this.vm, this.$channel, completion);
-            return (d<q>) (d) smsAlternativeTextsJob;
+            return (Continuation<Unit>) (Continuation) smsAlternativeTextsJob;
         }
-        o.x.c.i.h("completion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "completion");
         throw null;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((SmsAlternativeTextsJob) (Object) this.create(scope, (d)continuation)).invokeSuspend(q.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SmsAlternativeTextsJob) (Object) this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class SmsAlternativeTextsJob extends h implements p {
         AppUtils.setLocalizedText(resolver,"android.otpDialog.continueWithSms",smsAlternativeVm.continueText);
         AppUtils.setLocalizedText(resolver,"android.otpDialog.durationForSms",smsAlternativeVm.durationText);
         AppUtils.setLocalizedText(resolver,"android.otpDialog.btnDesc",smsAlternativeVm.buttonDesc);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

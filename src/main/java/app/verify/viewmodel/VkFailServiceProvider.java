@@ -3,13 +3,13 @@ package app.verify.viewmodel;
 import app.context.ServiceLocator;
 import app.phone.verify.core.repository.network.NetworkClient;
 
-import o.x.b.a;
-import o.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates a network client over the shared API service when the lazy value is first read.
+ * Creates Function0 network client over the shared API service when the lazy value is first read.
  */
-public final class VkFailServiceProvider extends j implements a {
+public final class VkFailServiceProvider extends Lambda implements Function0 {
     public static final VkFailServiceProvider INSTANCE = new VkFailServiceProvider();
 
     public VkFailServiceProvider() {

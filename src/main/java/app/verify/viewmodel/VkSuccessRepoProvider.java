@@ -4,13 +4,13 @@ import app.data.LocalizationItems;
 import app.context.ServiceLocator;
 import app.phone.verify.core.repository.localization.MessageResolverImpl;
 
-import o.x.b.a;
-import o.x.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the message resolver for the success screen from the shared localization items.
  */
-public final class VkSuccessRepoProvider extends j implements a{
+public final class VkSuccessRepoProvider extends Lambda implements Function0{
     public static final VkSuccessRepoProvider INSTANCE = new VkSuccessRepoProvider();
 
     public VkSuccessRepoProvider() {

@@ -3,39 +3,39 @@ package app.verify.viewmodel;
 import app.phone.verify.core.repository.localization.MessageResolver;
 import app.phone.verify.core.util.AppUtils;
 
-import o.q;
-import o.v.d;
-import o.v.k.a.e_2;
-import o.v.k.a.h;
-import o.x.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the success and redirect labels from localized strings.
  */
-@e_2(c="com.evtetra.sdk.viewmodel.VkSuccessVm$showTexts$1", f="VkSuccessVm.kt", l={}, m="invokeSuspend")
-public final class VkSuccessTextsJob extends h implements p {
+@DebugMetadata(c="com.evtetra.sdk.viewmodel.VkSuccessVm$showTexts$1", f="VkSuccessVm.kt", l={}, m="invokeSuspend")
+public final class VkSuccessTextsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VkSuccessVm vm;
 
-    public VkSuccessTextsJob(VkSuccessVm vkSuccessVm, d completion) {
+    public VkSuccessTextsJob(VkSuccessVm vkSuccessVm, Continuation completion) {
         super(2, completion);
         this.vm = vkSuccessVm;
     }
 
     @Override
-    public final d<q> create(Object scope, d<?> completion) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
         VkSuccessTextsJob vkSuccessTextsJob = new VkSuccessTextsJob(this.vm, completion);
-        return (d<q>) (d) vkSuccessTextsJob;
+        return (Continuation<Unit>) (Continuation) vkSuccessTextsJob;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        d completion = (d)continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation)continuation;
         if (completion == null) {
-            o.x.c.i.h("completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         VkSuccessTextsJob vkSuccessTextsJob = new VkSuccessTextsJob(this.vm, completion);
-        return vkSuccessTextsJob.invokeSuspend(q.a);
+        return vkSuccessTextsJob.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class VkSuccessTextsJob extends h implements p {
         MessageResolver resolver = (MessageResolver)this.vm.repo$delegate.getValue();
         AppUtils.setLocalizedText(resolver,"android.validation.result.success",this.vm.successText);
         AppUtils.setLocalizedText(resolver,"android.validation.otpPhone.redirectingToApp",this.vm.redirectText);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package app.verify.viewmodel;
 
-import o.g;
-import o.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import y.p.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the success screen, holding the success and redirect labels.
  */
 public final class VkSuccessVm extends BaseVm {
-    public final w_2<String> redirectText = new w_2();
-    public final g repo$delegate;
-    public final w_2<String> successText;
+    public final MutableLiveData<String> redirectText = new MutableLiveData();
+    public final Lazy repo$delegate;
+    public final MutableLiveData<String> successText;
 
     public VkSuccessVm() {
-        g delegate;
-        this.repo$delegate = delegate = h.b(VkSuccessRepoProvider.INSTANCE);
-        this.successText = new w_2();
+        Lazy delegate;
+        this.repo$delegate = delegate = LazyKt.lazy(VkSuccessRepoProvider.INSTANCE);
+        this.successText = new MutableLiveData();
     }
 }

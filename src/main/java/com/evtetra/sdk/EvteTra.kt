@@ -23,7 +23,7 @@ import app.context.ServiceLocator
 import app.api.model.ApiResult
 import app.verify.repository.validation.OtpVerifier
 import app.verify.repository.validation.ValidationRepositoryImpl
-import verify.kit.sdk.internal.util.DebugFlags
+import app.util.DebugFlags
 
 @Keep
 object EvteTra {
@@ -85,10 +85,9 @@ object EvteTra {
         val ai: ApplicationInfo = context.packageManager
             .getApplicationInfo(appPackageName, PackageManager.GET_META_DATA)
 
-        // Throws if the manifest has no meta-data block; a missing key yields null, which cannot
-        // be stored in these non-null fields.
-        clientKey = ai.metaData.getString("com.evtetra.sdk.clientKey")
-        clientSecret = ai.metaData.getString("com.evtetra.sdk.clientSecret")
+        // Throws if the manifest has no meta-data block; a missing key is stored as empty.
+        clientKey = ai.metaData.getString("com.evtetra.sdk.clientKey") ?: ""
+        clientSecret = ai.metaData.getString("com.evtetra.sdk.clientSecret") ?: ""
     }
 
 
@@ -157,8 +156,8 @@ object EvteTra {
                     // and the caller then starts the verification screen.
                     return@runBlocking sessionId
                 }
-                is ApiResult.Failure -> {
-                    // Any failed check is reported as a missing session, and the caller still goes
+                else -> {
+                    // Any failed check (ApiResult.Failure) is reported as a missing session, and the caller still goes
                     // on to open the verification screen.
                     verifyCompleteListener.onFail(NotFoundSessionIdException())
                     return@runBlocking null
@@ -167,8 +166,8 @@ object EvteTra {
         }
 
     private fun getValidationRepository(): OtpVerifier {
-        val apiService = ServiceLocator.getApiService()
-        val telephonyService = ServiceLocator.getTelephonyService()
+        val apiService = ServiceLocator.apiService
+        val telephonyService = ServiceLocator.telephonyService
         val userContext = ServiceLocator.contextLazy.value
         val registerService = ServiceLocator.coreLazy.value
         val packageManager = AppContextHolder.context.packageManager

@@ -29,7 +29,7 @@ class FollowAllUsersCoroutine(
                 totalProgressCount = followJob?.size ?: 0,
                 currentProgressCount = 0,
                 inProgress = true,
-                isCanceled = false
+                unfollow = false
             )
         }
         followJob?.awaitAll()

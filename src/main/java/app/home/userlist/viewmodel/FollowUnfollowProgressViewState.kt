@@ -5,8 +5,8 @@ package app.home.userlist.viewmodel
  * progress.
  */
 data class FollowUnfollowProgressViewState(
-    val totalProgressCount : Int,
-    val currentProgressCount : Int,
-    val inProgress : Boolean,
-    val unfollow : Boolean
+    @JvmField val totalProgressCount : Int,
+    @JvmField val currentProgressCount : Int,
+    @JvmField val inProgress : Boolean,
+    @JvmField val unfollow : Boolean
 )

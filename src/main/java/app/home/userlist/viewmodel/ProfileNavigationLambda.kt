@@ -1,6 +1,6 @@
 package app.home.userlist.viewmodel
 
-import app.common.navigation.NavigationEvent
+import app.feature.navigation.ProfileNavigationData as NavigationEvent
 import app.common.ui.ProfileNavigator
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
@@ -14,7 +14,7 @@ internal class ProfileNavigationLambda(private val fragment: UserListFragment) :
         UserListFragmentDirections.actionUserListFragmentToProfileFragment(
                 ProfileArguments(fragment.getString(R.string.profile), p1)
         ).also {
-            fragment.getUserViewModelOf().navigate(NavigationEvent(it))
+            fragment.userViewModel.navigate(NavigationEvent(it))
             ProfileNavigator.navigate(fragment.requireActivity())
         }
     }

@@ -1,22 +1,22 @@
 package app.home.userlist.viewmodel
 
-import app.common.util.isTrue
 import com.telnonia.followly.ui.home.userlist.UserListFragment
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 
 internal class SearchTextListener<T>(private val fragment: UserListFragment) : Consumer<T> {
     override fun accept(t: T) {
-        (t as e.j.a.b.a).run {
-            val vm = fragment.getListViewModelOf()
-            b.toString().run {
+        (t as TextViewTextChangeEvent).run {
+            val vm = fragment.listViewModel
+            text.toString().run {
                 // An empty query clears the filtered result and, if a search was active before,
                 // re-posts a copy of users so observers redraw the full list.
                 if (isEmpty()) {
                     vm.userEvent.value = null
-                    if (vm.pendingUsername?.isNotEmpty().isTrue()) {
+                    if (vm.pendingUsername?.isNotEmpty() == true) {
                         vm.users.value = vm.users.value?.copy()
                     }
                 } else {

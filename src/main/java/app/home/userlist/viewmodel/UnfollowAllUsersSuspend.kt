@@ -1,6 +1,5 @@
 package app.home.userlist.viewmodel
 
-import app.config.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,7 +16,7 @@ class UnfollowAllUsersSuspend(
         }
 
         // Null or missing user list leaves unfollowJobs null, so the progress total becomes zero
-        // via orZero and awaitAll is skipped.
+        // via ?: 0 and awaitAll is skipped.
         val unfollowJobs =  viewModel.users.value?.userList?.map {
             // Each unfollow runs concurrently in the given scope; awaitAll rethrows the first
             // failure, skipping the cleanup below.
@@ -28,7 +27,7 @@ class UnfollowAllUsersSuspend(
 
         withContext(Dispatchers.Main) {
             viewModel.followedEvent.value = null
-            viewModel.uiState.value = FollowUnfollowProgressViewState(total = AppUtils.orZero(unfollowJobs?.size), progress = 0, show = true, indeterminate = true)
+            viewModel.uiState.value = FollowUnfollowProgressViewState(totalProgressCount = unfollowJobs?.size ?: 0, currentProgressCount = 0, inProgress = true, unfollow = true)
         }
 
         unfollowJobs?.awaitAll()
@@ -36,7 +35,7 @@ class UnfollowAllUsersSuspend(
         withContext(Dispatchers.Main) {
             viewModel.completedEvent.value = null
             // Hide the progress state before clearing it
-            viewModel.uiState.value = viewModel.uiState.value?.copy(show = false)
+            viewModel.uiState.value = viewModel.uiState.value?.copy(inProgress = false)
             viewModel.uiState.value = null
         }
     }

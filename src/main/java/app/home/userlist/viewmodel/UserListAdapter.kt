@@ -1,9 +1,10 @@
 package app.home.userlist.viewmodel
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.AppUtils
 import app.databinding.ProfileItemBinding
 import app.logging.Logger
 import com.telnonia.followly.R
@@ -20,7 +21,7 @@ class UserListAdapter : ListAdapter<UserInfo, UserListAdapter.UserViewHolder>(Us
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         val item: UserInfo = getItem(position)
         holder.binding.run {
-            profileItem = UserListItemViewState(item)
+            setProfileItem(UserListItemViewState(item))
             executePendingBindings()
         }
     }
@@ -46,6 +47,6 @@ class UserListAdapter : ListAdapter<UserInfo, UserListAdapter.UserViewHolder>(Us
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
-        return UserViewHolder(AppUtils.inflate(parent, R.layout.item_user_list, false))
+        return UserViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_user_list, parent, false))
     }
 }

@@ -5,6 +5,6 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
 /**
  * Wraps one user for data binding; fullName is read through on each access.
  */
-data class UserListItemViewState(val userInfo: UserInfo) {
+data class UserListItemViewState(@JvmField val userInfo: UserInfo) {
     val fullName get() = userInfo.fullName
 }

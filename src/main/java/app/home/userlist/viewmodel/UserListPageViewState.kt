@@ -3,7 +3,7 @@ package app.home.userlist.viewmodel
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
 
 data class UserListPageViewState(
-    val userList: List<UserInfo>,
+    @JvmField val userList: List<UserInfo>,
     val premium: Boolean,
     val title : String,
     val profileViewers : Boolean

@@ -1,6 +1,5 @@
 package app.subscription.creditcard.multiple
 
-import app.config.AppUtils
 import app.resource.Status
 import com.google.gson.Gson
 import com.telnonia.followly.data.remote.model.request.galdenor.GaldenorCreateFormUrlRequest
@@ -32,7 +31,9 @@ class CreatePaymentFormUrlContinuation(
         }
         
         val request = GaldenorCreateFormUrlRequest(
-            virtualUserId = viewModel.preferencesRepository.getVirtualUserId(),
+            subscriberId = viewModel.preferencesRepository.getPhoneNumber(),
+            subscriberCountry = viewModel.preferencesRepository.getCountryCode(),
+            subscriberPhoneNumber = viewModel.preferencesRepository.getPhoneNumber(),
             packageId = packageId,
             language = Locale.getDefault().language,
             returnUrl = returnUrl,
@@ -51,7 +52,7 @@ class CreatePaymentFormUrlContinuation(
                     viewModel.formUrlEvent.value = formUrl
                 }
             } else {
-                setErrorState(viewModel)
+                viewModel.setErrorState()
             }
         } else {
             // Any failure to read or parse the error body, including a non-HTTP exception failing
@@ -64,7 +65,7 @@ class CreatePaymentFormUrlContinuation(
             }
             
             // A missing error code becomes zero and falls to the generic error branch.
-            val iAPICode = AppUtils.orZero(errorResponse?.meta?.errorCode)
+            val iAPICode = (errorResponse?.meta?.errorCode ?: 0)
             // Error code 400007 sets the error state and fires the close event
             if (iAPICode == 400007) {
                 withContext(Dispatchers.Main) {
@@ -74,7 +75,7 @@ class CreatePaymentFormUrlContinuation(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    setErrorState(viewModel)
+                    viewModel.setErrorState()
                 }
             }
         }

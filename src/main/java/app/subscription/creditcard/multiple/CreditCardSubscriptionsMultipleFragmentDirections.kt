@@ -14,17 +14,21 @@ object CreditCardSubscriptionsMultipleFragmentDirections {
 
     class Actions
 
+    @JvmStatic
+    fun actionToPaymentFormFragment(paymentFormArguments: PaymentFormArguments?): NavDirections =
+        ActionToPaymentFormFragment(paymentFormArguments)
+
     class ActionToPaymentFormFragment(
         val paymentFormArguments: PaymentFormArguments?
     ): NavDirections {
         /**
          * Navigation resolves the target destination from this action id in the navigation graph.
          */
-        override val actionId: Int = R.id.action_creditCardSubscriptionMultipleFragment_to_creditCardSubscriptionsPaymentFormFragment
+        override fun getActionId(): Int = R.id.action_creditCardSubscriptionMultipleFragment_to_creditCardSubscriptionsPaymentFormFragment
 
         // Built anew on every read
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 // The check runs on every read. Whichever interface PaymentFormArguments
                 // implements decides the Bundle entry type, and the key stays the same either way.
                 if (Parcelable::class.java.isAssignableFrom(PaymentFormArguments::class.java)) {

@@ -10,7 +10,9 @@ import app.repository.remoteconfig.RemoteConfigRepository
 import e.b.a.r.a.prefs.PrefsStore
 import app.evtetra.repository.EvteTraApi
 import app.galdenor.repository.GaldenorApi
+import com.telnonia.followly.data.remote.model.response.galdenor.CreditCardPackages
 import com.telnonia.followly.data.remote.model.response.galdenor.FormUrl
+import com.telnonia.followly.data.remote.model.response.landing.MultipleLandingResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +33,7 @@ class CreditCardSubscriptionsMultipleViewModel @Inject constructor(
     val closeEvent = SingleLiveEvent<Any>()
 
 
-    private fun setErrorState() {
+    fun setErrorState() {
         state.value = state.value?.copy(
             evteTraAndFormUrlStatus = Status.ERROR
         )
@@ -84,6 +86,35 @@ class CreditCardSubscriptionsMultipleViewModel @Inject constructor(
         }
     }
 
+
+    /**
+     * The EvteTra verification ended with this session id: its phone number is fetched and saved,
+     * then the payment form is requested (EvteTraSessionCoroutine).
+     */
+    fun evteTraSession(sessionId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            EvteTraSessionCoroutine(this@CreditCardSubscriptionsMultipleViewModel, sessionId)()
+        }
+    }
+
+    /**
+     * The packages and landing of the host screen (SetArgumentsJob).
+     */
+    fun setArguments(arguments: Pair<CreditCardPackages?, MultipleLandingResponse?>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SetArgumentsJob(this@CreditCardSubscriptionsMultipleViewModel, arguments).run()
+        }
+    }
+
+    /**
+     * Accepting the terms is the page's continue action: it goes on to the payment form for the
+     * selected package.
+     */
+    fun setTermsAccepted(accepted: Boolean) {
+        if (accepted) {
+            navigateToPaymentForm(state.value?.organicInstall ?: false)
+        }
+    }
 
     fun selectPackage(index: Int){
         // A null state is compared as 0, and re-selecting the current index causes no state

@@ -1,5 +1,7 @@
 package app.subscription.creditcard.multiple
 
+import app.network.ServerSetting
+import app.resource.Status
 import com.google.firebase.remoteconfig.ktx.get
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -12,16 +14,16 @@ class EvteTraSessionCoroutine(
     suspend operator fun invoke() {
         // The remote config value is a format pattern; the session id fills its first placeholder,
         // so the pattern must hold exactly one string placeholder.
-        val verifyUrl = String.format(
+        val verifyUrl = ServerSetting.url(String.format(
             viewModel.remoteConfigRepository.firebaseRemoteConfig["android_evteTraVerifyUrl"].asString(),
             sessionId
-        )
+        ))
         viewModel.evteTraApiRepository.verify(verifyUrl)
             .collect {
                 when (it.status) {
 
                     // A success carrying no data is handled as an error.
-                    Resource.Status.SUCCESS -> {
+                    Status.SUCCESS -> {
                         it.data?.let { response ->
 
                             viewModel.preferencesRepository.setPhoneNumber(response.phoneNumber)
@@ -33,13 +35,13 @@ class EvteTraSessionCoroutine(
                         }
                     }
 
-                    Resource.Status.ERROR -> withContext(Dispatchers.Main) {
+                    Status.ERROR -> withContext(Dispatchers.Main) {
                         viewModel.setErrorState()
                     }
 
                     // Only the status is copied into the current state; if no state has been set
                     // yet, the copy is null and null is written back.
-                    Resource.Status.LOADING -> withContext(Dispatchers.Main) {
+                    Status.LOADING -> withContext(Dispatchers.Main) {
                         val currentValue = viewModel.state.value
                         val viewState = currentValue?.copy(
                             evteTraAndFormUrlStatus = it.status

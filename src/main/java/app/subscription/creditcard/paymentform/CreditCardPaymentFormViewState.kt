@@ -4,7 +4,7 @@ package app.subscription.creditcard.paymentform
  * Defaults: not loading and successful until told otherwise.
  */
 data class CreditCardPaymentFormViewState(
-    val url: String?,
-    val pageLoading: Boolean = false,
-    val success: Boolean = true
+    @JvmField val url: String?,
+    @JvmField val pageLoading: Boolean = false,
+    @JvmField val success: Boolean = true
 )

@@ -7,8 +7,8 @@ import app.ui.base.BaseViewModel
 import javax.inject.Inject
 
 class ConfigViewModel @Inject constructor(
-        private val remoteConfigRepository: RemoteConfigRepository,
-        private val preferencesRepository: PrefsStore
+        val remoteConfigRepository: RemoteConfigRepository,
+        val preferencesRepository: PrefsStore
 ) : BaseViewModel() {
 
     /**

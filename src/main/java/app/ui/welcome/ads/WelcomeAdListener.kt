@@ -9,7 +9,7 @@ class WelcomeAdListener(private val activity: WelcomeActivity, private val inter
         super.onAdLoaded()
         // The interstitial is shown only while the activity reports an active state; an ad that
         // loads after the screen is left stays unshown.
-        if (activity.isActiveState) {
+        if (activity.isActiveState()) {
             interstitialAd.show()
         }
     }

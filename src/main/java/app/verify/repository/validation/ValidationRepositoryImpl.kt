@@ -12,8 +12,8 @@ import app.sdk.api.model.request.checkvalidation.CheckValidationRequest
 import app.sdk.api.model.request.start.StartRequest
 import app.start.result.StartResponse
 import app.util.DebugFlags
-import app.util.isPackageInstalled
-import app.evtetra.repository.BaseRepository
+import app.phone.verify.core.util.AppUtils
+import com.evtetra.sdk.core.repository.BaseRepository
 import com.evtetra.sdk.core.model.response.check.CheckValidationResponse
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ internal class ValidationRepositoryImpl(
         // JSON map of provider package name to 1 (installed) or 0 (not installed)
         val installedApps =
             providersMemoryDataSource.items?.associateTo(HashMap<String, Int>()) { app ->
-                app.packageName to if (isPackageInstalled(packageManager, app.packageName)) {
+                app.packageName to if (AppUtils.isPackageInstalled(packageManager, app.packageName)) {
                     1
                 } else {
                     0
@@ -55,7 +55,7 @@ internal class ValidationRepositoryImpl(
             // place.
             result.data.result.reference?.run {
                 sharedPrefDataSource.prefs.edit {
-                    putString(sharedPrefDataSource.refIdKey, this)
+                    putString(sharedPrefDataSource.refIdKey, this@run)
                 }
             }
         }

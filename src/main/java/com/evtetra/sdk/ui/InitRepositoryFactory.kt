@@ -1,7 +1,7 @@
 package com.evtetra.sdk.ui
 
 import app.context.ServiceLocator
-import app.sdk.impl.core.repository.init.InitRepository
+import app.evtetra.repository.init.InitRepository
 import app.evtetra.repository.init.InitRepositoryImpl
 
 internal object InitRepositoryFactory : () -> InitRepository {
@@ -14,10 +14,10 @@ internal object InitRepositoryFactory : () -> InitRepository {
         // The two lazy values are forced here, the first time an activity needs its init
         // repository.
         return InitRepositoryImpl(
-            apiService = ServiceLocator.apiService,
-            telephonyProxy = ServiceLocator.telephonyService,
-            localizationItems = ServiceLocator.infoLazy.value,
-            errorRegistry = ServiceLocator.coreLazy.value
+            api = ServiceLocator.apiService,
+            deviceDataSource = ServiceLocator.telephonyService,
+            localizationMemoryDataSource = ServiceLocator.infoLazy.value,
+            providersMemoryDataSource = ServiceLocator.coreLazy.value
         )
     }
 }

@@ -20,8 +20,8 @@ import com.evtetra.sdk.core.model.response.check.CheckValidationResult
 import app.sdk.impl.base.BaseActivity
 import app.provider.item.InitResult
 import app.api.model.ApiResult
-import app.sdk.impl.core.util.DebugFlags
-import app.sdk.impl.core.util.isInstalled
+import app.util.DebugFlags
+import app.phone.verify.core.util.AppUtils
 import app.verify.otp.OtpPhoneFragment
 import ui.verificationprovider.NoProviderFragment
 import ui.verificationprovider.ProviderFragment
@@ -51,7 +51,7 @@ class VerificationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         /** Enable log print */
-        DebugFlags.logEnabled = EvteTra.isLogEnabled
+        DebugFlags.logEnabled = EvteTra.isLogEnabled()
         /** Load initiate api */
         initialize()
         /** Customize header and buttons */
@@ -147,7 +147,7 @@ class VerificationActivity : BaseActivity() {
         hideFullScreenLoading()
         // This is true when at least one listed provider app is installed on the device.
         val isApplicationInstalled = initResult.providerList.any {
-            packageManager.isInstalled(it.appPackage)
+            AppUtils.isPackageInstalled(packageManager, it.appPackage)
         }
         val isProviderOTP = initResult.providerList.any {
             it.appName == "otp"

@@ -1,12 +1,12 @@
 package e.a.a.p
 
-import app.dialog.core.d
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Wraps dismiss of the receiver as a plain function value, so it can be passed wherever a callback
  * with no arguments is expected.
  */
-class a(private val receiver: d) : () -> Unit {
+class a(private val receiver: MaterialDialog) : () -> Unit {
   override fun invoke() {
     receiver.dismiss()
   }

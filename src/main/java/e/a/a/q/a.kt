@@ -1,14 +1,14 @@
 package e.a.a.q
 
 import android.widget.TextView
-import app.dialog.core.d
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Holds the dialog together with its message view; the flag starts false and is changed by
  * callers.
  */
 class a(
-    val b: d,
+    val b: MaterialDialog,
     val messageTextView: TextView
 ) {
   var a: Boolean = false

@@ -14,5 +14,5 @@ open class BaseRequest {
      */
     @field:Json(name = "bundleId")
     @Keep
-    val bundleId: String = EvteTra.p
+    var bundleId: String = EvteTra.getP()
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import desk360.res.LayoutIds
 import desk360.res.StyleableIds
-import sdk.core.base.config.utils.AppUtils
+import app.phone.verify.core.util.AppUtils
 import ui.callback.ResultCallback
 
 @Keep
@@ -26,7 +26,7 @@ internal class OtpCodeView : LinearLayout {
      * One slot per input; a space marks an empty slot.
      */
     private var typedCode = CharArray(charCount) { ' ' }
-    var otpCodeChangeListener: ResultCallback<String>? = null
+    var otpCodeChangeListener: ResultCallback? = null
 
     constructor(context: Context) : super(context) {
         init(null)

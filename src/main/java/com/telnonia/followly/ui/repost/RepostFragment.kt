@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +27,7 @@ import app.navigation.Navigation
 import app.rate.viewmodel.RatingDrawableViewModel
 import app.ui.base.BaseFragment
 import com.afollestad.materialdialogs.LayoutMode
-import app.dialog.core.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bumptech.glide.Glide
@@ -35,6 +36,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.jaeger.library.StatusBarUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.repost.RepostResponse
 import com.orhanobut.logger.Logger
@@ -44,6 +46,7 @@ import repost.list.RepostAdapter
 import repost.list.RepostPageViewState
 import repost.list.RepostViewModel
 import repost.list.ShareButtonHandler
+import unnamed.RepostClickListener
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
@@ -51,7 +54,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
-    private val repostViewModel: RepostViewModel by lazy(LazyThreadSafetyMode.NONE) { createViewModelProvider().get(RepostViewModel::class.java) }
+    val repostViewModel: RepostViewModel by lazy(LazyThreadSafetyMode.NONE) { createViewModelProvider().get(RepostViewModel::class.java) }
     private val sharedViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) { createActivityViewModelProvider().get(HomeViewModel::class.java) }
 
     @Inject
@@ -59,7 +62,9 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
 
     private val navigator by lazy(LazyThreadSafetyMode.NONE) { Navigation(this) }
 
-    private val toolbarViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val permissions = lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
+
+    val toolbarViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModelProvider().get(RatingDrawableViewModel::class.java)
     }
 
@@ -72,7 +77,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
 
         StatusBarUtil.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.common_status_bar_color), 0)
 
-        getBinding().recyclerView.also {
+        binding.recyclerView.also {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
             // The `!!` fails fast if the divider resource is missing.
@@ -83,7 +88,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
 
         repostResponseListAdapter.onItemClickListener = { repostResponse ->
-            Glide.with(this).asBitmap().load(repostResponse.imageUrl).into(imageTarget)
+            Glide.with(this).asBitmap().load(repostResponse.image).into(imageTarget)
         }
 
         repostResponseListAdapter.onItemLongClickListener = { repostResponse ->
@@ -91,7 +96,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
 
         toolbarViewModel.run {
-            ratingState.observeNonNull(viewLifecycleOwner) { rate -> getBinding().also { it.rating = rate }.executePendingBindings() }
+            ratingState.observeNonNull(viewLifecycleOwner) { rate -> binding.also { it.cardItem = rate }.executePendingBindings() }
             // Dismissing from the toolbar clears state through the activity-scoped HomeViewModel,
             // which other screens share.
             dismissEvent.observe(viewLifecycleOwner) { sharedViewModel.sendClearEvent() }
@@ -107,8 +112,8 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
 
         repostViewModel.also { viewModel ->
             viewModel.repostState.observeNonNull(viewLifecycleOwner) { repostPageViewState ->
-                getBinding().apply {
-                    viewState = repostPageViewState
+                binding.apply {
+                    rating = repostPageViewState
                 }.executePendingBindings()
                 repostPageViewState.repostResponseList.also { list ->
                     repostResponseListAdapter.submitList(list)
@@ -123,16 +128,16 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
             viewModel.fetchRepostResponseList()
         }
 
-        getBinding().backButton.setOnClickListener { requireActivity().onBackPressed() }
-        // setData(2) is the argument passed to the home destination on close.
-        getBinding().closeButton.setOnClickListener { navigator.navigate(RepostFragmentDirections.actionRepostFragmentToHomeFragment().setData(2)) }
+        binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        // The right toolbar button (the Instagram icon) rates: rateEvent opens Instagram or the store.
+        binding.closeButton.setOnClickListener(RepostClickListener(1, this))
     }
 
     /**
      * Held in a field so each click loads into the same target. A new request on it cancels a load
      * that is still pending.
      */
-    private val imageTarget = object : CustomTarget<Bitmap>() {
+    val imageTarget = object : CustomTarget<Bitmap>() {
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
@@ -148,7 +153,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
             startActivity(requireContext().packageManager.getLaunchIntentForPackage("com.instagram.android"))
         } catch (e: Exception) {
             val snackBar =
-                    Snackbar.make(getBinding().root, getString(R.string.instagram_not_installed), Snackbar.LENGTH_LONG)
+                    Snackbar.make(binding.root, getString(R.string.instagram_not_installed), Snackbar.LENGTH_LONG)
             try {
                 requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.instagram.android")))
             } catch (anfe: ActivityNotFoundException) {
@@ -165,7 +170,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
     }
 
-    private fun shareImage(uri: Uri?) {
+    fun shareImage(uri: Uri?) {
         val i = Intent(Intent.ACTION_SEND)
         i.type = "image/*"
         i.putExtra(Intent.EXTRA_STREAM, uri)
@@ -182,7 +187,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
      * Returns null if the file can't be written or no URI can be built; the error is only logged,
      * and shareImage still opens the chooser with a null stream.
      */
-    private fun saveBitmapToUri(bitmap: Bitmap): Uri? {
+    fun saveBitmapToUri(bitmap: Bitmap): Uri? {
         var uri: Uri? = null
         try {
             // A random UUID name means every share writes a new file, so earlier ones are never
@@ -212,7 +217,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
     }
 
-    private fun showDeleteDialog(item: RepostResponse) {
+    fun showDeleteDialog(item: RepostResponse) {
         MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT))
             .title(R.string.delete)
             .message(R.string.are_you_sure_want_to_delete_the_repost)
@@ -244,19 +249,19 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
     }
 
-    private fun showSharePermissionSnackbar() {
+    fun showSharePermissionSnackbar() {
         Snackbar.make(
-            getBinding().root,
+            binding.root,
             getString(R.string.share_permission_desc),
             Snackbar.LENGTH_LONG
         )
-            .setTextMaxLines(3)
+            .also { it.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 3 }
             .show()
     }
 
-    private fun showPermissionRationale() {
+    fun showPermissionRationale() {
         val snackbar = Snackbar.make(
-            getBinding().root,
+            binding.root,
             getString(R.string.share_permission_desc),
             BaseTransientBottomBar.LENGTH_INDEFINITE
         )

@@ -3,9 +3,9 @@ package com.telnonia.followly.ui.welcome
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import app.config.util.observeEvents
-import app.config.util.observeMessages
-import app.config.util.orFalse
+import app.config.observeEvents
+import app.config.observeMessages
+import app.config.orFalse
 import app.databinding.LoginBaseBinding
 import app.ui.base.BaseActivity
 import app.ui.welcome.ads.ConfigViewModel
@@ -25,8 +25,7 @@ class WelcomeActivity : BaseActivity<LoginBaseBinding>() {
         private const val IAP_REQUEST_CODE = 2
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_welcome
+    override fun getLayoutResId(): Int = R.layout.activity_welcome
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -70,7 +70,7 @@ public final class CountryUiModel  implements Parcelable {
     @Override
     public void writeToParcel( Parcel parcel,  int flag) {
         if (parcel == null) {
-        	 Intrinsics.throwParameterIsNullException("parcel");
+        	 Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         } else {
             // The write order here must match the read order in createFromParcel: countryCode,
@@ -94,16 +94,16 @@ public final class CountryUiModel  implements Parcelable {
      */
     public CountryUiModel( String countryCode,  String phoneCode, String title, boolean inbound, String flagImageUrl) {
         if (countryCode == null) {
-            Intrinsics.throwParameterIsNullException("countryCode");
+            Intrinsics.checkNotNullParameter(null, "countryCode");
             throw null;
         } else if (phoneCode == null) {
-        	 Intrinsics.throwParameterIsNullException("phoneCode");
+        	 Intrinsics.checkNotNullParameter(null, "phoneCode");
             throw null;
         } else if (title == null) {
-        	 Intrinsics.throwParameterIsNullException("title");
+        	 Intrinsics.checkNotNullParameter(null, "title");
             throw null;
         } else if (flagImageUrl == null) {
-        	 Intrinsics.throwParameterIsNullException("flagImageUrl");
+        	 Intrinsics.checkNotNullParameter(null, "flagImageUrl");
             throw null;
         } else {
 
@@ -138,7 +138,7 @@ public final class CountryUiModel  implements Parcelable {
 	@Override
 	public final Object createFromParcel(Parcel in) {
 		  if (in == null) {
-	            Intrinsics.throwParameterIsNullException("in");
+	            Intrinsics.checkNotNullParameter(null, "in");
 	            throw null;
 	        } else {
 	            // Java evaluates arguments left to right, so the reads follow the order used by

@@ -17,6 +17,7 @@ import app.home.navigation.ViewTypeHandler
 import app.profile.story.StoryAdapter
 import app.rate.viewmodel.RatingDrawableViewModel
 import app.ui.base.BaseFragment
+import com.jaeger.library.StatusBarUtil
 import com.telnonia.followly.R
 import javax.inject.Inject
 import unnamed.HomeClickListener
@@ -60,14 +61,14 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
         super.onPause()
         // Saves the scroll offset so it can be restored once the profile state reports the
         // analysis as completed.
-        binding.scrollViewAnalyzeContainer.scrollY.let { homeViewModel.pendingFetches = it }
+        binding.scrollView.scrollY.let { homeViewModel.pendingFetches = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Status bar tint for the home screen
-        e.i.a.b.b(requireActivity(), ContextCompat.getColor(requireContext(), R.color.home_status_bar_color), 1)
+        StatusBarUtil.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.home_status_bar_color), 1)
 
         // Horizontal list of stories; the adapter is injected, so it must be set before
         // onViewCreated runs.
@@ -106,7 +107,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
                 this@HomeFragment.storyListAdapter.submitList(viewModel.stories ?: emptyList())
                 with(this@HomeFragment) {
                     // Replace the default title once the user name is known
-                    if (analyzeViewModel.ratingState.value?.title == getString(R.string.app_name) && homeViewModel.profileState.value?.loginUsername?.isNotEmpty() == true)
+                    if (analyzeViewModel.ratingState.value?.toolbarTitle == getString(R.string.app_name) && homeViewModel.profileState.value?.loginUsername?.isNotEmpty() == true)
                         updateToolbar()
                 }
                 with(this@HomeFragment) {
@@ -114,7 +115,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
                     if (binding.viewModel?.analyzeCompleted.orFalse()) {
                         // Restores only after analysis completes; before that, the content may be
                         // too short to reach the saved offset.
-                        binding.scrollViewAnalyzeContainer.scrollTo(0, homeViewModel.pendingFetches)
+                        binding.scrollView.scrollTo(0, homeViewModel.pendingFetches)
                     }
                 }
 
@@ -128,7 +129,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
             })
         }
 
-        with(binding.relativeLayoutProfileBar) {
+        with(binding.footerLayout) {
             // The listener stays registered for the life of the view tree and is not removed in
             // onDestroyView.
             viewTreeObserver.addOnGlobalLayoutListener(
@@ -155,13 +156,18 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
     private fun updateToolbar() {
         // The title uses the login user name only when it has at least one character, otherwise
         // the app name.
-        analyzeViewModel.updateRating(background = ContextCompat.getDrawable(requireContext(), R.drawable.home_toolbar_gradient_background),
-            title = homeViewModel.profileState.value.let { state ->
+        analyzeViewModel.updateRating(ContextCompat.getDrawable(requireContext(), R.drawable.home_toolbar_gradient_background),
+            homeViewModel.profileState.value.let { state ->
                 if (state?.let { it.loginUsername.length > 0 }.orFalse()) state?.loginUsername
                 else getString(R.string.app_name)
             },
-            subtitle = requireContext().getDrawable(R.drawable.ic_repost),
-            leftIcon = requireContext().getDrawable(R.drawable.ic_search),
-            rightIcon = null)
+            requireContext().getDrawable(R.drawable.ic_repost),
+            requireContext().getDrawable(R.drawable.ic_search),
+            null)
+    }
+
+    companion object {
+        @JvmStatic fun homeViewModelOf(fragment: HomeFragment) = fragment.homeViewModel
+        @JvmStatic fun analyzeViewModelOf(fragment: HomeFragment) = fragment.analyzeViewModel
     }
 }

@@ -9,13 +9,13 @@ class ResetObserver(private val index: Int, private val fragment: HomeFragment) 
         when (index) {
             0 -> {
                 with(fragment.homeViewModel) {
-                    refreshEvent.i(null)
+                    refreshEvent.value = null
                     checkAdvertisingInterval()
                 }
             }
             1 -> {
                 with(fragment.homeViewModel) {
-                    cacheClearedEvent.i(null)
+                    cacheClearedEvent.value = null
                     checkAdvertisingInterval()
                 }
             }

@@ -3,10 +3,11 @@ package com.telnonia.followly.ui.home.insights
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ToolbarListBinding
-import app.core.main.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.home.HomeViewModel
 import app.home.insights.ContextHolder
 import app.home.insights.HeaderItem
@@ -37,33 +38,32 @@ class InsightsFragment : BaseFragment<ToolbarListBinding>(){
      * NONE is enough because these view models are only read on the main thread during view setup
      * and callbacks.
      */
-    private val insightsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val insightsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Shared at activity scope, so the premium status and advertising interval are the same as
         // in other fragments of the activity.
-        activityStoreOwner().get(HomeViewModel::class.java)
+        createActivityViewModelProvider().get(HomeViewModel::class.java)
     }
-    private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the parent, so the toolbar rating state set here is shared with the parent and
         // its siblings.
-        parentStoreOwner().get(RatingDrawableViewModel::class.java)
+        ViewModelProvider(requireParentFragment(), viewModelFactory).get(RatingDrawableViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_insights
+    override fun getLayoutResId(): Int = R.layout.fragment_insights
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarUtils.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.common_status_bar_color), 0)
         val insightsBinding = binding
         val layoutManager= LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        val recyclerView =insightsBinding.recyclerViewInsights
+        val recyclerView =insightsBinding.recyclerView
         recyclerView.layoutManager =layoutManager
 
         val divider = requireContext().getDrawable(R.drawable.insights_recycler_view_divider)
         // Throws if the divider drawable cannot be loaded; the decoration needs a non-null
         // drawable.
         val dividerDecoration = SkipFirstDividerDecoration(divider!!)
-        insightsBinding.recyclerViewInsights.addItemDecoration(dividerDecoration)
+        insightsBinding.recyclerView.addItemDecoration(dividerDecoration)
 
         recyclerView.adapter=insightItemListAdapter
         // Listeners hold this fragment, and the adapter is injected, so they are reassigned each
@@ -138,7 +138,7 @@ class InsightsFragment : BaseFragment<ToolbarListBinding>(){
         AppUtils.observeChanges(sharedViewModel.rateEvent, viewLifecycleOwner) {
             // Each rate event clears emptyEvent and then checks the advertising interval, in that
             // order.
-            insightsViewModel.emptyEvent.i(null)
+            insightsViewModel.emptyEvent.value = null
             insightsViewModel.checkAdvertisingInterval()
         }
         val icon = requireContext().getDrawable( R.drawable.common_toolbar_background)

@@ -1,6 +1,5 @@
 package com.telnonia.followly.ui.home.postdetail
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -14,17 +13,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OnboardingBinding
-import app.callbacks.observeNonNull
+import app.callbacks.NullSafeObserver
 import app.home.HomeViewModel
 import app.logging.Logger
 import app.postdetail.MediaPreparedListener
 import app.postdetail.PostDetailPageViewState
 import app.postdetail.PostDetailViewModel
 import app.postdetail.PostImageAdapter
+import app.postdetail.ShareBitmapSuspend
 import app.postdetail.VideoTouchListener
 import app.postdetail.ViewClickHandler
 import app.ui.base.BaseFragment
-import app.util.action
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -33,11 +32,13 @@ import com.jaeger.library.StatusBarUtil
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import com.telnonia.followly.data.remote.model.response.posts.PostType
+import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import unnamed.PostDetailClickListener
 
 class PostDetailFragment : BaseFragment<OnboardingBinding>() {
 
@@ -46,19 +47,20 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
          * Hands the post to this screen through static state. It is read once in onViewCreated and
          * cleared in onDestroyView, so it must be set before navigating here.
          */
+        @JvmField
         var sharedPost: Post? = null
     }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModelStore().get(HomeViewModel::class.java)
+    val homeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        createActivityViewModelProvider().get(HomeViewModel::class.java)
     }
-    private val postDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getFragmentViewModelStore().get(PostDetailViewModel::class.java)
+    val postDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        createViewModelProvider().get(PostDetailViewModel::class.java)
     }
-    lateinit var mediaPlayer: MediaPlayer
+    var mediaPlayer: MediaPlayer? = null
 
     private val imageAdapter by lazy(LazyThreadSafetyMode.NONE) { PostImageAdapter() }
-    private val navigationHelper by lazy(LazyThreadSafetyMode.NONE) { e.o.a.i(this) }
+    val permissions = lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
 
     override fun getLayoutResId(): Int = R.layout.fragment_post_detail
 
@@ -71,33 +73,26 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
         )
         postDetailViewModel.apply {
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-            viewState.observeNonNull(viewLifecycleOwner) { s ->
-                retrieveBinding().apply {
-                    viewModel = s
+            viewState.observe(viewLifecycleOwner, NullSafeObserver { s ->
+                binding.apply {
+                    setViewModel(s)
                     // Applies the new state to the views now rather than on the next frame, before
                     // bindPost attaches the adapter.
                     executePendingBindings()
                 }
                 bindPost(s)
-            }
-            loading.observeNonNull(viewLifecycleOwner) { setShareEnabled(it) }
+            })
+            loading.observe(viewLifecycleOwner, NullSafeObserver { setShareEnabled(it) })
         }
         sharedPost?.let {
             postDetailViewModel.viewState.value = PostDetailPageViewState(it)
         }
 
-        retrieveBinding().apply {
-            skipButton.setOnClickListener {
-                navigationHelper.navigateUp()
-            }
-            frameLayoutRepost.setOnClickListener {
-                requireActivity().hideKeyboard()
-                reFollowClick()
-            }
-            pageTitle.setOnClickListener {
-                requireActivity().hideKeyboard()
-                shareWithFollowly()
-            }
+        // 0 closes, 1 saves and shares the current image, 2 opens the likers and comments.
+        binding.apply {
+            skipButton.setOnClickListener(PostDetailClickListener(0, this@PostDetailFragment))
+            secondFrame.setOnClickListener(PostDetailClickListener(1, this@PostDetailFragment))
+            pageTitle.setOnClickListener(PostDetailClickListener(2, this@PostDetailFragment))
         }
         refreshData()
     }
@@ -113,26 +108,26 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
 
     private fun setShareEnabled(enabled: Boolean) {
         when {
-            enabled -> retrieveBinding().pageTitle.apply {
+            enabled -> binding.pageTitle.apply {
                 isClickable = true
                 alpha = 1f
-                // Enabling also fires the share click, so shareWithFollowly runs each time loading
-                // emits true, not only on a user tap.
+                // Enabling also fires the click, so the likers and comments open each time loading
+                // emits true (their fetch ended), not only on a user tap.
                 performClick()
             }
-            !enabled -> retrieveBinding().pageTitle.apply {
+            !enabled -> binding.pageTitle.apply {
                 isClickable = false
                 alpha = 0.5f
             }
         }
     }
 
-    private fun setRepostEnabled(enabled: Boolean) {
-        retrieveBinding().frameLayoutRepost.isClickable = enabled
+    fun setShareInProgress(enabled: Boolean) {
+        binding.secondFrame.isClickable = enabled
         if (enabled) {
-            retrieveBinding().frameLayoutRepost.alpha = 1f
+            binding.secondFrame.alpha = 1f
         } else {
-            retrieveBinding().frameLayoutRepost.alpha = 0.5f
+            binding.secondFrame.alpha = 0.5f
         }
     }
 
@@ -141,7 +136,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
             // Only the first video is played. A video post with no videos shows nothing.
             val v = state.post.videos?.firstOrNull()
             if (v != null) {
-                retrieveBinding().introVideo.apply {
+                binding.introVideo.apply {
                     setVideoURI(Uri.parse(v.url))
                     setOnPreparedListener(MediaPreparedListener(this@PostDetailFragment, v))
                     start()
@@ -150,7 +145,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
             }
         } else {
             state.postImages?.let { media ->
-                retrieveBinding().viewPagerImages.apply {
+                binding.pager.apply {
                     adapter = imageAdapter
                     imageAdapter.apply {
                         images = media
@@ -159,28 +154,20 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
                     }
                 }
                 // The indicator is attached after the adapter so it reads the current page count.
-                retrieveBinding().pageIndicator.setViewPager(retrieveBinding().viewPagerImages)
+                binding.pageIndicator.setViewPager(binding.pager)
             }
         }
     }
 
-    //share click
-    private fun shareWithFollowly() {
-        requireContext().checkStoragePermissions {
-            hasPermissions {
-                loadCurrentImage()
-            }
-            shouldRequestPermissions {
-                requireActivity().showPermissionRationaleSnackbar({
-                    requireActivity().launchPermissionRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                }, { showPermissionRationale() })
-            }
-            permissionDenied { showPermissionSnackbar() }
-        }
-    }
+    // Storage permission results (PermissionConsumer)
+    fun onPermissionGranted() = downloadPost()
+
+    fun onPermissionRationale() = showPermissionRationale()
+
+    fun onPermissionDenied() = showPermissionSnackbar()
 
     //Handle repost button click
-    private fun reFollowClick() {
+    fun downloadPost() {
         loadCurrentImage()
     }
 
@@ -192,7 +179,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
                 viewLifecycleOwner.lifecycleScope.launch(
                     context = Dispatchers.IO,
                     block = {
-                        saveBitmapToUri(bitmap)?.let { shareImage(it) }
+                        ShareBitmapSuspend(this@PostDetailFragment, bitmap)(this)
                     }
                 )
             }
@@ -201,7 +188,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
         }
     }
 
-    private fun shareImage(image: Uri) {
+    fun shareImage(image: Uri) {
         val i = Intent(Intent.ACTION_SEND).apply {
             type = "image/*"
             putExtra(Intent.EXTRA_STREAM, image)
@@ -219,7 +206,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
      * Writes the bitmap into the app's external Pictures directory and returns a URI other apps
      * can read. Returns null if any step throws, and the caller then shares nothing.
      */
-    private fun saveBitmapToUri(bitmap: Bitmap): Uri? {
+    fun saveBitmap(bitmap: Bitmap): Uri? {
         var image: Uri? = null
         try {
             val conversionFormat = Bitmap.CompressFormat.PNG
@@ -252,7 +239,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
     private fun showPermissionSnackbar() {
         try {
             val snackbar = Snackbar.make(
-                retrieveBinding().root,
+                binding.root,
                 getString(R.string.share_permission_desc),
                 Snackbar.LENGTH_SHORT
             )
@@ -265,15 +252,12 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
 
     private fun showPermissionRationale() {
         val snackbar = Snackbar.make(
-            retrieveBinding().root,
+            binding.root,
             getString(R.string.share_permission_desc),
             Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.action(
-            getString(R.string.okey),
-            android.R.color.white,
-            ViewClickHandler(this@PostDetailFragment)
-        )
+        snackbar.setAction(getString(R.string.okey)) { ViewClickHandler(this@PostDetailFragment)(it) }
+        snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
         snackbar.show()
     }
 
@@ -281,9 +265,9 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
      * Disables repost before loading, so repeated taps cannot start overlapping saves.
      */
     private fun loadCurrentImage() {
-        setRepostEnabled(false)
-        val media = retrieveBinding().viewModel?.postImages ?: return
-        val pos = retrieveBinding().viewPagerImages.currentItem
+        setShareInProgress(false)
+        val media = postDetailViewModel.viewState.value?.postImages ?: return
+        val pos = binding.pager.currentItem
         // Reusing one target means a new load replaces any request still pending on it. The
         // current pager position must be a valid index into the same list the adapter shows.
         Glide.with(requireContext()).asBitmap().load(media[pos].url).into(imageTarget)

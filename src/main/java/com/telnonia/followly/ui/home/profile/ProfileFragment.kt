@@ -1,6 +1,6 @@
 package com.telnonia.followly.ui.home.profile
 
-import ProfileClickListener
+import unnamed.ProfileClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -12,7 +12,7 @@ import app.callbacks.FunctionObserver
 import app.callbacks.NullSafeObserver
 import app.common.ui.SpacingDecoration
 import app.databinding.ProfileHeaderBinding
-import app.shared.core.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.home.HomeViewModel
 import app.follow.PostClickHandler
 import app.follow.ProfileFollowClickListener
@@ -43,9 +43,9 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
      * NONE lazy mode is enough because these view models are only read on the main thread from
      * lifecycle callbacks.
      */
-    private val profileViewModel by lazy(LazyThreadSafetyMode.NONE) { parentStoreOwner.get<ProfileViewModel>() }
-    private val followViewModel by lazy(LazyThreadSafetyMode.NONE) { activityStoreOwner.get<RatingDrawableViewModel>() }
-    private val loaderViewModel by lazy(LazyThreadSafetyMode.NONE) { parentStoreOwner.get<HomeViewModel>() }
+    private val profileViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModelProvider.get<ProfileViewModel>() }
+    val followViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModelProvider.get<RatingDrawableViewModel>() }
+    val loaderViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModelProvider.get<HomeViewModel>() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +58,7 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         )
 
         //Set Recyclerview layout manager
-        getBinding().postsList.apply {
+        binding.postsList.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             addItemDecoration(SpacingDecoration(resources.getDimensionPixelSize(R.dimen.posts_grid_spacing_rate)))
             adapter = userPostsAdapter
@@ -68,8 +68,8 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         // The binding is executed at once so the header matches the state before the posts list is
         // submitted.
         profileViewModel.state.observe(viewLifecycleOwner, NullSafeObserver {
-            getBinding().also { binding ->
-                binding.profileViewModel = it
+            binding.also { binding ->
+                binding.setProfileViewModel(it)
                 binding.executePendingBindings()
             }
             userPostsAdapter.submitList(it.posts)
@@ -78,7 +78,7 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         // While the flag is false the follow button is disabled and dimmed to half alpha, so it
         // cannot be tapped twice.
         profileViewModel.followLoading.observe(viewLifecycleOwner, NullSafeObserver {
-            getBinding().buttonFollowUnFollow.also { buttonFollowUnFollow ->
+            binding.editButton.also { buttonFollowUnFollow ->
                 buttonFollowUnFollow.isClickable = it
                 buttonFollowUnFollow.isEnabled = it
                 buttonFollowUnFollow.alpha = if (it) 1.0f else 0.5f
@@ -104,7 +104,7 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
                         emptyList(),
                         null,
                         false,
-                        userInfo.id == profileViewModel.getUserId()
+                        userInfo.id == profileViewModel.userId
                     )
 
                 //Load the profile content in the background
@@ -118,8 +118,8 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         }
 
         followViewModel.ratingState.observe(viewLifecycleOwner, NullSafeObserver {
-            getBinding().also { binding ->
-                binding.headerViewModel = it
+            binding.also { binding ->
+                binding.setHeaderViewModel(it)
                 binding.executePendingBindings()
             }
         })
@@ -134,19 +134,19 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
             null
         )
 
-        getBinding().menuButton.setOnClickListener(ProfileFollowClickListener(this))
+        binding.menuButton.setOnClickListener(ProfileFollowClickListener(this))
         // The integer tells the shared listener which view was tapped: 0 bio, 1 name, 2 avatar, 3
         // cover, 4 follow button.
-        getBinding().bioText.setOnClickListener(ProfileClickListener(0, this))
-        getBinding().nameText.setOnClickListener(ProfileClickListener(1, this))
-        getBinding().avatarImage.setOnClickListener(ProfileClickListener(2, this))
-        getBinding().coverImage.setOnClickListener(ProfileClickListener(3, this))
-        getBinding().buttonFollowUnFollow.setOnClickListener(ProfileClickListener(4, this))
+        binding.bioText.setOnClickListener(ProfileClickListener(0, this))
+        binding.nameText.setOnClickListener(ProfileClickListener(1, this))
+        binding.avatarImage.setOnClickListener(ProfileClickListener(2, this))
+        binding.coverImage.setOnClickListener(ProfileClickListener(3, this))
+        binding.editButton.setOnClickListener(ProfileClickListener(4, this))
 
         refreshData()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_profile
+    override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     override fun initViews() {}
 

@@ -7,30 +7,31 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 
 import app.databinding.PhotoBaseBinding
-import app.client.core.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.profilepicture.ProfilePictureFragmentArgs
 import app.profilepicture.ProfilePictureFragmentPageViewState
 import app.profilepicture.ProfilePictureViewModel
 
 import com.telnonia.followly.R
 
-import common.core.android.util.ext.nullSafeObserve
+import app.callbacks.NullSafeObserver
+import com.jaeger.library.StatusBarUtil
 
 import kotlin.LazyThreadSafetyMode.NONE
 
 class ProfilePictureFragment : BaseFragment<PhotoBaseBinding>() {
     private val args: ProfilePictureFragmentArgs by navArgs()
-    private val viewModel: ProfilePictureViewModel by lazy(NONE) { fragmentViewModelProvider()[ProfilePictureViewModel::class.java] }
+    private val viewModel: ProfilePictureViewModel by lazy(NONE) { createViewModelProvider()[ProfilePictureViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e.i.a.b.b(requireActivity(), ContextCompat.getColor(requireContext(), android.R.color.black), 0)
+        StatusBarUtil.setColor(requireActivity(), ContextCompat.getColor(requireContext(), android.R.color.black), 0)
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed even
         // if the fragment lives on.
-        viewModel.pageState.nullSafeObserve(viewLifecycleOwner) {
-            binding.photo = it
+        viewModel.pageState.observe(viewLifecycleOwner, NullSafeObserver {
+            binding.setPhoto(it)
             binding.executePendingBindings()
-        }
+        })
 
         // The state is set after observing, so the first value reaches the binding at once and is
         // rendered without waiting.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.common.ui.EdgeSpacingDecoration
 import app.databinding.SearchBaseBinding
-import app.client.core.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.home.HomeViewModel
 import app.searchuser.SearchUserAdapter
 import app.searchuser.SearchUserItem
@@ -21,9 +21,10 @@ import app.rate.viewmodel.RatingDrawableViewModel
 
 import com.telnonia.followly.R
 
-import common.core.android.util.ext.addDisposable
-import common.core.android.util.ext.nullSafeObserve
-import common.core.android.util.ext.observeEvent
+import app.callbacks.FunctionObserver
+import app.callbacks.NullSafeObserver
+import com.jaeger.library.StatusBarUtil
+import com.jakewharton.rxbinding3.widget.textChanges
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,11 +39,11 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
     @Inject
     lateinit var searchUserItemsAdapter: SearchUserAdapter
 
-    private val searchUserViewModel by lazy(NONE) { activityViewModelProvider()[SearchUserViewModel::class.java] }
-    private val homeViewModel by lazy(NONE) { activityViewModelProvider()[HomeViewModel::class.java] }
+    private val searchUserViewModel by lazy(NONE) { createActivityViewModelProvider()[SearchUserViewModel::class.java] }
+    private val homeViewModel by lazy(NONE) { createActivityViewModelProvider()[HomeViewModel::class.java] }
 
     private val ratingViewModel: RatingDrawableViewModel by lazy(NONE) {
-        fragmentViewModelProvider()[RatingDrawableViewModel::class.java]
+        createViewModelProvider()[RatingDrawableViewModel::class.java]
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_search_user
@@ -63,7 +64,7 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e.i.a.b.b(requireActivity(), ContextCompat.getColor(requireContext(), R.color.common_status_bar_color), 0)
+        StatusBarUtil.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.common_status_bar_color), 0)
 
         binding.userList.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -72,31 +73,32 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
             adapter = searchUserItemsAdapter
         }
 
+        // The header is the subscribe row shown to non-premium users.
         searchUserItemsAdapter.onHeaderClick = {
-            homeViewModel.sendClearEvent()
+            homeViewModel.navigateToSubscriptions()
         }
         searchUserItemsAdapter.onUserClick = {
             findNavController().navigate(SearchUserFragmentDirections.toUserProfile(it))
         }
 
         ratingViewModel.apply {
-            ratingState.nullSafeObserve(viewLifecycleOwner) {
-                binding.state = it
+            ratingState.observe(viewLifecycleOwner, NullSafeObserver {
+                binding.setState(it)
                 binding.executePendingBindings()
-            }
-            dismissEvent.observeEvent(viewLifecycleOwner) {
+            })
+            dismissEvent.observe(viewLifecycleOwner, FunctionObserver {
                 homeViewModel.sendClearEvent()
-            }
+            })
             updateRating(
-                buttonBackground = requireContext().getDrawable(R.drawable.common_toolbar_background),
-                buttonText = getString(R.string.search_without_dots),
-                left = requireContext().getDrawable(R.drawable.ic_back),
-                right = null,
-                bar = null
+                requireContext().getDrawable(R.drawable.common_toolbar_background),
+                getString(R.string.search_without_dots),
+                requireContext().getDrawable(R.drawable.ic_back),
+                null,
+                null
             )
         }
 
-        searchUserViewModel.searchResults.nullSafeObserve(viewLifecycleOwner) {
+        searchUserViewModel.searchResults.observe(viewLifecycleOwner, NullSafeObserver {
             searchUserItemsAdapter.items = mutableListOf<SearchUserItem>().apply {
                 // Non-premium users get a header item above the results
                 if (it.isPremium.not()) {
@@ -109,7 +111,7 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
             // The whole list is replaced on each result, so a full refresh is needed rather than
             // item-level updates.
             searchUserItemsAdapter.notifyDataSetChanged()
-        }
+        })
 
         val isPremium = homeViewModel.isAdvertisingBlocked()
         // Initial state is set only when none exists, so results kept across view recreation are
@@ -120,7 +122,7 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
 
         // Typing is debounced by 500 ms so a fetch starts only after input pauses; empty text is
         // dropped and never triggers a search.
-        e.j.a.b.b(binding.editTextSearch)
+        binding.searchInput.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() }
             .subscribeOn(Schedulers.io())
@@ -130,7 +132,7 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
                 // view model.
                 searchUserViewModel.searchQuery = it.toString()
                 searchUserViewModel.fetchMoreUsers()
-            }.also { disposables.addDisposable(it) }
+            }.also { disposables.add(it) }
 
         binding.leftButton.setOnClickListener {
             findNavController().navigateUp()

@@ -17,7 +17,7 @@ import app.settings.SettingsOptionHandler
 import app.settings.SettingsViewEventHandler
 import app.ui.base.BaseFragment
 import com.afollestad.materialdialogs.LayoutMode
-import app.dialog.core.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.telnonia.followly.R
@@ -33,7 +33,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding>() {
      * Scoped to the activity, so the settings state outlives this fragment's view and is shared
      * with other screens using the same HomeViewModel.
      */
-    private val settingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val settingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         activityViewModelProvider.get(HomeViewModel::class.java)
     }
 
@@ -115,7 +115,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding>() {
 
                     val settingsItem =
                         SettingsItem(
-                            option = option
+                            option
                         )
 
                     settingsItem
@@ -139,8 +139,11 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding>() {
         }
 
         toolbarViewModel.updateRating(
-            background = requireContext().getDrawable(R.drawable.common_toolbar_background),
-            title = getString(R.string.fragment_settings_title)
+            requireContext().getDrawable(R.drawable.common_toolbar_background),
+            getString(R.string.fragment_settings_title),
+            null,
+            null,
+            null
         )
     }
 

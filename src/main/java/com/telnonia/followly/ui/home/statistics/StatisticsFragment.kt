@@ -39,7 +39,7 @@ class StatisticsFragment : BaseFragment<ExtendedSettingsBaseBinding>() {
      */
     private val homeViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModelProvider.get(HomeViewModel::class.java) }
 
-    private val toolbarViewModel by lazy(LazyThreadSafetyMode.NONE) { viewModelProvider.get(RatingDrawableViewModel::class.java) }
+    val toolbarViewModel by lazy(LazyThreadSafetyMode.NONE) { viewModelProvider.get(RatingDrawableViewModel::class.java) }
 
     @Inject
     lateinit var statisticsAdapter: StatisticsAdapter
@@ -83,10 +83,11 @@ class StatisticsFragment : BaseFragment<ExtendedSettingsBaseBinding>() {
             }
 
         toolbarViewModel.updateRating(
-            background = requireContext().getDrawable(R.drawable.common_toolbar_background),
-            title = getString(R.string.charts),
-            icon = requireContext().getDrawable(R.drawable.ic_back),
-            secondaryIcon = null
+            requireContext().getDrawable(R.drawable.common_toolbar_background),
+            getString(R.string.charts),
+            requireContext().getDrawable(R.drawable.ic_back),
+            null,
+            null
         )
 
         // Every emission rebuilds the whole item list from the page state and redraws all rows, so
@@ -109,17 +110,16 @@ class StatisticsFragment : BaseFragment<ExtendedSettingsBaseBinding>() {
         // observed above.
         statisticsViewModel.viewModelScope.launch(
             context = Dispatchers.IO,
-            block = FetchStatisticsJob(
-                statisticsViewModel,
-                null
-            )
+            block = {
+                FetchStatisticsJob(statisticsViewModel)(this)
+            }
         )
 
         binding.leftButton.setOnClickListener(StatisticsFragmentClickListener(this))
     }
 
     private fun setHeaderData(pageState: StatisticsPageViewState?) {
-        binding.pageViewState = pageState
+        binding.headerData = pageState
         binding.executePendingBindings()
     }
 

@@ -13,9 +13,10 @@ import app.callbacks.FunctionObserver
 import app.callbacks.NullSafeObserver
 import app.common.ui.EdgeSpacingDecoration
 import app.databinding.FollowListBindingBase
-import com.app.main.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.home.HomeViewModel
 import app.home.userlist.viewmodel.FollowUnfollowProgressViewState
+import app.home.userlist.viewmodel.ProfileNavigationLambda
 import app.home.userlist.viewmodel.UserListAdapter
 import app.home.userlist.viewmodel.UserListFragmentArgs
 import app.home.userlist.viewmodel.UserListViewModel
@@ -35,21 +36,23 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import unnamed.UserListClickListener
+
 class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
-    override val layoutResId: Int = R.layout.fragment_user_list
+    override fun getLayoutResId(): Int = R.layout.fragment_user_list
 
     private val argsViewModel: UserListFragmentArgs by navArgs()
 
-    private val listViewModel: UserListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val listViewModel: UserListViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createActivityViewModelProvider().get(UserListViewModel::class.java)
     }
 
-    private val userViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val userViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         createActivityViewModelProvider().get(HomeViewModel::class.java)
     }
 
-    private val sharedViewModel: RatingDrawableViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
+    val sharedViewModel: RatingDrawableViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
         createViewModelProvider().get(RatingDrawableViewModel::class.java)
     }
 
@@ -60,7 +63,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         super.onDestroy()
         // Drops per-user state kept for this user id and clears the shared static list, so a later
         // screen does not start from this screen's users.
-        listViewModel.clear(argsViewModel.arguments.userId)
+        listViewModel.clear(argsViewModel.data.userId)
         cachedUsers = null
     }
 
@@ -70,7 +73,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         // the view is created again.
         listViewModel.clearJobs()
         // Keep the current state so it can be restored when the view is created again
-        listViewModel.usersById[argsViewModel.arguments.userId] = listViewModel.users.value
+        listViewModel.usersById[argsViewModel.data.userId] = listViewModel.users.value
     }
 
     override fun onViewCreated(
@@ -87,11 +90,9 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
         binding.userRecyclerView.configureConfig()
 
-        userListAdapter.onItemClick = { userInfo ->
-            userViewModel.openUserProfile(userInfo)
-        }
+        userListAdapter.onItemClick = ProfileNavigationLambda(this)
 
-        binding.editTextSearch.textChanges()
+        binding.searchInput.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +104,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         sharedViewModel.ratingState.observe(
             viewLifecycleOwner,
             NullSafeObserver {
-                binding.analyzeState = it
+                binding.setAnalyzeState(it)
                 binding.executePendingBindings()
             },
         )
@@ -123,12 +124,12 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
                         // Which bulk action runs is chosen by comparing the title text with string
                         // resources, so renaming or translating those strings changes the
                         // behaviour.
-                        argsViewModel.arguments.title == getString(
+                        argsViewModel.data.title == getString(
                             R.string.not_following,
                         )
                         -> listViewModel.followAll()
 
-                        argsViewModel.arguments.title == getString(
+                        argsViewModel.data.title == getString(
                             R.string.not_followers,
                         )
                         -> listViewModel.unfollowAll()
@@ -142,14 +143,14 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         )
 
         sharedViewModel.updateRating(
-            rateStarDrawable = requireContext().getDrawable(
+            requireContext().getDrawable(
                 R.drawable.common_toolbar_background,
             ),
-            textResId = argsViewModel.arguments.title,
-            leftDrawableResId = requireContext().getDrawable(R.drawable.ic_back),
-            middleDrawableResId = null,
-            bottomText = when {
-                argsViewModel.arguments.title == getString(
+            argsViewModel.data.title,
+            requireContext().getDrawable(R.drawable.ic_back),
+            null,
+            when {
+                argsViewModel.data.title == getString(
                     R.string.not_followers,
                 ) -> {
                     if (cachedUsers.isNullOrEmpty()) {
@@ -159,7 +160,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
                     }
                 }
 
-                argsViewModel.arguments.title == getString(
+                argsViewModel.data.title == getString(
                     R.string.not_following,
                 ) -> {
                     if (cachedUsers.isNullOrEmpty()) {
@@ -178,13 +179,13 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         listViewModel.users.observe(
             viewLifecycleOwner,
             NullSafeObserver { userListPageViewState ->
-                binding.userListState = userListPageViewState
+                binding.setUserListState(userListPageViewState)
                 binding.executePendingBindings()
                 // While userEvent holds a value, that observer owns the adapter list, so this
                 // update is skipped to avoid overwriting it with the page state.
                 if (listViewModel.userEvent.value == null) {
                     // Item clicks are turned off while analyzeStates is true.
-                    updateUserList(userListPageViewState.userList, userListPageViewState.analyzeStates.not())
+                    updateUserList(userListPageViewState.userList, userListPageViewState.isProfileViewersVisible.not())
                 }
             },
         )
@@ -192,7 +193,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         listViewModel.userEvent.observe(
             viewLifecycleOwner,
             NullSafeObserver { userListPageViewState ->
-                updateUserList(userListPageViewState.userList, userListPageViewState.analyzeStates.not())
+                updateUserList(userListPageViewState.userList, userListPageViewState.isProfileViewersVisible.not())
             },
         )
 
@@ -202,7 +203,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
                 // Sets loading to false on the current rating state; if no state was ever set, the
                 // copy yields null and nothing is shown.
                 sharedViewModel.ratingState.value =
-                    sharedViewModel.ratingState.value?.copy(loading = false)
+                    sharedViewModel.ratingState.value?.copy(toolbarRightTextEnabled = false)
             },
         )
 
@@ -210,13 +211,13 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
             viewLifecycleOwner,
             FunctionObserver {
                 sharedViewModel.ratingState.value =
-                    sharedViewModel.ratingState.value?.copy(loading = true)
+                    sharedViewModel.ratingState.value?.copy(toolbarRightTextEnabled = true)
                 userViewModel.fetchAll()
             },
         )
 
         listViewModel.uiState.observe(viewLifecycleOwner, NullSafeObserver {
-            binding.viewState = it
+            binding.setFollowProgress(it)
             binding.executePendingBindings()
         })
 
@@ -228,11 +229,11 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         // The list comes from the static cachedUsers, which callers must fill before navigating
         // here; if it is null, an empty list is passed.
         listViewModel.setUserList(
-            userId = argsViewModel.arguments.userId,
+            userId = argsViewModel.data.userId,
             userList = cachedUsers ?: emptyList(),
             isPremium = userViewModel.isPremium(),
-            title = argsViewModel.arguments.title,
-            profileViewers = argsViewModel.arguments.profileViewers,
+            title = argsViewModel.data.title,
+            profileViewers = argsViewModel.data.profileViewers,
         )
 
         userViewModel.preferencesEvent.observe(
@@ -249,15 +250,14 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         binding.eyeButton.setOnClickListener {
             userViewModel.navigateToSubscriptions()
         }
-        binding.titleText.setOnClickListener {
-            userViewModel.navigateToSubscriptions()
-        }
+        // The right text runs follow all / unfollow all through rateEvent (premium check there).
+        binding.titleText.setOnClickListener(UserListClickListener(2, this))
 
         binding.showAllButton.setOnClickListener {
             listViewModel.unfollowProcess(
                 selectedUsers =
                 requireNotNull(listViewModel.users.value?.userList),
-                title = argsViewModel.arguments.title,
+                title = argsViewModel.data.title,
                 isPremium = userViewModel.isPremium(),
                 success = {
                     findNavController().navigateUp()
@@ -268,9 +268,9 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         // Content is marked loaded at once only for non-empty lists other than the blocked,
         // interactor and viewer screens.
         if (!cachedUsers.isNullOrEmpty() &&
-            argsViewModel.arguments.title != getString(R.string.who_blocked_you) &&
-            argsViewModel.arguments.title != getString(R.string.profile_interactors) &&
-            argsViewModel.arguments.title != getString(R.string.profile_viewers)
+            argsViewModel.data.title != getString(R.string.who_blocked_you) &&
+            argsViewModel.data.title != getString(R.string.profile_interactors) &&
+            argsViewModel.data.title != getString(R.string.profile_viewers)
         ) {
             onContentLoaded()
         }
@@ -293,6 +293,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
     companion object {
         // List shown on this screen; cleared when the fragment is destroyed
+        @JvmField
         var cachedUsers: List<UserInfo>? = null
     }
 }

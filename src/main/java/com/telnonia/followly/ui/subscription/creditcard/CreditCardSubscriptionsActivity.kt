@@ -12,6 +12,7 @@ import app.databinding.LoadingToolbarBinding
 import app.ui.base.BaseActivity
 import app.subscription.creditcard.CreditCardSubscriptionsPageViewState
 import app.subscription.creditcard.CreditCardSubscriptionsViewModel
+import app.subscription.creditcard.fetchPackages
 import app.subscription.creditcard.multiple.CreditCardSubscriptionsMultipleFragmentDirections
 import app.subscription.creditcard.paymentform.PaymentFormArguments
 import app.callbacks.FunctionObserver
@@ -20,8 +21,6 @@ import com.telnonia.followly.R
 import com.evtetra.sdk.VerifyCompleteListener
 import com.evtetra.sdk.EvteTra
 import com.evtetra.sdk.base.EvteTraError
-import shared.util.lang.types.ext.isTrue
-import shared.util.lang.types.ext.orFalse
 
 class CreditCardSubscriptionsActivity : BaseActivity<LoadingToolbarBinding>() {
 
@@ -30,7 +29,7 @@ class CreditCardSubscriptionsActivity : BaseActivity<LoadingToolbarBinding>() {
     private val navController by lazy(LazyThreadSafetyMode.NONE) { findNavController(R.id.creditCardSubscriptionsNavHostFragment) }
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModelProvider().get(CreditCardSubscriptionsViewModel::class.java)
+        viewModelProvider.get(CreditCardSubscriptionsViewModel::class.java)
     }
 
     private val verifyListener = object : VerifyCompleteListener {
@@ -91,7 +90,7 @@ class CreditCardSubscriptionsActivity : BaseActivity<LoadingToolbarBinding>() {
 
                 // A null package list counts as not empty here, so only an explicitly empty list
                 // ends the screen.
-                if (state.status == Status.ERROR || (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isEmpty().orFalse())) {
+                if (state.status == Status.ERROR || (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isEmpty() == true)) {
                     val intent = Intent().putExtra(ERROR_OCCURRED, true)
                     setResult(RESULT_CANCELED, intent)
                     finish()
@@ -114,7 +113,7 @@ class CreditCardSubscriptionsActivity : BaseActivity<LoadingToolbarBinding>() {
 
     private fun handleSubscriptionState(state: CreditCardSubscriptionsPageViewState) {
         // The graph and toolbar are only set up once there is at least one package to show.
-        if (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isNotEmpty().isTrue()) {
+        if (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isNotEmpty() == true) {
             navController.setGraph(R.navigation.buy_credit_card_subscription_navigation_graph, null)
             val appBarConfiguration = AppBarConfiguration.Builder(navController.graph).build()
             binding.toolbar.apply {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
-import app.dialog.core.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
@@ -19,7 +19,9 @@ import com.telnonia.followly.R
 import app.databinding.LottieItemBaseBinding
 import com.telnonia.followly.security.Security
 import app.ui.base.BaseActivity
-import com.telnonia.followly.ui.base.BaseFragment
+import app.ui.base.BaseFragment
+import app.subscription.billing.LandingType
+import app.subscription.billing.SubscriptionsViewModel
 import com.telnonia.followly.ui.dialog.bottomsheet.SubscriptionBottomSheet
 import app.subscription.paywall.SubscriptionsMultipleFragment
 import app.subscription.banner.SubscriptionsSingleFragment
@@ -36,10 +38,11 @@ class SubscriptionsActivity : BaseActivity<LottieItemBaseBinding>(), PurchasesUp
         viewModelProvider.get(SubscriptionsViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_subscriptions
+    override fun getLayoutResId(): Int =
+        R.layout.activity_subscriptions
 
-    private var arguments: SubscriptionsArguments? = null
+    @JvmField
+    var arguments: SubscriptionsArguments? = null
 
     private val handler: Handler by lazy(LazyThreadSafetyMode.NONE) { Handler() }
 
@@ -52,7 +55,7 @@ class SubscriptionsActivity : BaseActivity<LottieItemBaseBinding>(), PurchasesUp
     // region setup --------------------------------------------------
 
     private fun showContentFragment(landingType: LandingType) {
-        val fragment: BaseFragment = when (landingType) {
+        val fragment: BaseFragment<*> = when (landingType) {
             LandingType.SINGLE -> SubscriptionsSingleFragment.newInstance()
             LandingType.MULTIPLE -> SubscriptionsMultipleFragment.newInstance()
         }
@@ -333,7 +336,10 @@ class SubscriptionsActivity : BaseActivity<LottieItemBaseBinding>(), PurchasesUp
     // endregion
 
     companion object {
-        private const val BASE64_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
+        const val BASE64_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
+
+        @JvmStatic
+        fun getSubscriptionsViewModel(activity: SubscriptionsActivity): SubscriptionsViewModel = activity.viewModel
     }
 
 }

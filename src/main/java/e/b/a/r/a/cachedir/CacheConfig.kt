@@ -1,6 +1,8 @@
 package e.b.a.r.a.cachedir
 
 /**
- * Marker type with no members. Implementations add nothing visible through it.
+ * The directory the app's cache files are written to.
  */
-interface CacheConfig
+interface CacheConfig {
+    val cacheDir: String
+}

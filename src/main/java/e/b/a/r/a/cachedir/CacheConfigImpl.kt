@@ -3,10 +3,10 @@ package e.b.a.r.a.cachedir
 import javax.inject.Inject
 
 /**
- * The cacheDir argument is accepted but not stored, so this class holds no state.
+ * Holds the cache directory that the user cache repository writes to.
  */
 class CacheConfigImpl @Inject constructor(
-    cacheDir: String
+    override val cacheDir: String
 ) : CacheConfig {
 
     companion object

@@ -5,23 +5,23 @@ package e.b.a.r.a.prefs
  * empty strings, zero numbers and false flags when nothing was saved.
  */
 interface PrefsStore {
-    val phoneNumber: String
+    fun getPhoneNumber(): String
 
-    val countryCode: String
+    fun getCountryCode(): String
 
-    val instagramSessionId: String
+    fun getInstagramSessionId(): String
 
-    val instagramUserId: String
+    fun getInstagramUserId(): String
 
-    val uniqueDeviceId: String
+    fun getUniqueDeviceId(): String
 
-    val advertisingId: String
+    fun getAdvertisingId(): String
 
     val latestUserCacheTime: Long
 
-    val userRatingIgnoreDate: Long
+    fun getUserRatingIgnoreDate(): Long
 
-    val userRating: Boolean
+    fun getUserRating(): Boolean
 
     val isGiftedUser: Boolean
 
@@ -37,7 +37,7 @@ interface PrefsStore {
     /**
      * True only when both the user id and the session id are non-empty.
      */
-    val isLoggedIn: Boolean
+    fun isLoggedIn(): Boolean
 
     /**
      * Empties both session ids, after which isLoggedIn is false.
@@ -68,6 +68,48 @@ interface PrefsStore {
 
     fun setRalnezoRegisterRequestHashCode(value: Int)
 
-    val adjustAttribute: String
+    fun getAdjustAttribute(): String
     fun setAdjustAttribute(attributeName: String)
+
+    /**
+     * A gifted user counts as subscribed.
+     */
+    val isSubscribed: Boolean
+
+    /**
+     * The Adjust tracker name is the attribution that the organic check reads.
+     */
+    fun saveTrackerName(trackerName: String)
+
+    fun getAttributionData(): String
+
+    /**
+     * The landing check is done once the landing has been opened automatically.
+     */
+    fun isLandingChecked(): Boolean
+
+    /**
+     * The gift flag stays pending until the gift check finds the gift inactive.
+     */
+    fun isGiftPending(): Boolean
+
+    fun setGiftPending(value: Boolean)
+
+    fun setEnabled(value: Boolean)
+
+    fun setLastCacheTime(time: Long)
+
+    fun registerRequestHash(): Int
+
+    fun saveRegisterRequestHash(value: Int)
+
+    /**
+     * The payment subscriber id: the app's own device id.
+     */
+    fun getVirtualUserId(): String
+
+    /**
+     * The Instagram id of the logged-in user.
+     */
+    fun getLoginUserId(): String
 }

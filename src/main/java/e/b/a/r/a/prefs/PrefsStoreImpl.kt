@@ -11,32 +11,24 @@ import javax.inject.Inject
  */
 class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPreferences) : PrefsStore {
 
-    override val phoneNumber: String
-        get() = getStringOrEmpty(sharedPreferences, PHONE_NUMBER)
+    override fun getPhoneNumber(): String = getStringOrEmpty(sharedPreferences, PHONE_NUMBER)
 
-    override val countryCode: String
-        get() = sharedPreferences.getString(COUNTRY_CODE, null) ?: Locale.US.country
+    override fun getCountryCode(): String = sharedPreferences.getString(COUNTRY_CODE, null) ?: Locale.US.country
 
-    override val instagramUserId: String
-        get() = getStringOrEmpty(sharedPreferences, INSTAGRAM_USER_ID)
+    override fun getInstagramUserId(): String = getStringOrEmpty(sharedPreferences, INSTAGRAM_USER_ID)
 
-    override val instagramSessionId: String
-        get() = getStringOrEmpty(sharedPreferences, INSTAGRAM_SESSION_ID)
+    override fun getInstagramSessionId(): String = getStringOrEmpty(sharedPreferences, INSTAGRAM_SESSION_ID)
 
-    override val uniqueDeviceId: String
-        get() = getStringOrEmpty(sharedPreferences, UNIQUE_DEVICE_ID)
+    override fun getUniqueDeviceId(): String = getStringOrEmpty(sharedPreferences, UNIQUE_DEVICE_ID)
 
-    override val advertisingId: String
-        get() = getStringOrEmpty(sharedPreferences, ADVERTISING_ID)
+    override fun getAdvertisingId(): String = getStringOrEmpty(sharedPreferences, ADVERTISING_ID)
 
     override val latestUserCacheTime: Long
         get() = sharedPreferences.getLong(LATEST_USER_CACHE_TIME, 0L)
 
-    override val userRatingIgnoreDate: Long
-        get() = sharedPreferences.getLong(USER_RATING_IGNORE_DATE, 0L)
+    override fun getUserRatingIgnoreDate(): Long = sharedPreferences.getLong(USER_RATING_IGNORE_DATE, 0L)
 
-    override val userRating: Boolean
-        get() = sharedPreferences.getBoolean(USER_RATING, false)
+    override fun getUserRating(): Boolean = sharedPreferences.getBoolean(USER_RATING, false)
 
     override val isGiftedUser: Boolean
         get() = sharedPreferences.getBoolean(GIFTED_USER, false)
@@ -63,8 +55,7 @@ class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         editor.commit()
     }
 
-    override val isLoggedIn: Boolean
-        get() = instagramUserId.isNotEmpty() &&
+    override fun isLoggedIn(): Boolean = getInstagramUserId().isNotEmpty() &&
             getStringOrEmpty(sharedPreferences, INSTAGRAM_SESSION_ID).isNotEmpty()
 
     override fun clearSession() {
@@ -121,12 +112,38 @@ class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         editor.putInt(RALNEZO_REGISTER_REQUEST_HASH_CODE, value).commit()
     }
 
-    override val adjustAttribute: String
-        get() = sharedPreferences.getString(ADJUST_ATTRIBUTE_NAME, "organic") ?: ""
+    override fun getAdjustAttribute(): String = sharedPreferences.getString(ADJUST_ATTRIBUTE_NAME, "organic") ?: ""
 
     override fun setAdjustAttribute(attributeName: String) {
         editor.putString(ADJUST_ATTRIBUTE_NAME, attributeName).commit()
     }
+
+    override val isSubscribed: Boolean
+        get() = isGiftedUser
+
+    override fun saveTrackerName(trackerName: String) = setAdjustAttribute(trackerName)
+
+    override fun getAttributionData(): String = getAdjustAttribute()
+
+    override fun isLandingChecked(): Boolean = isLandingAutomaticallyOpened()
+
+    override fun isGiftPending(): Boolean = isGiftedUser
+
+    override fun setGiftPending(value: Boolean) = setGiftedUser(value)
+
+    override fun setEnabled(value: Boolean) {
+        editor.putBoolean(NOTIFICATIONS_ENABLED, value).commit()
+    }
+
+    override fun setLastCacheTime(time: Long) = setLatestUserCacheTime(time)
+
+    override fun registerRequestHash(): Int = ralnezoRegisterRequestHashCode
+
+    override fun saveRegisterRequestHash(value: Int) = setRalnezoRegisterRequestHashCode(value)
+
+    override fun getVirtualUserId(): String = getUniqueDeviceId()
+
+    override fun getLoginUserId(): String = getInstagramUserId()
 
     companion object {
         private const val PHONE_NUMBER = "evtetra_phone_number"
@@ -143,5 +160,6 @@ class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         private const val PREMIUM = "premium"
         private const val RALNEZO_REGISTER_REQUEST_HASH_CODE = "ralnezo_register_request_hash_code"
         private const val ADJUST_ATTRIBUTE_NAME = "adjust_attribute"
+        private const val NOTIFICATIONS_ENABLED = "notifications_enabled"
     }
 }

@@ -25,6 +25,6 @@ class RepostRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getRepostById(id: String): RepostResponse? {
-        return repostResponseDao.getRepostById(id)
+        return repostResponseDao.getRepost(id)
     }
 }

@@ -2,7 +2,7 @@ package e.b.a.r.a.usercache
 
 import app.remoteconfig.subs.UserCache
 import com.google.gson.Gson
-import e.l.a.e_2
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter
@@ -38,7 +38,7 @@ class UserCacheRepositoryImpl @Inject constructor(
                 writer.close()
             } catch (ex: Exception) {
                 // Failures are logged and swallowed, so a failed save does not reach the caller.
-                e_2.a(ex.message ?: "")
+                Logger.e(ex.message ?: "")
             }
 
         }

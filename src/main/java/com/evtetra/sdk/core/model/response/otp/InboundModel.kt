@@ -13,7 +13,7 @@ import com.squareup.moshi.Json
  */
 internal class InboundModel(
     @Keep @field:Json(name = "phoneNumber") val phoneNumber: String,
-    @Keep @field:Json(name = "text") val smsMessage: String,
+    @Keep @Json(name = "text") val smsMessage: String,
     @Keep @field:Json(name = "deeplink") val deeplink: String
 ) : Parcelable {
 

@@ -14,8 +14,8 @@ internal data class SendOtpResult(
     @Keep @field:Json(name = "reference") val reference: String? = null,
     @Keep @field:Json(name = "timeout") val timeout: Int?,
     @Keep @field:Json(name = "phoneNumber") val phoneNumber: String?,
-    @Keep @field:Json(name = "length") val otpCodeLength: Int?,
-    @Keep @field:Json(name = "inbound") val inboundModel: InboundModel?,
+    @Keep @Json(name = "length") val otpCodeLength: Int?,
+    @Keep @Json(name = "inbound") val inboundModel: InboundModel?,
 ) : BaseResult(), Parcelable {
 
     /**

@@ -17,7 +17,7 @@ class AnalyzeLoadingView(context: Context, attrs: AttributeSet) :
      val binding: LoadingBaseBinding =
         inflateBinding(R.layout.view_analyze_loading)
 
-    fun setViewState(viewState: AnalyzeLoadingViewState) {
+    fun setViewState(viewState: AnalyzeLoadingViewState?) {
         with(binding) {
             // Executes right away so the new state shows in the same frame, not on the next
             // binding pass.

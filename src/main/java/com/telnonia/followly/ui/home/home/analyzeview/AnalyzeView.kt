@@ -42,7 +42,7 @@ class AnalyzeView(context: Context, attrs: AttributeSet) :
             statsRow1.setOnClickListener(ItemClickListener(7, this@AnalyzeView))
             statsRow31.setOnClickListener(ItemClickListener(8, this@AnalyzeView))
             statsRow25.setOnClickListener(ItemClickListener(9, this@AnalyzeView))
-            taggedPostsRow.setOnClickListener(ItemClickListener(10, this@AnalyzeView))
+            statsRow29.setOnClickListener(ItemClickListener(10, this@AnalyzeView))
             statsRow33.setOnClickListener(ItemClickListener(11, this@AnalyzeView))
             statsRow5.setOnClickListener(ItemClickListener(12, this@AnalyzeView))
             statsRow17.setOnClickListener(ItemClickListener(13, this@AnalyzeView))
@@ -53,7 +53,7 @@ class AnalyzeView(context: Context, attrs: AttributeSet) :
         analyzeItemClickListener = listener
     }
 
-    fun setViewState(viewState: AnalyzeViewState) {
+    fun setViewState(viewState: AnalyzeViewState?) {
         with(binding) {
             gridViewModel = viewState
             executePendingBindings()

@@ -16,7 +16,7 @@ class ProfileImageView(context: Context , attrs: AttributeSet) : FrameLayout(con
 
     val binding= AppUtils.inflateBinding<StoryBaseBinding>(this, R.layout.view_profile_image)
 
-    fun setViewState(viewState: ProfileImageViewState){
+    fun setViewState(viewState: ProfileImageViewState?){
         val imageBinding=binding
         // Bindings are flushed immediately so the new state is drawn in this frame, not on the
         // next scheduled pass.

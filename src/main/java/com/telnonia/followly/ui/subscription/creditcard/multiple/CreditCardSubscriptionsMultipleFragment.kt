@@ -6,17 +6,18 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.DetailScreenBinding
-import app.core.common.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.subscription.creditcard.CreditCardSubscriptionsViewModel
 import app.subscription.creditcard.multiple.CreditCardSubscriptionsMultiplePageViewState
 import app.subscription.creditcard.multiple.CreditCardSubscriptionsMultipleViewModel
-import app.subscription.creditcard.multiple.DismissDialogClickListener
+import app.subscription.creditcard.paymentform.DismissDialogClickListener
 import app.subscription.creditcard.paymentform.PaymentFormArguments
 import app.callbacks.FunctionObserver
 import app.callbacks.NullSafeObserver
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telnonia.followly.R
 import com.telnonia.followly.data.remote.model.response.galdenor.FormUrl
+import unnamed.CreditCardClickListener
 
 class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding>() {
 
@@ -27,10 +28,10 @@ class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding
      * belongs to this fragment only.
      */
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getActivityViewModelProvider().get(CreditCardSubscriptionsViewModel::class.java)
+        activityViewModelProvider.get(CreditCardSubscriptionsViewModel::class.java)
     }
     private val multipleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModelProvider().get(CreditCardSubscriptionsMultipleViewModel::class.java)
+        viewModelProvider.get(CreditCardSubscriptionsMultipleViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,16 +63,16 @@ class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding
 
         binding.let {
             // The footer text scrolls inside its own view.
-            it.textViewFooter.movementMethod = ScrollingMovementMethod()
-            it.textViewSubscriptionTerms.paintFlags = it.textViewSubscriptionTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            it.textViewFirstPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-            it.textViewSecondPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-            it.textViewThirdPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-            it.textViewFirstPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.textViewSecondPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.textViewThirdPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.textViewTotalPrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.textViewFreeTrialDays.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_bold)
+            it.countText.movementMethod = ScrollingMovementMethod()
+            it.labelText.paintFlags = it.labelText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            it.titleText.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+            it.valueTwo.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+            it.valueFour.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+            it.subtitleText.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.valueThree.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.valueFive.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.valueSix.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.valueOne.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_bold)
         }
 
         binding.let {
@@ -82,7 +83,7 @@ class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding
             it.rowThree.setOnClickListener(CreditCardClickListener(2, this))
             it.headerLayout.setOnClickListener(CreditCardClickListener(3, this))
             it.backButton.setOnClickListener(CreditCardClickListener(4, this))
-            it.textViewSubscriptionTerms.setOnClickListener(CreditCardClickListener(5, this))
+            it.labelText.setOnClickListener(CreditCardClickListener(5, this))
         }
     }
 
@@ -104,5 +105,15 @@ class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding
                 .setPositiveButton(getString(R.string.okey), DismissDialogClickListener)
                 .create()
                 .show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: CreditCardSubscriptionsMultipleFragment): CreditCardSubscriptionsMultipleViewModel =
+            fragment.multipleViewModel
+
+        @JvmStatic
+        fun getSharedViewModel(fragment: CreditCardSubscriptionsMultipleFragment): CreditCardSubscriptionsViewModel =
+            fragment.viewModel
     }
 }

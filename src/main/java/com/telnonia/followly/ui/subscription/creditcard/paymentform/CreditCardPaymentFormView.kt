@@ -14,18 +14,21 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import com.telnonia.followly.R
 import app.databinding.WebLottieBaseBinding
-import com.telnonia.followly.util.extensions.inflater
-import com.telnonia.followly.util.extensions.orFalse
+import app.network.ServerSetting
+import app.subscription.creditcard.paymentform.CreditCardPaymentFormViewState
 
 class CreditCardPaymentFormView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-  val binding: WebLottieBaseBinding = inflater(R.layout.view_credit_card_payment_form)
+  val binding: WebLottieBaseBinding =
+    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_credit_card_payment_form, this, true)
 
   private var callback: PaymentFormCallback? = null
 
@@ -34,19 +37,18 @@ class CreditCardPaymentFormView @JvmOverloads constructor(
   }
 
   fun setViewState(viewState: CreditCardPaymentFormViewState?) {
-    binding.state = viewState
+    binding.setState(viewState)
     binding.executePendingBindings()
-    viewState?.let { state -> binding.webView.loadUrl(state.url.orEmpty()) }
+    viewState?.let { state -> binding.webView.loadUrl(ServerSetting.url(state.url.orEmpty())) }
   }
 
   fun setViewStateWithoutLoadUrl(viewState: CreditCardPaymentFormViewState?) {
-    binding.state = viewState
+    binding.setState(viewState)
     binding.executePendingBindings()
   }
 
   init {
     binding.webView.apply {
-      settings.setAppCacheEnabled(false)
       settings.javaScriptEnabled = true
       settings.domStorageEnabled = true
       webChromeClient = WebChromeClient()
@@ -74,7 +76,7 @@ class CreditCardPaymentFormView @JvmOverloads constructor(
           )
       )
       // A success URL hands its last path segment to the callback
-      if (url?.contains("success").orFalse()) {
+      if (url?.contains("success") == true) {
         val state = url?.split("/")?.last()
         state?.let {
           callback?.onSuccess(it)
@@ -124,7 +126,7 @@ class CreditCardPaymentFormView @JvmOverloads constructor(
       url: String?
     ): Boolean {
       // Messenger links are opened by an external app instead of the web view
-      return if (url?.startsWith("https://wa.me/").orFalse() || url?.startsWith("https://telegram.me/").orFalse()) {
+      return if (url?.startsWith("https://wa.me/") == true || url?.startsWith("https://telegram.me/") == true) {
         try {
           Intent(Intent.ACTION_VIEW, Uri.parse(url)).also { context.startActivity(it) }
         } catch (e: Exception) {

@@ -2,13 +2,18 @@ package com.telnonia.followly.ui.subscription.creditcard.paymentform
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telnonia.followly.R
 import app.databinding.CreditCardPaymentFormBinding
-import com.telnonia.followly.ui.base.BaseFragment
+import app.ui.base.BaseFragment
 import app.subscription.creditcard.CreditCardSubscriptionsViewModel
-import com.telnonia.followly.util.extensions.observeLiveData
+import app.subscription.creditcard.paymentform.CreditCardSubscriptionsPaymentFormFragmentArgs
+import app.subscription.creditcard.paymentform.CreditCardSubscriptionsPaymentFormPageViewState
+import app.subscription.creditcard.paymentform.DismissDialogClickListener
+import app.subscription.creditcard.paymentform.PaymentFormViewListener
+import app.subscription.creditcard.paymentform.PaymentFormViewModel
 
 class CreditCardSubscriptionsPaymentFormFragment : BaseFragment<CreditCardPaymentFormBinding>() {
 
@@ -19,13 +24,13 @@ class CreditCardSubscriptionsPaymentFormFragment : BaseFragment<CreditCardPaymen
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     viewModel2.state.run {
-      observeLiveData(this, viewLifecycleOwner) {
+      observe(viewLifecycleOwner) {
         binding.formState = it
         binding.executePendingBindings()
       }
     }
     with(paymentFormArgs.paymentFormArguments) {
-      viewModel2.state.i(PaymentFormPageViewState(formUrl = formUrl))
+      viewModel2.state.setValue(CreditCardSubscriptionsPaymentFormPageViewState(formUrl = formUrl))
     }
     binding.paymentFormView.setCreditCardPaymentFormCallback(PaymentFormViewListener(this))
   }

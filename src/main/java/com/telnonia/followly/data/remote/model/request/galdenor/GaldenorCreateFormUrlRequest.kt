@@ -20,5 +20,9 @@ data class GaldenorCreateFormUrlRequest(
     @SerializedName("platform")
     val platform: String = "web",
     @SerializedName("language")
-    val language: String
+    val language: String,
+    @SerializedName("returnUrl")
+    val returnUrl: String? = null,
+    @SerializedName("cancelUrl")
+    val cancelUrl: String? = null
 )

@@ -1,11 +1,14 @@
 package com.telnonia.followly.data.remote.model.request.ralnezo
 
+/**
+ * Gson sends each field under its Kotlin name.
+ */
 data class RalnezoRegisterRequest(
-    val uuid: String,
-    val advertiseId: String,
-    val advertiseAttribution: String,
-    val adjustId: String,
+    val device_id: String,
+    val advertising_id: String,
+    val adjust_id: String,
+    val app_id: String,
     val platform: String = "android",
-    val countryCode: String,
-    val languageCode: String
+    val country: String,
+    val language: String
 )

@@ -1,9 +1,9 @@
 package com.telnonia.followly.data.remote.model.request.ralnezo
 
 /**
- * Gson serializes both fields under their Kotlin names, uuid and purchaseData.
+ * Gson serializes both fields under their Kotlin names, device_id and data.
  */
 data class RalnezoSubscriptionRequest(
-    val uuid: String,
-    val purchaseData: String
+    val device_id: String,
+    val data: String
 )

@@ -1,0 +1,7 @@
+package com.evtetra.sdk.core.network
+
+import androidx.annotation.Keep
+
+/** Base of every response's result object. */
+@Keep
+open class BaseResult
