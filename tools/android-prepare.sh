@@ -36,7 +36,7 @@ fi
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"; cp -rs "$PWD/src/main/java/." "$T/src-main/"
 for f in $EXCLUDED; do rm -f "$T/src-main/$f"; done
 
-list() { tr ':' '\n' < "$1" | sed '/^$/d'; }
+list() { { tr ':' '\n' < "$1"; echo; } | sed '/^$/d'; }  # the file ends without a newline
 # target/classes also receives the AAR classes, so nothing there is trusted from an earlier build:
 # a stale MainActivity_MembersInjector.class there made Dagger (kapt) skip generating it, and
 # maven-compiler-plugin then deleted it. Every build compiles from scratch.

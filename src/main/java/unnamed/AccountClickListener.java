@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import app.config.helpers.HelpersKt;
+import app.config.HelpersKt;
 
 import app.subscription.banner.SubscriptionsSingleFragment;
 import app.subscription.banner.SubscriptionsSinglePageViewState;
@@ -34,7 +34,7 @@ public final class AccountClickListener implements View.OnClickListener {
             // Purchase only when the remote config package has a product id; otherwise the click
             // is ignored.
             if ((d != null ? d.remoteConfigSubsPackages.getMonthlyPackage() : null) != null) {
-                SubscriptionsSingleFragment.getViewModel((SubscriptionsSingleFragment) this.target).trackPackageSelection(d.remoteConfigSubsPackages.getMonthlyPackage());
+                SubscriptionsSingleFragment.getViewModel((SubscriptionsSingleFragment) this.target).purchase(d.remoteConfigSubsPackages.getMonthlyPackage());
             }
         } else if (i == 1) {
             FragmentActivity activity = ((SubscriptionsSingleFragment) this.target).requireActivity();
@@ -45,7 +45,7 @@ public final class AccountClickListener implements View.OnClickListener {
             FragmentActivity activity2 = ((SubscriptionsSingleFragment) this.target).requireActivity();
             // The terms URL is read live from remote config under the same key as the
             // multiple-package screen.
-            String asString = RemoteConfigKt.get(SubscriptionsSingleFragment.getViewModel((SubscriptionsSingleFragment) this.target).getRemoteConfigRepository().firebaseRemoteConfig, "android_termsOfUseUrl").asString();
+            String asString = RemoteConfigKt.get(SubscriptionsSingleFragment.getViewModel((SubscriptionsSingleFragment) this.target).remoteConfig.firebaseRemoteConfig, "android_termsOfUseUrl").asString();
             HelpersKt.openUrl(activity2, asString);
         } else if (i == 3) {
             SubscriptionsSingleFragment.getViewModel((SubscriptionsSingleFragment) this.target).getNavigationEvent().setValue(null);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telnonia.followly.ui.subscription.creditcard.multiple.CreditCardSubscriptionsMultipleFragment;
 
-import app.config.helpers.HelpersKt;
+import app.config.HelpersKt;
 
 /**
  * Click listener for the credit card subscription screen; {@code actionId} selects the action.

@@ -33,10 +33,10 @@ public final class HeaderSetter extends Lambda<Unit> implements Function2<String
                 // Both key and value must be non-null; either being null throws before the
                 // connection is touched.
                 if (key == null) {
-                    Intrinsics.throwParameterIsNullException("key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     throw null;
                 } else if (values == null) {
-                    Intrinsics.throwParameterIsNullException("values");
+                    Intrinsics.checkNotNullParameter(values, "values");
                     throw null;
                 } else {
                     ((HttpURLConnection) this.target).setRequestProperty(key, values);
@@ -48,10 +48,10 @@ public final class HeaderSetter extends Lambda<Unit> implements Function2<String
                 String headerValue = second;
                 String key = first;
                 if (key == null) {
-                    Intrinsics.throwParameterIsNullException("key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     throw null;
                 } else if (headerValue == null) {
-                    Intrinsics.throwParameterIsNullException("value");
+                    Intrinsics.checkNotNullParameter(headerValue, "value");
                     throw null;
                 } else {
                     ((HttpURLConnection) this.target).addRequestProperty(key, headerValue);

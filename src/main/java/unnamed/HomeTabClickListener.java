@@ -39,8 +39,8 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 HomeFragmentPageViewState d = HomeFragment.homeViewModelOf((HomeFragment) this.target).profileState.getValue();
                 // Navigation waits until the analysis has completed and the logged-in user is
                 // known; until then clicks are ignored.
-                if (AppUtils.orFalse(d != null ? Boolean.valueOf(d.getAnalyzeCompleted()) : null) && d != null) {
-                    UserInfo userInfo = d.getLoginUserInfo();
+                if (AppUtils.orFalse(d != null ? Boolean.valueOf(d.analyzeCompleted) : null) && d != null) {
+                    UserInfo userInfo = d.loginUserInfo;
                     if (userInfo != null) {
                         String t = ((HomeFragment) this.target).getString(R.string.profile);
                         HomeFragmentDirections.ToProfileAction toProfileAction = new HomeFragmentDirections.ToProfileAction(new ProfileArguments(t, userInfo));
@@ -60,7 +60,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeFragmentPageViewState d2 = HomeFragment.homeViewModelOf((HomeFragment) this.target).profileState.getValue();
-                if (AppUtils.orFalse(d2 != null ? Boolean.valueOf(d2.getAnalyzeCompleted()) : null) && d2 != null && d2.getLoginUserInfo() != null) {
+                if (AppUtils.orFalse(d2 != null ? Boolean.valueOf(d2.analyzeCompleted) : null) && d2 != null && d2.loginUserInfo != null) {
                     String t2 = ((HomeFragment) this.target).getString(R.string.following);
                     // Here the list uses the home view model's user id, not an id from the
                     // profile.
@@ -68,7 +68,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                     HomeFragmentDirections.ToUserListAction toUserListAction = new HomeFragmentDirections.ToUserListAction(new UserListArguments(t2, null, userId, false));
                     // The list is handed over through a static cache before navigating, so the
                     // target screen finds it when it opens.
-                    List list = kotlin.collections.CollectionsKt.toList(d2.getLoginUserFollowings());
+                    List list = kotlin.collections.CollectionsKt.toList(d2.loginUserFollowings);
                     UserListFragment.cachedUsers = list;
                     HomeViewModel homeViewModel2 = ((HomeFragment) this.target).getHomeViewModel();
                     homeViewModel2.navigateEvent.setValue(new ProfileNavigationData(toUserListAction));
@@ -78,13 +78,13 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HomeFragmentPageViewState d3 = HomeFragment.homeViewModelOf((HomeFragment) this.target).profileState.getValue();
-                if (AppUtils.orFalse(d3 != null ? Boolean.valueOf(d3.getAnalyzeCompleted()) : null) && d3 != null && d3.getLoginUserInfo() != null) {
+                if (AppUtils.orFalse(d3 != null ? Boolean.valueOf(d3.analyzeCompleted) : null) && d3 != null && d3.loginUserInfo != null) {
                     String t3 = ((HomeFragment) this.target).getString(R.string.followers);
                     long userId2 = ((HomeFragment) this.target).getHomeViewModel().userId;
                     HomeFragmentDirections.ToUserListAction toUserListAction2 = new HomeFragmentDirections.ToUserListAction(new UserListArguments(t3, null, userId2, false));
                     // Followers use the same handover as following, with the followers list from
                     // the same state.
-                    List list2 = kotlin.collections.CollectionsKt.toList(d3.getLoginUserFollowers());
+                    List list2 = kotlin.collections.CollectionsKt.toList(d3.loginUserFollowers);
                     UserListFragment.cachedUsers = list2;
                     HomeViewModel homeViewModel3 = ((HomeFragment) this.target).getHomeViewModel();
                     homeViewModel3.navigateEvent.setValue(new ProfileNavigationData(toUserListAction2));

@@ -35,7 +35,7 @@ public final class LoginDismissAction extends Lambda<Unit> implements Function1<
                 // A null dialog is rejected before dismiss, so a callback without its dialog fails
                 // at once.
                 if (dialog == null) {
-                    Intrinsics.throwParameterIsNullException("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -47,7 +47,7 @@ public final class LoginDismissAction extends Lambda<Unit> implements Function1<
             case 1: {
                 MaterialDialog dialog = value;
                 if (dialog == null) {
-                    Intrinsics.throwParameterIsNullException("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 dialog.dismiss();

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.telnonia.followly.ui.repost.RepostFragment;
 
+import app.rate.viewmodel.RatingDrawableViewModel;
+
 /**
  * Click listener for the repost screen; {@code actionId} selects the action.
  */

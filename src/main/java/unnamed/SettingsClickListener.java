@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import app.config.helpers.HelpersKt;
+import app.config.HelpersKt;
 
 import app.subscription.paywall.SubscriptionsMultipleFragment;
 import app.subscription.paywall.SubscriptionsMultiplePageViewState;
@@ -30,13 +30,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 // The package number is one more than the action id, so id 0 selects package 1.
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).handlePackageSelection(1);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).selectPackage(1);
                 return;
             case 1:
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).handlePackageSelection(2);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).selectPackage(2);
                 return;
             case 2:
-                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).handlePackageSelection(3);
+                SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).selectPackage(3);
                 return;
             case 3:
                 // Continue starts the purchase of the selected package.
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // selected in it.
                 SubscriptionsMultiplePageViewState d2 = SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).getLandingPageDetails().getValue();
                 if (d2 != null) {
-                    SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).trackPackageSelection(d2.getSelectedPackageLabel());
+                    SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).purchase(d2.getSelectedPackageLabel());
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context = ((SubscriptionsMultipleFragment) this.target).requireContext();
                 // The terms link is read from remote config each time it is clicked, so it
                 // reflects the last fetched value.
-                String asString = RemoteConfigKt.get(SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).getRemoteConfigRepository().firebaseRemoteConfig, "android_termsOfUseUrl").asString();
+                String asString = RemoteConfigKt.get(SubscriptionsMultipleFragment.getViewModel((SubscriptionsMultipleFragment) this.target).remoteConfig.firebaseRemoteConfig, "android_termsOfUseUrl").asString();
                 HelpersKt.openUrl(context, asString);
                 return;
             default:

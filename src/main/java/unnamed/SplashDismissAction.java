@@ -37,7 +37,7 @@ public final class SplashDismissAction extends Lambda<Unit> implements Function1
             case 0: {
                 MaterialDialog dialog = value;
                 if (dialog == null) {
-                    Intrinsics.throwParameterIsNullException("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 // Dismissing before registerAndInit keeps the retry from running with the old
@@ -51,7 +51,7 @@ public final class SplashDismissAction extends Lambda<Unit> implements Function1
             case 1: {
                 MaterialDialog dialog = value;
                 if (dialog == null) {
-                    Intrinsics.throwParameterIsNullException("dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "dialog");
                     throw null;
                 }
                 dialog.dismiss();

@@ -14,79 +14,133 @@ import com.telnonia.followly.R
 data class AnalyzeViewState(
 
     val organicInstall: Boolean = true,
+    @JvmField
     val premiumUser: Boolean = false,
 
     val blockerUsersCount: Int = 0,
     val blockerUsersChangeCount: Int = -1,
     val blockerUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val profileViewersCount: Int = 0,
 
+    @JvmField
     val notFollowersUsersCount: Int = 0,
     val notFollowersUsersChangeCount: Int = -1,
+    @JvmField
     val notFollowersUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val notFollowingsUsersCount: Int = 0,
     val notFollowingsUsersChangeCount: Int = -1,
+    @JvmField
     val notFollowingsUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val newFollowersUsersCount: Int = 0,
     val newFollowersUsersChangeCount: Int = -1,
+    @JvmField
     val newFollowersUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val lostFollowersUsersCount: Int = 0,
     val lostFollowersUsersChangeCount: Int = -1,
+    @JvmField
     val lostFollowersUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val blockedUsersCount: Int = 0,
     val blockedUsersChangeCount: Int = -1,
+    @JvmField
     val blockedUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val bestiesUsersCount: Int = 0,
     val bestiesUsersChangeCount: Int = -1,
+    @JvmField
     val bestiesUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val taggedPostsCount: Int = 0,
     val taggedPostsChangeCount: Int = -1,
+    @JvmField
     val taggedPostsAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val videoPostsCount: Int = 0,
     val videoPostsChangeCount: Int = -1,
+    @JvmField
     val videoPostsAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val carouselMediaPostsCount: Int = 0,
     val carouselMediaPostsChangeCount: Int = -1,
+    @JvmField
     val carouselMediaPostsAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val mostLikedPostsCount: Int = 0,
     val mostLikedPostsChangeCount: Int = -1,
+    @JvmField
     val mostLikedPostsAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val commentsCount: Int = 0,
     val commentsChangeCount: Int = -1,
+    @JvmField
     val commentsAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val likesCount: Int = 0,
     val likesChangeCount: Int = -1,
+    @JvmField
     val likesAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
     val commentsPerPost: Double = 0.0,
     val commentsPerPostChangeCount: Double = -1.0,
+    @JvmField
     val commentsPerPostAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
     val likesPerPost: Double = 0.0,
     val likesPerPostChangeCount: Double = -1.0,
+    @JvmField
     val likesPerPostAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val postsCount: Int = 0,
     val postsChangeCount: Int = -1,
     val postsAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK,
 
+    @JvmField
     val topLikersUsersCount: Int = 0,
     val topLikersUsersChangeCount: Int = -1,
     val topLikersUsersAnalyzeChangeType: AnalyzeChangeType = AnalyzeChangeType.STUCK
 
 ) {
+    // the names the analysis grid binding reads
+    @JvmField val whoBlockedYouCount = blockerUsersCount
+    @JvmField val whoBlockedYouPreviousCount = blockerUsersChangeCount
+    @JvmField val whoBlockedYouAnalyzeChangeType = blockerUsersAnalyzeChangeType
+    @JvmField val notFollowersUsersPreviousCount = notFollowersUsersChangeCount
+    @JvmField val notFollowingsUsersPreviousCount = notFollowingsUsersChangeCount
+    @JvmField val newFollowersUsersPreviousCount = newFollowersUsersChangeCount
+    @JvmField val lostFollowersUsersPreviousCount = lostFollowersUsersChangeCount
+    @JvmField val blockedUsersPreviousCount = blockedUsersChangeCount
+    @JvmField val bestiesUsersPreviousCount = bestiesUsersChangeCount
+    @JvmField val taggedPostsPreviousCount = taggedPostsChangeCount
+    @JvmField val videoPostsPreviousCount = videoPostsChangeCount
+    @JvmField val carouselMediaPostsPreviousCount = carouselMediaPostsChangeCount
+    @JvmField val mostLikedPostsPreviousCount = mostLikedPostsChangeCount
+    @JvmField val commentsPreviousCount = commentsChangeCount
+    @JvmField val likesPreviousCount = likesChangeCount
+    @JvmField val commentsPerPostCount = commentsPerPost
+    @JvmField val commentsPerPostPreviousCount = commentsPerPostChangeCount
+    @JvmField val likesPerPostCount = likesPerPost
+    @JvmField val likesPerPostPreviousCount = likesPerPostChangeCount
+    @JvmField val postsPreviousCount = postsChangeCount
+    @JvmField val topLikersUsersPreviousCount = topLikersUsersChangeCount
+    @JvmField val showProfileInteractors = organicInstall
+
     // Returns null while the change count is still the -1 sentinel, so no indicator is drawn. Only
     // the stored count is checked; the direction comes from the argument and may belong to any
     // metric.

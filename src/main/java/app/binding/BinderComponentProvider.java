@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 public final class BinderComponentProvider {
 
     /**
-     * The result of Glide.with is cast with no check. Any other type throws ClassCastException.
+     * The result of d is cast with no check. Any other type throws ClassCastException.
      */
     public static DataBindingComponent getBinderComponent(Context context) {
         return (DataBindingComponent) Glide.with(context);

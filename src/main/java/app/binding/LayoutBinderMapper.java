@@ -60,8 +60,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 /**
- * Maps layout resource ids to binding objects. It fills the two getDataBinder hooks of DataBinderMapper for single and
- * multi-root views, and collectDependencies() lists the mappers of dependent modules so lookups can be delegated to
+ * Maps layout resource ids to binding objects. It fills the two abstract hooks of c for single and
+ * multi-root views, and a() lists the mappers of dependent modules so lookups can be delegated to
  * them.
  */
 public class LayoutBinderMapper extends DataBinderMapper {

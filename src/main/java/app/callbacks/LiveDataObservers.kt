@@ -8,5 +8,5 @@ fun <T> LiveData<T>.observe(owner: LifecycleOwner, block: (T?) -> Unit) =
     observe(owner, FunctionObserver<T?> { block(it) })
 
 /** Only values reach the block. */
-fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) =
+fun <T : Any> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) =
     observe(owner, NullSafeObserver<T> { block(it) })

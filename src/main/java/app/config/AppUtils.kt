@@ -24,6 +24,9 @@ object AppUtils {
     fun orZero(value: Int?): Int = value ?: 0
 
     @JvmStatic
+    fun valueOrZero(value: Int?): Int = value ?: 0
+
+    @JvmStatic
     fun orFalse(value: Boolean?): Boolean = value ?: false
 
     @JvmStatic
@@ -64,12 +67,12 @@ object AppUtils {
 
     /** Every change reaches the block, also an empty one. */
     @JvmStatic
-    fun <T> observeChanges(liveData: LiveData<T>, owner: LifecycleOwner, block: (T?) -> Unit) =
-        liveData.observe(owner, FunctionObserver<T?> { block(it) })
+    fun <T> observeChanges(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) =
+        liveData.observe(owner, FunctionObserver<T> { block(it) })
 
     /** Only values reach the block. */
     @JvmStatic
-    fun <T> observeValues(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) =
+    fun <T : Any> observeValues(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) =
         liveData.observe(owner, NullSafeObserver<T> { block(it) })
 
     /** The partner id the app was opened with (launch intent extra or link parameter "partner_id"). */

@@ -67,5 +67,5 @@ fun <T> LiveData<T>.observeEvents(owner: LifecycleOwner, block: (T?) -> Unit) =
     observe(owner, FunctionObserver<T?> { block(it) })
 
 /** Only messages with a value reach the block. */
-fun <T> LiveData<T>.observeMessages(owner: LifecycleOwner, block: (T) -> Unit) =
+fun <T : Any> LiveData<T>.observeMessages(owner: LifecycleOwner, block: (T) -> Unit) =
     observe(owner, NullSafeObserver<T> { block(it) })

@@ -30,6 +30,7 @@ public class SchemaDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void createAllTables(SupportSQLiteDatabase _db) {
 
+        // statements go straight to the framework database behind the support wrapper
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_statistics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` INTEGER NOT NULL, `whoBlockedYouCount` INTEGER NOT NULL, `notFollowersCount` INTEGER NOT NULL, `notFollowingCount` INTEGER NOT NULL, `newFollowersCount` INTEGER NOT NULL, `lostFollowersCount` INTEGER NOT NULL, `blockedUsersCount` INTEGER NOT NULL, `bestiesCount` INTEGER NOT NULL, `postsCount` INTEGER NOT NULL, `taggedPostsCount` INTEGER NOT NULL, `videoPostsCount` INTEGER NOT NULL, `carouselMediaCounts` INTEGER NOT NULL, `mostLikedPostLikesCount` INTEGER NOT NULL, `commentsCount` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `commentsPerPost` REAL NOT NULL, `likesPerPost` REAL NOT NULL, `topLikersCount` INTEGER NOT NULL, `followers` TEXT NOT NULL, `followings` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `repost_response` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `status` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `image` TEXT, `profileName` TEXT, `profileImage` TEXT, `source_url` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");

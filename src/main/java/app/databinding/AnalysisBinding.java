@@ -313,7 +313,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
     public void setGridViewModel(AnalyzeViewState variable) {
         // The field is assigned before the dirty bit is set. This way a rebind that sees bit 0x1
         // always reads the new state.
-        this.mGridViewModel = variable;
+        this.gridViewModel = variable;
         synchronized(this) {
             // The OR keeps the 0x2 bit if the initial pass has not run yet, so both flags are
             // cleared together by the next rebind.
@@ -344,7 +344,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
         }
         // The state is read once into a local. Every tile in this pass is derived from the same
         // object even if the setter replaces the field meanwhile.
-        AnalyzeViewState gridViewModel = this.mGridViewModel;
+        AnalyzeViewState gridViewModel = this.gridViewModel;
         // These defaults are what the views receive when the state is null. Texts become null,
         // colors become 0 (fully transparent in ARGB) and drawables become null, which clears the
         // images.
@@ -426,29 +426,29 @@ public class AnalysisBinding extends StatisticsGridBinding  {
             // runs, blanking the whole grid.
             if (gridViewModel != null) {
                 Context context = getRoot().getContext();
-                AnalyzeChangeType whoBlockedYouChangeType = gridViewModel.getBlockerUsersAnalyzeChangeType();
-                AnalyzeChangeType notFollowersUsersChangeType = gridViewModel.getNotFollowersUsersAnalyzeChangeType();
-                AnalyzeChangeType notFollowingsUsersChangeType = gridViewModel.getNotFollowingsUsersAnalyzeChangeType();
-                AnalyzeChangeType newFollowersUsersChangeType = gridViewModel.getNewFollowersUsersAnalyzeChangeType();
-                AnalyzeChangeType lostFollowersUsersChangeType = gridViewModel.getLostFollowersUsersAnalyzeChangeType();
-                AnalyzeChangeType blockedUsersChangeType = gridViewModel.getBlockedUsersAnalyzeChangeType();
-                AnalyzeChangeType bestiesUsersChangeType = gridViewModel.getBestiesUsersAnalyzeChangeType();
-                AnalyzeChangeType taggedPostsChangeType = gridViewModel.getTaggedPostsAnalyzeChangeType();
-                AnalyzeChangeType videoPostsChangeType = gridViewModel.getVideoPostsAnalyzeChangeType();
-                AnalyzeChangeType carouselMediaPostsChangeType = gridViewModel.getCarouselMediaPostsAnalyzeChangeType();
-                AnalyzeChangeType mostLikedPostsChangeType = gridViewModel.getMostLikedPostsAnalyzeChangeType();
-                AnalyzeChangeType commentsChangeType = gridViewModel.getCommentsAnalyzeChangeType();
-                AnalyzeChangeType likesChangeType = gridViewModel.getLikesAnalyzeChangeType();
-                AnalyzeChangeType commentsPerPostChangeType = gridViewModel.getCommentsPerPostAnalyzeChangeType();
-                AnalyzeChangeType likesPerPostChangeType = gridViewModel.getLikesPerPostAnalyzeChangeType();
+                AnalyzeChangeType whoBlockedYouChangeType = gridViewModel.whoBlockedYouAnalyzeChangeType;
+                AnalyzeChangeType notFollowersUsersChangeType = gridViewModel.notFollowersUsersAnalyzeChangeType;
+                AnalyzeChangeType notFollowingsUsersChangeType = gridViewModel.notFollowingsUsersAnalyzeChangeType;
+                AnalyzeChangeType newFollowersUsersChangeType = gridViewModel.newFollowersUsersAnalyzeChangeType;
+                AnalyzeChangeType lostFollowersUsersChangeType = gridViewModel.lostFollowersUsersAnalyzeChangeType;
+                AnalyzeChangeType blockedUsersChangeType = gridViewModel.blockedUsersAnalyzeChangeType;
+                AnalyzeChangeType bestiesUsersChangeType = gridViewModel.bestiesUsersAnalyzeChangeType;
+                AnalyzeChangeType taggedPostsChangeType = gridViewModel.taggedPostsAnalyzeChangeType;
+                AnalyzeChangeType videoPostsChangeType = gridViewModel.videoPostsAnalyzeChangeType;
+                AnalyzeChangeType carouselMediaPostsChangeType = gridViewModel.carouselMediaPostsAnalyzeChangeType;
+                AnalyzeChangeType mostLikedPostsChangeType = gridViewModel.mostLikedPostsAnalyzeChangeType;
+                AnalyzeChangeType commentsChangeType = gridViewModel.commentsAnalyzeChangeType;
+                AnalyzeChangeType likesChangeType = gridViewModel.likesAnalyzeChangeType;
+                AnalyzeChangeType commentsPerPostChangeType = gridViewModel.commentsPerPostAnalyzeChangeType;
+                AnalyzeChangeType likesPerPostChangeType = gridViewModel.likesPerPostAnalyzeChangeType;
 
                 // A previous count of -1 means there is nothing to compare with
                 gridViewModelNotFollowingsUsersChangeText = "";
-                if (gridViewModel.getNotFollowingsUsersChangeCount() != -1) {
+                if (gridViewModel.notFollowingsUsersPreviousCount != -1) {
                     // Math.abs drops the sign, so the text shows only the size of the change;
                     // direction is shown by the drawable and color. For example, a count of 12
                     // with a previous count of 15 gives "3", and so does 18 with 15.
-                    int change = Math.abs(gridViewModel.getNotFollowingsUsersCount() - gridViewModel.getNotFollowingsUsersChangeCount());
+                    int change = Math.abs(gridViewModel.notFollowingsUsersCount - gridViewModel.notFollowingsUsersPreviousCount);
                     // A change of zero leaves the empty string. An unchanged tile therefore looks
                     // the same in text as a tile with no previous count.
                     if (change != 0) {
@@ -457,42 +457,42 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 }
                 // Counts are shown as plain integers with no grouping separators; for example,
                 // 12345 shows as "12345".
-                gridViewModelLostFollowersUsersCountText = String.valueOf(gridViewModel.getLostFollowersUsersCount());
+                gridViewModelLostFollowersUsersCountText = String.valueOf(gridViewModel.lostFollowersUsersCount);
                 gridViewModelWhoBlockedYouChangeText = "";
-                if (gridViewModel.getBlockedUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getBlockerUsersCount() - gridViewModel.getBlockerUsersChangeCount());
+                if (gridViewModel.blockedUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.whoBlockedYouCount - gridViewModel.whoBlockedYouPreviousCount);
                     if (change != 0) {
                         gridViewModelWhoBlockedYouChangeText = String.valueOf(change);
                     }
                 }
-                gridViewModelNotFollowersUsersCountText = String.valueOf(gridViewModel.getNotFollowersUsersCount());
-                gridViewModelTopLikersUsersCountText = String.valueOf(gridViewModel.getTopLikersUsersCount());
-                gridViewModelTaggedPostsCountText = String.valueOf(gridViewModel.getTaggedPostsCount());
-                gridViewModelLikesPerPostCountText = String.valueOf(gridViewModel.getLikesPerPost());
+                gridViewModelNotFollowersUsersCountText = String.valueOf(gridViewModel.notFollowersUsersCount);
+                gridViewModelTopLikersUsersCountText = String.valueOf(gridViewModel.topLikersUsersCount);
+                gridViewModelTaggedPostsCountText = String.valueOf(gridViewModel.taggedPostsCount);
+                gridViewModelLikesPerPostCountText = String.valueOf(gridViewModel.likesPerPostCount);
                 // A count of zero shows a question mark instead of "0", so zero cannot be told
                 // apart from an unknown value on this tile.
-                if (gridViewModel.getBlockerUsersCount() == 0) {
+                if (gridViewModel.whoBlockedYouCount == 0) {
                     gridViewModelWhoBlockedYouCountText = context.getString(R.string.question_mark);
                 } else {
-                    gridViewModelWhoBlockedYouCountText = String.valueOf(gridViewModel.getBlockerUsersCount());
+                    gridViewModelWhoBlockedYouCountText = String.valueOf(gridViewModel.whoBlockedYouCount);
                 }
                 gridViewModelNotFollowersUsersChangeText = "";
-                if (gridViewModel.getNotFollowersUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getNotFollowersUsersCount() - gridViewModel.getNotFollowersUsersChangeCount());
+                if (gridViewModel.notFollowersUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.notFollowersUsersCount - gridViewModel.notFollowersUsersPreviousCount);
                     if (change != 0) {
                         gridViewModelNotFollowersUsersChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelLostFollowersUsersChangeText = "";
-                if (gridViewModel.getLostFollowersUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getLostFollowersUsersCount() - gridViewModel.getLostFollowersUsersChangeCount());
+                if (gridViewModel.lostFollowersUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.lostFollowersUsersCount - gridViewModel.lostFollowersUsersPreviousCount);
                     if (change != 0) {
                         gridViewModelLostFollowersUsersChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelMostLikedPostsChangeText = "";
-                if (gridViewModel.getMostLikedPostsChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getMostLikedPostsCount() - gridViewModel.getMostLikedPostsChangeCount());
+                if (gridViewModel.mostLikedPostsPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.mostLikedPostsCount - gridViewModel.mostLikedPostsPreviousCount);
                     if (change != 0) {
                         gridViewModelMostLikedPostsChangeText = String.valueOf(change);
                     }
@@ -501,8 +501,8 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 // The per-post averages are doubles, so the marker for no previous value is
                 // compared as -1.0. The comparison is exact, so any other negative value counts as
                 // a real previous value.
-                if (gridViewModel.getCommentsPerPostChangeCount() != -1.0) {
-                    double change = Math.abs(gridViewModel.getCommentsPerPost() - gridViewModel.getCommentsPerPostChangeCount());
+                if (gridViewModel.commentsPerPostPreviousCount != -1.0) {
+                    double change = Math.abs(gridViewModel.commentsPerPostCount - gridViewModel.commentsPerPostPreviousCount);
                     if (change != 0.0) {
                         // The pattern "#0.00" always gives two decimals and at least one integer
                         // digit. For example, 0.456 gives "0.46" and 12.3 gives "12.30".
@@ -511,28 +511,28 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                         gridViewModelCommentsPerPostChangeText = new DecimalFormat("#0.00").format(change);
                     }
                 }
-                gridViewModelNewFollowersUsersCountText = String.valueOf(gridViewModel.getNewFollowersUsersCount());
+                gridViewModelNewFollowersUsersCountText = String.valueOf(gridViewModel.newFollowersUsersCount);
                 gridViewModelBestiesUsersChangeText = "";
-                if (gridViewModel.getBestiesUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getBestiesUsersCount() - gridViewModel.getBestiesUsersChangeCount());
+                if (gridViewModel.bestiesUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.bestiesUsersCount - gridViewModel.bestiesUsersPreviousCount);
                     if (change != 0) {
                         gridViewModelBestiesUsersChangeText = String.valueOf(change);
                     }
                 }
-                gridViewModelPostsCountText = String.valueOf(gridViewModel.getPostsCount());
-                gridViewModelBlockedUsersCountText = String.valueOf(gridViewModel.getBlockedUsersCount());
-                gridViewModelVideoPostsCountText = String.valueOf(gridViewModel.getVideoPostsCount());
-                gridViewModelNotFollowingsUsersCountText = String.valueOf(gridViewModel.getNotFollowingsUsersCount());
+                gridViewModelPostsCountText = String.valueOf(gridViewModel.postsCount);
+                gridViewModelBlockedUsersCountText = String.valueOf(gridViewModel.blockedUsersCount);
+                gridViewModelVideoPostsCountText = String.valueOf(gridViewModel.videoPostsCount);
+                gridViewModelNotFollowingsUsersCountText = String.valueOf(gridViewModel.notFollowingsUsersCount);
                 gridViewModelCommentsChangeText = "";
-                if (gridViewModel.getCommentsChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getCommentsCount() - gridViewModel.getCommentsChangeCount());
+                if (gridViewModel.commentsPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.commentsCount - gridViewModel.commentsPreviousCount);
                     if (change != 0) {
                         gridViewModelCommentsChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelLikesPerPostChangeText = "";
-                if (gridViewModel.getLikesPerPostChangeCount() != -1.0) {
-                    double change = Math.abs(gridViewModel.getLikesPerPost() - gridViewModel.getLikesPerPostChangeCount());
+                if (gridViewModel.likesPerPostPreviousCount != -1.0) {
+                    double change = Math.abs(gridViewModel.likesPerPostCount - gridViewModel.likesPerPostPreviousCount);
                     if (change != 0.0) {
                         // Same two-decimal pattern as the comments-per-post change. A new
                         // DecimalFormat is built on each call because the instance is local.
@@ -540,76 +540,76 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                     }
                 }
                 gridViewModelBlockedUsersChangeText = "";
-                if (gridViewModel.getBlockedUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getBlockedUsersCount() - gridViewModel.getBlockedUsersChangeCount());
+                if (gridViewModel.blockedUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.blockedUsersCount - gridViewModel.blockedUsersPreviousCount);
                     if (change != 0) {
                         gridViewModelBlockedUsersChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelNewFollowersUsersChangeText = "";
-                if (gridViewModel.getNewFollowersUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getNewFollowersUsersCount() - gridViewModel.getNewFollowersUsersChangeCount());
+                if (gridViewModel.newFollowersUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.newFollowersUsersCount - gridViewModel.newFollowersUsersPreviousCount);
                     if (change != 0) {
                         gridViewModelNewFollowersUsersChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelPostsChangeText = "";
-                if (gridViewModel.getPostsChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getPostsCount() - gridViewModel.getPostsChangeCount());
+                if (gridViewModel.postsPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.postsCount - gridViewModel.postsPreviousCount);
                     if (change != 0) {
                         gridViewModelPostsChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelVideoPostsChangeText = "";
-                if (gridViewModel.getVideoPostsChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getVideoPostsCount() - gridViewModel.getVideoPostsChangeCount());
+                if (gridViewModel.videoPostsPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.videoPostsCount - gridViewModel.videoPostsPreviousCount);
                     if (change != 0) {
                         gridViewModelVideoPostsChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelCarouselMediaPostsChangeText = "";
-                if (gridViewModel.getCarouselMediaPostsChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getCarouselMediaPostsCount() - gridViewModel.getCarouselMediaPostsChangeCount());
+                if (gridViewModel.carouselMediaPostsPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.carouselMediaPostsCount - gridViewModel.carouselMediaPostsPreviousCount);
                     if (change != 0) {
                         gridViewModelCarouselMediaPostsChangeText = String.valueOf(change);
                     }
                 }
-                gridViewModelBestiesUsersCountText = String.valueOf(gridViewModel.getBestiesUsersCount());
-                // Only the title changes with organicInstall (organic installs see "profile interactors");
-                // the count beside it still comes from profileViewersCount.
-                if (gridViewModel.getOrganicInstall()) {
+                gridViewModelBestiesUsersCountText = String.valueOf(gridViewModel.bestiesUsersCount);
+                // Only the title changes with showProfileInteractors; the count beside it still
+                // comes from profileViewersCount.
+                if (gridViewModel.showProfileInteractors) {
                     gridViewModelProfileViewersTitleText = context.getString(R.string.profile_interactors);
                 } else {
                     gridViewModelProfileViewersTitleText = context.getString(R.string.profile_viewers);
                 }
                 // Non-premium users see a question mark in place of the viewer count, whatever
                 // profileViewersCount holds.
-                if (gridViewModel.getPremiumUser()) {
-                    gridViewModelProfileViewersCountText = String.valueOf(gridViewModel.getProfileViewersCount());
+                if (gridViewModel.premiumUser) {
+                    gridViewModelProfileViewersCountText = String.valueOf(gridViewModel.profileViewersCount);
                 } else {
                     gridViewModelProfileViewersCountText = context.getString(R.string.question_mark);
                 }
                 gridViewModelTopLikersUsersChangeText = "";
-                if (gridViewModel.getTopLikersUsersChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getTopLikersUsersCount() - gridViewModel.getTopLikersUsersChangeCount());
+                if (gridViewModel.topLikersUsersPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.topLikersUsersCount - gridViewModel.topLikersUsersPreviousCount);
                     if (change != 0) {
                         gridViewModelTopLikersUsersChangeText = String.valueOf(change);
                     }
                 }
-                gridViewModelCarouselMediaPostsCountText = String.valueOf(gridViewModel.getCarouselMediaPostsCount());
-                gridViewModelLikesCountText = String.valueOf(gridViewModel.getLikesCount());
-                gridViewModelCommentsCountText = String.valueOf(gridViewModel.getCommentsCount());
-                gridViewModelMostLikedPostsCountText = String.valueOf(gridViewModel.getMostLikedPostsCount());
+                gridViewModelCarouselMediaPostsCountText = String.valueOf(gridViewModel.carouselMediaPostsCount);
+                gridViewModelLikesCountText = String.valueOf(gridViewModel.likesCount);
+                gridViewModelCommentsCountText = String.valueOf(gridViewModel.commentsCount);
+                gridViewModelMostLikedPostsCountText = String.valueOf(gridViewModel.mostLikedPostsCount);
                 gridViewModelTaggedPostsChangeText = "";
-                if (gridViewModel.getTaggedPostsChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getTaggedPostsCount() - gridViewModel.getTaggedPostsChangeCount());
+                if (gridViewModel.taggedPostsPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.taggedPostsCount - gridViewModel.taggedPostsPreviousCount);
                     if (change != 0) {
                         gridViewModelTaggedPostsChangeText = String.valueOf(change);
                     }
                 }
                 gridViewModelLikesChangeText = "";
-                if (gridViewModel.getLikesChangeCount() != -1) {
-                    int change = Math.abs(gridViewModel.getLikesCount() - gridViewModel.getLikesChangeCount());
+                if (gridViewModel.likesPreviousCount != -1) {
+                    int change = Math.abs(gridViewModel.likesCount - gridViewModel.likesPreviousCount);
                     if (change != 0) {
                         gridViewModelLikesChangeText = String.valueOf(change);
                     }
@@ -617,10 +617,10 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 // String.valueOf on a double always prints at least one decimal and never rounds
                 // to two. For example, 2.0 shows as "2.0" and 1.0/3 shows as "0.3333333333333333",
                 // unlike the two-decimal change text.
-                gridViewModelCommentsPerPostCountText = String.valueOf(gridViewModel.getCommentsPerPost());
+                gridViewModelCommentsPerPostCountText = String.valueOf(gridViewModel.commentsPerPostCount);
 
                 // Change type ordinals: 0 unchanged, 1 increased, 2 decreased
-                if (gridViewModel.getNotFollowersUsersChangeCount() != -1) {
+                if (gridViewModel.notFollowersUsersPreviousCount != -1) {
                     switch (notFollowingsUsersChangeType.ordinal()) {
                         case 0:
                             // When the previous count is -1, this drawable stays null and the
@@ -640,7 +640,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getNotFollowersUsersChangeCount() == -1) {
+                if (gridViewModel.notFollowersUsersPreviousCount == -1) {
                     // With no baseline, the tile is colored as if unchanged (blue). The color is
                     // never left at 0 once a state is present.
                     gridViewModelNotFollowingsUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
@@ -662,7 +662,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getCommentsPerPostChangeCount() != -1.0) {
+                if (gridViewModel.commentsPerPostPreviousCount != -1.0) {
                     switch (commentsPerPostChangeType.ordinal()) {
                         case 0:
                             gridViewModelCommentsPerPostDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -677,7 +677,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getLikesChangeCount() != -1) {
+                if (gridViewModel.likesPreviousCount != -1) {
                     switch (likesChangeType.ordinal()) {
                         case 0:
                             gridViewModelLikesDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -692,7 +692,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getBestiesUsersChangeCount() != -1) {
+                if (gridViewModel.bestiesUsersPreviousCount != -1) {
                     switch (bestiesUsersChangeType.ordinal()) {
                         case 0:
                             gridViewModelBestiesUsersDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -707,7 +707,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getBestiesUsersChangeCount() == -1) {
+                if (gridViewModel.bestiesUsersPreviousCount == -1) {
                     gridViewModelBestiesUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (bestiesUsersChangeType.ordinal()) {
@@ -724,7 +724,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getVideoPostsChangeCount() != -1) {
+                if (gridViewModel.videoPostsPreviousCount != -1) {
                     switch (videoPostsChangeType.ordinal()) {
                         case 0:
                             gridViewModelVideoPostsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -739,7 +739,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getVideoPostsChangeCount() == -1) {
+                if (gridViewModel.videoPostsPreviousCount == -1) {
                     gridViewModelVideoPostsColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (videoPostsChangeType.ordinal()) {
@@ -756,7 +756,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getPostsChangeCount() != -1) {
+                if (gridViewModel.postsPreviousCount != -1) {
                     switch (videoPostsChangeType.ordinal()) {
                         case 0:
                             gridViewModelPostsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -771,7 +771,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getPostsChangeCount() == -1) {
+                if (gridViewModel.postsPreviousCount == -1) {
                     gridViewModelPostsColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (videoPostsChangeType.ordinal()) {
@@ -788,7 +788,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getMostLikedPostsChangeCount() == -1) {
+                if (gridViewModel.mostLikedPostsPreviousCount == -1) {
                     gridViewModelMostLikedPostsColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (mostLikedPostsChangeType.ordinal()) {
@@ -805,7 +805,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getMostLikedPostsChangeCount() != -1) {
+                if (gridViewModel.mostLikedPostsPreviousCount != -1) {
                     switch (mostLikedPostsChangeType.ordinal()) {
                         case 0:
                             gridViewModelMostLikedPostsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -820,7 +820,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getLostFollowersUsersChangeCount() == -1) {
+                if (gridViewModel.lostFollowersUsersPreviousCount == -1) {
                     gridViewModelLostFollowersUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (lostFollowersUsersChangeType.ordinal()) {
@@ -837,7 +837,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getLostFollowersUsersChangeCount() != -1) {
+                if (gridViewModel.lostFollowersUsersPreviousCount != -1) {
                     switch (lostFollowersUsersChangeType.ordinal()) {
                         case 0:
                             gridViewModelLostFollowersUsersDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -852,7 +852,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getTaggedPostsChangeCount() != -1) {
+                if (gridViewModel.taggedPostsPreviousCount != -1) {
                     switch (taggedPostsChangeType.ordinal()) {
                         case 0:
                             gridViewModelTaggedPostsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -867,7 +867,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getTaggedPostsChangeCount() == -1) {
+                if (gridViewModel.taggedPostsPreviousCount == -1) {
                     gridViewModelTaggedPostsColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (taggedPostsChangeType.ordinal()) {
@@ -884,7 +884,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getTopLikersUsersChangeCount() == -1) {
+                if (gridViewModel.topLikersUsersPreviousCount == -1) {
                     gridViewModelTopLikersUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (taggedPostsChangeType.ordinal()) {
@@ -901,7 +901,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getTopLikersUsersChangeCount() != -1) {
+                if (gridViewModel.topLikersUsersPreviousCount != -1) {
                     switch (taggedPostsChangeType.ordinal()) {
                         case 0:
                             gridViewModelTopLikersUsersDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -916,7 +916,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getLikesPerPostChangeCount() == -1.0) {
+                if (gridViewModel.likesPerPostPreviousCount == -1.0) {
                     gridViewModelLikesPerPostColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (likesPerPostChangeType.ordinal()) {
@@ -933,7 +933,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getLikesChangeCount() == -1) {
+                if (gridViewModel.likesPreviousCount == -1) {
                     gridViewModelLikesColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (likesPerPostChangeType.ordinal()) {
@@ -950,7 +950,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getLikesPerPostChangeCount() != -1.0) {
+                if (gridViewModel.likesPerPostPreviousCount != -1.0) {
                     switch (likesPerPostChangeType.ordinal()) {
                         case 0:
                             gridViewModelLikesPerPostDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -965,7 +965,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getBlockerUsersChangeCount() == -1) {
+                if (gridViewModel.whoBlockedYouPreviousCount == -1) {
                     gridViewModelWhoBlockedYouColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
                     switch (whoBlockedYouChangeType.ordinal()) {
@@ -982,7 +982,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.getBlockerUsersChangeCount() != -1) {
+                if (gridViewModel.whoBlockedYouPreviousCount != -1) {
                     switch (whoBlockedYouChangeType.ordinal()) {
                         case 0:
                             gridViewModelWhoBlockedYouDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
@@ -1095,7 +1095,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
             TextViewBindingAdapter.setText(this.textView29, gridViewModelCommentsPerPostChangeText);
             this.textView29.setTextColor(gridViewModelCommentsPerPostColor);
             // The title text can change between two strings on every pass, depending on
-            // organicInstall.
+            // showProfileInteractors.
             TextViewBindingAdapter.setText(this.textView30, gridViewModelProfileViewersTitleText);
             this.imageView14.setImageDrawable(gridViewModelCommentsPerPostDrawable);
             TextViewBindingAdapter.setText(this.textView31, gridViewModelLikesPerPostCountText);

@@ -78,7 +78,7 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
         // With a null state the title and subtitle are cleared and the root stays visible (0).
         if ((dirtyFlags2 & 3) != 0 && loadingState != null) {
             Context context = this.getRoot().getContext();
-            switch (loadingState.getAnalyzeStatusTextType().ordinal()) {
+            switch (loadingState.analyzeStatusTextType.ordinal()) {
                 case 0:
                     titleString = context.getString(R.string.analyze_account_message);
                     break;
@@ -96,7 +96,7 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
                     // leaving the title stale.
                     throw new NoWhenBranchMatchedException();
             }
-            if (loadingState.getAnalyzeCompleted()) {
+            if (loadingState.analyzeCompleted) {
                 rootViewVisibility = 8;
             } else {
                 rootViewVisibility = 0;
@@ -110,7 +110,7 @@ public class AnalyzeProgressBinding extends LoadingBaseBinding {
             Configuration lastConfiguration = new Configuration(originalConfig);
             lastConfiguration.setLocale(Locale.US);
             Context lastContext = context2.createConfigurationContext(lastConfiguration);
-            subtitleString = lastContext.getString(R.string.current_progress_with_param, new Object[]{Integer.valueOf(loadingState.getCurrentProgress())});
+            subtitleString = lastContext.getString(R.string.current_progress_with_param, new Object[]{Integer.valueOf(loadingState.currentProgress)});
         } else {
             subtitleString = null;
         }

@@ -47,7 +47,7 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         this.subtitleText.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Value 4 is the full-bind bit; with masks 5 and 6 in executeBindings() it makes both branches run
+            // Value 4 is the full-bind bit; with masks 5 and 6 in f() it makes both branches run
             // on the first pass.
             this.mDirtyFlags = 4;
         }
@@ -90,7 +90,7 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
             Context context = getRoot().getContext();
             // The four cases follow the declaration order of the text-type enum; adding a constant
             // without a case reaches the throw.
-            switch (toolbarViewModel.getAnalyzeStatusTextType().ordinal()) {
+            switch (toolbarViewModel.analyzeStatusTextType.ordinal()) {
                 case 0:
                     statusMessage = context.getString(R.string.analyze_account_message);
                     break;
@@ -107,8 +107,8 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
                     throw new NoWhenBranchMatchedException();
             }
             // Once the analysis is complete the status message is hidden and the list is shown.
-            statusMessageVisibility = toolbarViewModel.getAnalyzeCompleted() ? 8 : 0;
-            listVisibility = toolbarViewModel.getAnalyzeCompleted() ? 0 : 8;
+            statusMessageVisibility = toolbarViewModel.analyzeCompleted ? 8 : 0;
+            listVisibility = toolbarViewModel.analyzeCompleted ? 0 : 8;
         } else {
             // A null state clears the message and leaves both views visible (0).
             statusMessage = null;
@@ -126,18 +126,18 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         boolean clickable;
         int buttonVisibility;
         if (listDirty != 0L && listViewModel != null) {
-            buttonVisibility = listViewModel.getRightTextVisibility();
-            secondaryIcon = listViewModel.getToolbarRightDrawable();
-            background = listViewModel.getToolbarBackgroundDrawable();
-            enabled = listViewModel.getToolbarRightTextEnabled();
-            secondaryIconVisibility = listViewModel.getRightVisibility();
+            buttonVisibility = listViewModel.buttonVisibility();
+            secondaryIcon = listViewModel.secondaryIcon;
+            background = listViewModel.background;
+            enabled = listViewModel.enabled;
+            secondaryIconVisibility = listViewModel.secondaryIconVisibility();
             // Clickability follows the same enabled flag, so a disabled button ignores taps too.
-            clickable = listViewModel.getToolbarRightTextEnabled();
-            labelText = listViewModel.getToolbarTitle();
-            primaryIcon = listViewModel.getToolbarLeftDrawable();
-            buttonText = listViewModel.getToolbarRightText();
-            primaryIconVisibility = listViewModel.getLeftVisibility();
-            buttonAlpha = listViewModel.getRightTextAlpha();
+            clickable = listViewModel.enabled;
+            labelText = listViewModel.labelText();
+            primaryIcon = listViewModel.primaryIcon;
+            buttonText = listViewModel.buttonText();
+            primaryIconVisibility = listViewModel.primaryIconVisibility();
+            buttonAlpha = listViewModel.buttonAlpha();
         } else {
             secondaryIcon = null;
             background = null;
@@ -182,7 +182,7 @@ public class AnalyzeStatusBinding extends ToolbarListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        // The numbers passed to notifyPropertyChanged() are binding ids of the property; they must match the ids the
+        // The numbers passed to d() are binding ids of the property; they must match the ids the
         // setters report elsewhere.
         notifyPropertyChanged(11);
         super.requestRebind();

@@ -40,11 +40,11 @@ public abstract class AnalyzeViewBinding extends ViewDataBinding {
     public final LinearLayoutCompat tabLayout;
 
     @Bindable
-    public AccountViewState mProfileModel;
+    public AccountViewState profileModel;
     @Bindable
-    public AnalyzeLoadingViewState mAnalyzeModel;
+    public AnalyzeLoadingViewState analyzeModel;
     @Bindable
-    public HomeFragmentPageViewState mViewModel;
+    public HomeFragmentPageViewState viewModel;
 
     public AnalyzeViewBinding(@Nullable Object bindingComponent, @NonNull View root,
                                  int localFieldCount, AppCompatImageButton backButton,
@@ -87,14 +87,14 @@ public abstract class AnalyzeViewBinding extends ViewDataBinding {
     public final ProfileImageView profileImageView;
 
     public AccountViewState getProfileModel() {
-        return mProfileModel;
+        return profileModel;
     }
 
     public AnalyzeLoadingViewState getAnalyzeModel() {
-        return mAnalyzeModel;
+        return analyzeModel;
     }
 
     public HomeFragmentPageViewState getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

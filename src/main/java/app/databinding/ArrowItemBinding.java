@@ -65,7 +65,7 @@ public class ArrowItemBinding extends ArrowItemBaseBinding {
         long itemDirtyFlags = dirtyFlags & 0x3L;
         // A null item leaves the text null, so the text view is cleared.
         if (itemDirtyFlags != 0L && item != null) {
-            itemInsightChildItemText = item.getInsightChildItem().getText();
+            itemInsightChildItemText = item.insightChildItem.text;
         }
         if (itemDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.textView, itemInsightChildItemText);

@@ -12,7 +12,7 @@ import app.userposts.ui.UserPostItemViewState;
  */
 public abstract class BaseMediaItemBinding extends ViewDataBinding {
 
-    public UserPostItemViewState mMediaItem;
+    public UserPostItemViewState mediaItem;
 
     public BaseMediaItemBinding(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -24,6 +24,6 @@ public abstract class BaseMediaItemBinding extends ViewDataBinding {
     public abstract void setMediaItem(@Nullable UserPostItemViewState mediaItem);
 
     public UserPostItemViewState getMediaItem() {
-        return mMediaItem;
+        return mediaItem;
     }
 }

@@ -26,10 +26,10 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     /**
-     * Public fields that the subclass setters assign; executeBindings() reads them when rebinding.
+     * Public fields that the subclass setters assign; f() reads them when rebinding.
      */
-    public UserPostsPageViewState mPageState;
-    public AccountViewState mCommentsViewModel;
+    public UserPostsPageViewState pageState;
+    public AccountViewState commentsViewModel;
 
     /**
      * The view references come from the subclass, which picks them out of its bindings array.
@@ -51,10 +51,10 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     public abstract void setCommentsViewModel(@Nullable AccountViewState commentsViewModel);
 
     public UserPostsPageViewState getPageState() {
-        return mPageState;
+        return pageState;
     }
 
     public AccountViewState getCommentsViewModel() {
-        return mCommentsViewModel;
+        return commentsViewModel;
     }
 }

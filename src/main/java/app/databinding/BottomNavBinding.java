@@ -52,7 +52,7 @@ public class BottomNavBinding extends NavigationBaseBinding {
         int navigationVisibility = View.VISIBLE;
         long destinationDirtyFlags = dirtyFlags & 0x3L;
         if (destinationDirtyFlags != 0L && destination != null) {
-            int destinationCurrentFragmentId = destination.getCurrentFragmentId();
+            int destinationCurrentFragmentId = destination.currentFragmentId;
             // the bottom navigation is hidden on the post detail and profile picture screens
             if (destinationCurrentFragmentId == R.id.postDetailFragment
                     || destinationCurrentFragmentId == R.id.profilePictureFragment) {

@@ -15,7 +15,7 @@ public abstract class ChartViewBinding extends ViewDataBinding {
     public final LineChart lineChart;
 
     @Bindable
-    public StatisticItemViewState mChartModel;
+    public StatisticItemViewState chartModel;
 
     public ChartViewBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, LineChart lineChart) {
         super(bindingComponent, root, localFieldCount);
@@ -25,6 +25,6 @@ public abstract class ChartViewBinding extends ViewDataBinding {
     public abstract void setChartModel(@Nullable StatisticItemViewState chartModel);
 
     public StatisticItemViewState getChartModel() {
-        return mChartModel;
+        return chartModel;
     }
 }

@@ -48,7 +48,7 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
         this.titleText.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Only the full-rebind bit is set, and it is inside both masks in executeBindings(), so the first
+            // Only the full-rebind bit is set, and it is inside both masks in f(), so the first
             // pass binds everything.
             this.dirtyFlags = 4L;
         }
@@ -58,13 +58,13 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
     @Override
     public void executeBindings() {
         long dirtyFlagsLocal;
-        // Read-and-clear under the lock, so a change during executeBindings() stays for the next pass.
+        // Read-and-clear under the lock, so a change during f() stays for the next pass.
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AccountViewState local = this.mCommentsViewModel;
-        final UserPostsPageViewState local2 = this.mPageState;
+        final AccountViewState local = this.commentsViewModel;
+        final UserPostsPageViewState local2 = this.pageState;
         String subtitle = null;
         Drawable backIcon = null;
         Drawable closeIcon = null;
@@ -83,19 +83,19 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
         // Mask 0x5 means the toolbar views rebind on a view model change or a full rebind, but not
         // on a page state change.
         if (dirtyFlagsLocal2 != 0L && local != null) {
-            titleVisibility = local.getRightTextVisibility();
-            closeIcon = local.getToolbarRightDrawable();
-            toolbarBackground = local.getToolbarBackgroundDrawable();
-            titleEnabled = local.getToolbarRightTextEnabled();
-            closeVisibility = local.getRightVisibility();
+            titleVisibility = local.getTitleVisibility();
+            closeIcon = local.closeIcon;
+            toolbarBackground = local.toolbarBackground;
+            titleEnabled = local.titleEnabled;
+            closeVisibility = local.getCloseVisibility();
             // Clickable and enabled both follow titleEnabled, so a disabled title also takes no
             // clicks.
-            titleClickable = local.getToolbarRightTextEnabled();
-            subtitle = local.getToolbarTitle();
-            backIcon = local.getToolbarLeftDrawable();
+            titleClickable = local.titleEnabled;
+            subtitle = local.getSubtitle();
+            backIcon = local.backIcon;
             title = local.getToolbarRightText();
-            backVisibility = local.getLeftVisibility();
-            titleAlpha = local.getRightTextAlpha();
+            backVisibility = local.getBackVisibility();
+            titleAlpha = local.getTitleAlpha();
         }
         // Mask 0x6 means the list visibility rebinds on a page state change or a full rebind.
         final long dirtyFlagsLocal3 = dirtyFlagsLocal & 0x6L;
@@ -116,7 +116,7 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
             this.titleText.setEnabled(titleEnabled);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
-            // setAlpha is applied only when the build SDK level is at least 11.
+            // setAlpha is applied only when the SDK level read from k is at least 11.
             if (getBuildSdkInt() >= 11) {
                 this.titleText.setAlpha(titleAlpha);
             }
@@ -136,7 +136,7 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
 
     @Override
     public void setCommentsViewModel(@Nullable final AccountViewState commentsViewModel) {
-        this.mCommentsViewModel = commentsViewModel;
+        this.commentsViewModel = commentsViewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class CommentsToolbarBinding extends BaseToolbarBinding {
 
     @Override
     public void setPageState(@Nullable final UserPostsPageViewState pageState) {
-        this.mPageState = pageState;
+        this.pageState = pageState;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

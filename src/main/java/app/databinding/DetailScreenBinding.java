@@ -40,10 +40,21 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   @NonNull public final AutofitTextView valueSix;
   @NonNull public final AppCompatTextView countText;
   @NonNull public final AppCompatTextView labelText;
+  // The same views under the names of their layout ids, as the fragments use them.
+  public final AppCompatTextView textViewFooter;
+  public final AppCompatTextView textViewSubscriptionTerms;
+  public final AutofitTextView textViewFirstPackagePeriod;
+  public final AutofitTextView textViewSecondPackagePeriod;
+  public final AutofitTextView textViewThirdPackagePeriod;
+  public final AutofitTextView textViewFirstPackagePrice;
+  public final AutofitTextView textViewSecondPackagePrice;
+  public final AutofitTextView textViewThirdPackagePrice;
+  public final AutofitTextView textViewTotalPrice;
+  public final AutofitTextView textViewFreeTrialDays;
   /**
    * Null until setElement is called; subclasses read it when binding.
    */
-  @Nullable public CreditCardSubscriptionsMultiplePageViewState mElement;
+  @Nullable public CreditCardSubscriptionsMultiplePageViewState element;
 
   /**
    * The constructor's argument order differs from the field declaration order; callers must pass
@@ -80,6 +91,16 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.valueFive = valueFive;
     this.valueSix = valueSix;
     this.animationView = animationView;
+    this.textViewFooter = countText;
+    this.textViewSubscriptionTerms = labelText;
+    this.textViewFirstPackagePeriod = titleText;
+    this.textViewSecondPackagePeriod = valueTwo;
+    this.textViewThirdPackagePeriod = valueFour;
+    this.textViewFirstPackagePrice = subtitleText;
+    this.textViewSecondPackagePrice = valueThree;
+    this.textViewThirdPackagePrice = valueFive;
+    this.textViewTotalPrice = valueSix;
+    this.textViewFreeTrialDays = valueOne;
   }
 
   /**
@@ -88,6 +109,6 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public abstract void setElement(@Nullable CreditCardSubscriptionsMultiplePageViewState element);
 
   public CreditCardSubscriptionsMultiplePageViewState getElement() {
-    return mElement;
+    return element;
   }
 }

@@ -86,7 +86,7 @@ public class FollowListBinding extends FollowListBindingBase {
 
     @Override // app.databinding.FollowListBindingBase
     public void setFollowProgress(FollowUnfollowProgressViewState FollowProgressState) {
-        this.mFollowProgress = FollowProgressState;
+        this.mFollowProgressState = FollowProgressState;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -123,7 +123,7 @@ public class FollowListBinding extends FollowListBindingBase {
         }
         AccountViewState analyzeState = this.mAnalyzeState;
         UserListPageViewState userListState = this.mUserListState;
-        FollowUnfollowProgressViewState followProgressState = this.mFollowProgress;
+        FollowUnfollowProgressViewState followProgressState = this.mFollowProgressState;
         // Mask 9 is the analyze bit plus the full-bind bit.
         long analyzeDirty = dirtyFlags & 9L;
         Drawable secondaryIcon;
@@ -138,16 +138,16 @@ public class FollowListBinding extends FollowListBindingBase {
         String labelText;
         boolean clickable;
         if (analyzeDirty != 0L && analyzeState != null) {
-            secondaryIcon = analyzeState.getToolbarRightDrawable();
-            enabled = analyzeState.getToolbarRightTextEnabled();
-            labelText = analyzeState.getToolbarTitle();
-            buttonText = analyzeState.getToolbarRightText();
-            primaryIconVisibility = analyzeState.getLeftVisibility();
-            buttonVisibility = analyzeState.getRightTextVisibility();
-            background = analyzeState.getToolbarBackgroundDrawable();
-            secondaryIconVisibility = analyzeState.getRightVisibility();
-            primaryIcon = analyzeState.getToolbarLeftDrawable();
-            buttonAlpha = analyzeState.getRightTextAlpha();
+            secondaryIcon = analyzeState.secondaryIcon;
+            enabled = analyzeState.enabled;
+            labelText = analyzeState.labelText();
+            buttonText = analyzeState.buttonText();
+            primaryIconVisibility = analyzeState.primaryIconVisibility();
+            buttonVisibility = analyzeState.buttonVisibility();
+            background = analyzeState.background;
+            secondaryIconVisibility = analyzeState.secondaryIconVisibility();
+            primaryIcon = analyzeState.primaryIcon;
+            buttonAlpha = analyzeState.buttonAlpha();
             clickable = enabled;
         } else {
             buttonAlpha = 0.0F;

@@ -32,7 +32,7 @@ public abstract class FollowListBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
     public final RecyclerView userRecyclerView;
     public AccountViewState mAnalyzeState;
-    public FollowUnfollowProgressViewState mFollowProgress;
+    public FollowUnfollowProgressViewState mFollowProgressState;
     public UserListPageViewState mUserListState;
     public final AppCompatTextView titleText;
 
@@ -66,7 +66,7 @@ public abstract class FollowListBindingBase extends ViewDataBinding {
     }
 
     public FollowUnfollowProgressViewState getFollowProgress() {
-        return mFollowProgress;
+        return mFollowProgressState;
     }
 
     public UserListPageViewState getUserListState() {

@@ -17,7 +17,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
   /**
    * Null until setItem is called.
    */
-  @Nullable public StoryItemPageViewState mItem;
+  @Nullable public StoryItemPageViewState item;
 
   public ImageItemBinding2(Object bindingComponent, @NonNull View root, int localFieldCount,
       @NonNull AppCompatImageView image) {
@@ -28,6 +28,6 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
   public abstract void setItem(@Nullable StoryItemPageViewState item);
 
   public StoryItemPageViewState getItem() {
-    return mItem;
+    return item;
   }
 }

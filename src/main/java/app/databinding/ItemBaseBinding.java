@@ -11,7 +11,7 @@ import app.home.insights.InsightParentItemViewState;
  */
 public abstract class ItemBaseBinding extends ViewDataBinding {
 
-    public InsightParentItemViewState mPost;
+    public InsightParentItemViewState insightItem;
 
     public ItemBaseBinding(Object bindingComponent, View root, int index) {
         super(bindingComponent, root, index);
@@ -23,6 +23,6 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public abstract void setPost(InsightParentItemViewState insightParentItemViewState);
 
     public InsightParentItemViewState getPost() {
-        return mPost;
+        return insightItem;
     }
 }

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the item detail screen; dirty bits decide which of the state-driven and
- * header-driven view groups executeBindings() rewrites.
+ * header-driven view groups f() rewrites.
  */
 public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
 
@@ -64,7 +64,7 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
     // Tags the root with this binding so later lookups on the view find it.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Value 4 marks the initial full bind; both masks in executeBindings() include it, so the first pass
+      // Value 4 marks the initial full bind; both masks in f() include it, so the first pass
       // writes every view.
       dirtyFlags = 4L;
     }
@@ -151,17 +151,17 @@ public class ItemDetailBinding extends ExtendedSettingsBaseBinding {
       // visibility 0.
       if (state != null) {
 
-        stateTitleVisibility = state.getRightTextVisibility();
-        stateRightButton = state.getToolbarRightDrawable();
-        stateToolbar = state.getToolbarBackgroundDrawable();
-        stateTitleEnabled = state.getToolbarRightTextEnabled();
-        stateRightButtonVisibility = state.getRightVisibility();
-        stateTitleClickable = state.getToolbarRightTextEnabled();
-        stateTitleText = state.getToolbarTitle();
-        stateLeftButton = state.getToolbarLeftDrawable();
+        stateTitleVisibility = state.getTitleVisibility();
+        stateRightButton = state.rightButtonIcon;
+        stateToolbar = state.toolbarBackground;
+        stateTitleEnabled = state.titleEnabled;
+        stateRightButtonVisibility = state.getRightButtonVisibility();
+        stateTitleClickable = state.titleEnabled;
+        stateTitleText = state.getTitleText();
+        stateLeftButton = state.leftButtonIcon;
         stateTitle = state.getToolbarRightText();
-        stateLeftButtonVisibility = state.getLeftVisibility();
-        stateTitleAlpha = state.getRightTextAlpha();
+        stateLeftButtonVisibility = state.getLeftButtonVisibility();
+        stateTitleAlpha = state.getTitleAlpha();
       }
     }
     // Mask 6 is bit 2 (header) plus bit 4 (initial).

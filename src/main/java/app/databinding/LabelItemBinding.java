@@ -82,7 +82,7 @@ public class LabelItemBinding extends ModelBinding {
 
                 if (modelSettingsItemViewState != null) {
                     // read model.text
-                    textValue = modelSettingsItemViewState.getText();
+                    textValue = modelSettingsItemViewState.text;
                 }
         }
 

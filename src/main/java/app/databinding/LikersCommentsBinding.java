@@ -45,7 +45,7 @@ public class LikersCommentsBinding extends BaseLikersBinding {
         (this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // One pending bit makes the first executeBindings() pass clear the flags.
+            // One pending bit makes the first f() pass clear the flags.
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
@@ -53,7 +53,7 @@ public class LikersCommentsBinding extends BaseLikersBinding {
 
     @Override
     public void executeBindings() {
-        // With nothing to bind, executeBindings() only clears the flags so hasPendingBindings() reports false afterwards.
+        // With nothing to bind, f() only clears the flags so j() reports false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

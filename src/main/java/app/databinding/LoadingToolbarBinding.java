@@ -18,7 +18,7 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
 
   public final LottieAnimationView loadingView;
 
-  public CreditCardSubscriptionsPageViewState mViewModel;
+  public CreditCardSubscriptionsPageViewState viewModel;
 
   public LoadingToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, LottieAnimationView loadingView) {
@@ -30,6 +30,6 @@ public abstract class LoadingToolbarBinding extends ViewDataBinding {
   public abstract void setViewModel(CreditCardSubscriptionsPageViewState viewModel);
 
   public CreditCardSubscriptionsPageViewState getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 }

@@ -63,9 +63,9 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
 
     @Override
     public void setViewModel(CreditCardSubscriptionsPageViewState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 marks a view model change; the next executeBindings() uses it to refresh the loading view.
+            // Bit 0x1 marks a view model change; the next f() uses it to refresh the loading view.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
@@ -88,7 +88,7 @@ public class LoadingToolbarBindingImpl extends LoadingToolbarBinding  {
         }
         // Starts at 0, which is View.VISIBLE, so a null view model leaves the loading view shown.
         int viewModelVisibilityViewGONEViewVISIBLE = 0;
-        CreditCardSubscriptionsPageViewState viewModel = this.mViewModel;
+        CreditCardSubscriptionsPageViewState viewModel = this.viewModel;
 
         // the loading view is hidden once a bound view model is no longer loading
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null && viewModel.status != Status.LOADING) {

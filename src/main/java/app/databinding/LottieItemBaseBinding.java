@@ -26,7 +26,7 @@ public abstract class LottieItemBaseBinding extends ViewDataBinding {
    * Named mItem, but set through setAnimationItem.
    */
   @Bindable
-  public SubscriptionsPageViewState mAnimationItem;
+  public SubscriptionsPageViewState mItem;
 
   public LottieItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, LottieAnimationView animation) {
@@ -41,6 +41,6 @@ public abstract class LottieItemBaseBinding extends ViewDataBinding {
   public abstract void setAnimationItem(@Nullable SubscriptionsPageViewState AnimationItem);
 
   public SubscriptionsPageViewState getAnimationItem() {
-    return mAnimationItem;
+    return mItem;
   }
 }

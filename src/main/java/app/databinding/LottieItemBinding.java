@@ -54,7 +54,7 @@ public class LottieItemBinding extends LottieItemBaseBinding  {
 
     @Override
     public void setAnimationItem(@Nullable SubscriptionsPageViewState AnimationItem) {
-        this.mAnimationItem = AnimationItem;
+        this.mItem = AnimationItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class LottieItemBinding extends LottieItemBaseBinding  {
         }
         int containerBackgroundColor = 0;
         int animationViewVisibility = 0;
-        SubscriptionsPageViewState item = mAnimationItem;
+        SubscriptionsPageViewState item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

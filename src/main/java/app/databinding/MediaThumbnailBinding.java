@@ -57,7 +57,7 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final UserPostItemViewState local = this.mMediaItem;
+        final UserPostItemViewState local = this.mediaItem;
         Drawable icon = null;
         String imageUrl = null;
         final long dirtyFlagsLocal2 = dirtyFlagsLocal & 0x3L;
@@ -131,7 +131,7 @@ public class MediaThumbnailBinding extends BaseMediaItemBinding {
 
     @Override
     public void setMediaItem(@Nullable final UserPostItemViewState mediaItem) {
-        this.mMediaItem = mediaItem;
+        this.mediaItem = mediaItem;
 
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

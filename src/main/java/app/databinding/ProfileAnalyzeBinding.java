@@ -28,6 +28,7 @@ import analyze.view.AnalyzeViewState;
 import analyze.loading.AnalyzeLoadingViewState;
 import app.profile.imagestate.ProfileImageViewState;
 import kotlin.jvm.internal.Intrinsics;
+import app.config.AppUtils;
 
 import com.telnonia.followly.R;
 import com.telnonia.followly.data.remote.model.response.user.UserInfo;
@@ -171,9 +172,9 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
         int analyzeViewVisibility = 0;
         // The inputs are read once into locals, so one pass uses one consistent set of states even
         // if a setter replaces a field meanwhile.
-        final AccountViewState accountState = mProfileModel;
-        final AnalyzeLoadingViewState loadingState = this.mAnalyzeModel;
-        final HomeFragmentPageViewState homeState = mViewModel;
+        final AccountViewState accountState = profileModel;
+        final AnalyzeLoadingViewState loadingState = this.analyzeModel;
+        final HomeFragmentPageViewState homeState = viewModel;
 
         // Starts as an empty string, so ProfileImageViewState is never given a null URL.
         String homeViewModelLoginUserInfoProfilePictureUrl = "";
@@ -186,25 +187,25 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
         // headerTitle becomes non-clickable.
         if (accountState != null) {
             // read profileModel.menuIcon
-            menuIconDrawable = accountState.getToolbarRightDrawable();
+            menuIconDrawable = accountState.menuIcon;
             // read profileModel.headerTitleClickable
-            headerTitleClickable = accountState.getToolbarRightTextEnabled();
+            headerTitleClickable = accountState.headerTitleClickable;
             // read profileModel.titleText
-            viewModelTitleText = accountState.getToolbarTitle();
+            viewModelTitleText = accountState.getTitleText();
             // read profileModel.headerTitle
-            headerTitleText = accountState.getToolbarRightText();
+            headerTitleText = accountState.getHeaderTitle();
             // read profileModel.backVisibility
-            backVisibility = accountState.getLeftVisibility();
+            backVisibility = accountState.getBackVisibility();
             // read profileModel.headerTitleVisibility
-            headerTitleVisibility = accountState.getRightTextVisibility();
+            headerTitleVisibility = accountState.getHeaderTitleVisibility();
             // read profileModel.toolbarBackground
-            toolbarBackgroundDrawable = accountState.getToolbarBackgroundDrawable();
+            toolbarBackgroundDrawable = accountState.toolbarBackground;
             // read profileModel.menuVisibility
-            headerAdmirersVis = accountState.getRightVisibility();
+            headerAdmirersVis = accountState.getMenuVisibility();
             // read profileModel.backIcon
-            headerAdmirersArrowImageViewProfileBarHeaderArrowDrawable = accountState.getToolbarLeftDrawable();
+            headerAdmirersArrowImageViewProfileBarHeaderArrowDrawable = accountState.backIcon;
             // read profileModel.headerTitleAlpha
-            headerAdmirersNotificationAddCountVis = accountState.getRightTextAlpha();
+            headerAdmirersNotificationAddCountVis = accountState.getHeaderTitleAlpha();
         } else {
             viewModelTitleText = null;
             headerTitleText = null;
@@ -222,14 +223,14 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
             if (homeState != null) {
 
                 // read viewModel.stories
-                final Collection viewModelStories = homeState.getStories();
+                final Collection viewModelStories = homeState.stories;
 
                 // A null stories collection hides the stories list just as an empty one does.
                 storiesVisibility = (viewModelStories != null && !viewModelStories.isEmpty()) ? View.VISIBLE : View.GONE;
                 // read viewModel.analyzeCompleted
-                boolean viewModelAnalyzeNeverStarted = !homeState.getAnalyzeCompleted();
+                boolean viewModelAnalyzeNeverStarted = !homeState.analyzeCompleted;
                 // read viewModel.loginUserInfo
-                final UserInfo viewModelLoginUserInfo1 = homeState.getLoginUserInfo();
+                final UserInfo viewModelLoginUserInfo1 = homeState.loginUserInfo;
                 // read viewModel.loginUserInfo.profilePictureUrl, empty when missing
                 if (viewModelLoginUserInfo1 == null
                         || (homeViewModelLoginUserInfoProfilePictureUrl = viewModelLoginUserInfo1.getProfilePictureUrl()) == null) {
@@ -247,7 +248,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     Intrinsics.checkNotNullParameter(context, "context");
                     throw null;
                 }
-                final UserInfo viewModelLoginUserInfo2 = homeState.getLoginUserInfo();
+                final UserInfo viewModelLoginUserInfo2 = homeState.loginUserInfo;
                 Integer followingCount;
                 // A missing user or a missing count shows the question-mark string instead of a
                 // number. For example, a following count of 42 is shown as "42".
@@ -263,14 +264,14 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     {
                     // The analyze panel is shown only after the analyze has completed. Until then
                     // it is GONE, and headerLayout below stays GONE as well.
-                    analyzeViewVisibility = homeState.getAnalyzeCompleted() ? View.VISIBLE : View.GONE;
+                    analyzeViewVisibility = homeState.analyzeCompleted ? View.VISIBLE : View.GONE;
 
                     Context context2 = getRoot().getContext();
                     if (context2 == null) {
                         Intrinsics.checkNotNullParameter(context2, "context");
                         throw null;
                     }
-                    final UserInfo viewModelLoginUserInfo3 = homeState.getLoginUserInfo();
+                    final UserInfo viewModelLoginUserInfo3 = homeState.loginUserInfo;
                     Integer followerCount;
                     if (viewModelLoginUserInfo3 == null
                             || (followerCount = viewModelLoginUserInfo3.getFollowerCount()) == null
@@ -280,116 +281,116 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     }
 
                     // read viewModel.premium
-                    final boolean premium = homeState.getPremium();
+                    final boolean premium = homeState.premium;
                     // read viewModel.organicInstall
-                    final boolean organicInstall = homeState.getOrganicInstall();
+                    final boolean organicInstall = homeState.organicInstall;
                     // read viewModel.blockerUsersCount
                     final int blockerUsersCount = homeState.getBlockerUsersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics blockerUsersStat = homeState.getLoginUserStatistics();
-                    // read viewModel.loginUserStatistics.whoBlockedYouCount
+                    final UserStatistics blockerUsersStat = homeState.loginUserStatistics;
+                    // read viewModel.loginUserStatistics.blockerUsersCount
                     final Integer blockerUsersCount1 = (blockerUsersStat != null) ? blockerUsersStat.whoBlockedYouCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.whoBlockedYouCount)
-                    final int blockerUsersIntegerValueCount = safeUnbox(blockerUsersCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.blockerUsersCount)
+                    final int blockerUsersIntegerValueCount = AppUtils.valueOrZero(blockerUsersCount1);
                     // read viewModel.profileViewers.size
-                    final int textBlockedByUserProfileViewCount = homeState.getProfileViewers().size();
+                    final int textBlockedByUserProfileViewCount = homeState.profileViewers.size();
 
                     // read viewModel.notFollowersCount
                     final int followersNotFollowing = homeState.getNotFollowersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics followersNotFollowingStat = homeState.getLoginUserStatistics();
+                    final UserStatistics followersNotFollowingStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.notFollowersCount
                     final Integer followersNotFollowing1 = (followersNotFollowingStat != null) ? followersNotFollowingStat.notFollowersCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.notFollowersCount)
-                    final int followersNotFollowingIntegerValueCount = safeUnbox(followersNotFollowing1);
+                    // read valueOrZero(viewModel.loginUserStatistics.notFollowersCount)
+                    final int followersNotFollowingIntegerValueCount = AppUtils.valueOrZero(followersNotFollowing1);
                     // read viewModel.notFollowingsCount
                     final int followingsNotFollowers = homeState.getNotFollowingsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics followingsNotFollowersStat = homeState.getLoginUserStatistics();
-                    // read viewModel.loginUserStatistics.notFollowingCount
+                    final UserStatistics followingsNotFollowersStat = homeState.loginUserStatistics;
+                    // read viewModel.loginUserStatistics.notFollowingsCount
                     final Integer followingsNotFollowers1 = (followingsNotFollowersStat != null) ? followingsNotFollowersStat.notFollowingCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.notFollowingCount)
-                    final int followingsNotFollowersIntegerValueCount = safeUnbox(followingsNotFollowers1);
+                    // read valueOrZero(viewModel.loginUserStatistics.notFollowingsCount)
+                    final int followingsNotFollowersIntegerValueCount = AppUtils.valueOrZero(followingsNotFollowers1);
                     // read viewModel.newFollowersCount
                     final int newFollowers = homeState.getNewFollowersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics newFollowersStat = homeState.getLoginUserStatistics();
+                    final UserStatistics newFollowersStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.newFollowersCount
                     final Integer newFollowers1 = (newFollowersStat != null) ? newFollowersStat.newFollowersCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.newFollowersCount)
-                    final int newFollowersIntegerValueCount = safeUnbox(newFollowers1);
+                    // read valueOrZero(viewModel.loginUserStatistics.newFollowersCount)
+                    final int newFollowersIntegerValueCount = AppUtils.valueOrZero(newFollowers1);
                     // read viewModel.lostFollowersCount
                     final int lostFollowers = homeState.getLostFollowersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics lostFollowersStat = homeState.getLoginUserStatistics();
+                    final UserStatistics lostFollowersStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.lostFollowersCount
                     final Integer lostFollowers1 = (lostFollowersStat != null) ? lostFollowersStat.lostFollowersCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.lostFollowersCount)
-                    final int lostFollowersIntegerValueCount = safeUnbox(lostFollowers1);
+                    // read valueOrZero(viewModel.loginUserStatistics.lostFollowersCount)
+                    final int lostFollowersIntegerValueCount = AppUtils.valueOrZero(lostFollowers1);
                     // read viewModel.blockedUsersCount
                     final int blockerUsersCount2 = homeState.getBlockedUsersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics blockerUsersStat1 = homeState.getLoginUserStatistics();
+                    final UserStatistics blockerUsersStat1 = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.blockedUsersCount
                     final Integer blockerUsersCount3 = (blockerUsersStat1 != null) ? blockerUsersStat1.blockedUsersCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.blockedUsersCount)
-                    final int blockerUsersIntegerValueCount1 = safeUnbox(blockerUsersCount3);
+                    // read valueOrZero(viewModel.loginUserStatistics.blockedUsersCount)
+                    final int blockerUsersIntegerValueCount1 = AppUtils.valueOrZero(blockerUsersCount3);
                     // read viewModel.bestiesCount
                     final int bestiesCount = homeState.getBestiesCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics bestiesCountStat = homeState.getLoginUserStatistics();
+                    final UserStatistics bestiesCountStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.bestiesCount
                     final Integer bestiesCount1 = (bestiesCountStat != null) ? bestiesCountStat.bestiesCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.bestiesCount)
-                    final int bestiesCountIntegerValueCount = safeUnbox(bestiesCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.bestiesCount)
+                    final int bestiesCountIntegerValueCount = AppUtils.valueOrZero(bestiesCount1);
                     // read viewModel.taggedPostsCount
                     final int taggedPostsCount = homeState.getTaggedPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics taggedPostsCountStat = homeState.getLoginUserStatistics();
+                    final UserStatistics taggedPostsCountStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.taggedPostsCount
                     final Integer taggedPostsCount1 = (taggedPostsCountStat != null) ? taggedPostsCountStat.taggedPostsCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.taggedPostsCount)
-                    final int taggedPostsCountIntegerValueCount = safeUnbox(taggedPostsCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.taggedPostsCount)
+                    final int taggedPostsCountIntegerValueCount = AppUtils.valueOrZero(taggedPostsCount1);
                     // read viewModel.videoPostsCount
                     final int videoPostsCount = homeState.getVideoPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics videoPostsCountStat = homeState.getLoginUserStatistics();
+                    final UserStatistics videoPostsCountStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.videoPostsCount
                     final Integer videoPostsCount1 = (videoPostsCountStat != null) ? videoPostsCountStat.videoPostsCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.videoPostsCount)
-                    final int videoPostsCountIntegerValueCount = safeUnbox(videoPostsCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.videoPostsCount)
+                    final int videoPostsCountIntegerValueCount = AppUtils.valueOrZero(videoPostsCount1);
                     // read viewModel.carouselMediaPostsCount
                     final int carouselMediaPostsCount = homeState.getCarouselMediaPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics carouselMediaPostsCountStat = homeState.getLoginUserStatistics();
-                    // read viewModel.loginUserStatistics.carouselMediaCounts
+                    final UserStatistics carouselMediaPostsCountStat = homeState.loginUserStatistics;
+                    // read viewModel.loginUserStatistics.carouselMediaPostsCount
                     final Integer carouselMediaPostsCount1 = (carouselMediaPostsCountStat != null) ? carouselMediaPostsCountStat.carouselMediaCounts : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.carouselMediaCounts)
-                    final int carouselMediaPostsCountIntegerValueCount = safeUnbox(carouselMediaPostsCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.carouselMediaPostsCount)
+                    final int carouselMediaPostsCountIntegerValueCount = AppUtils.valueOrZero(carouselMediaPostsCount1);
                     // read viewModel.mostLikedPostLikes
                     final int mostLikedPostLikes = homeState.getMostLikedPostLikes();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics mostLikedPostLikesStat = homeState.getLoginUserStatistics();
-                    // read viewModel.loginUserStatistics.mostLikedPostLikesCount
+                    final UserStatistics mostLikedPostLikesStat = homeState.loginUserStatistics;
+                    // read viewModel.loginUserStatistics.mostLikedPostLikes
                     final Integer mostLikedPostLikes1 = (mostLikedPostLikesStat != null) ? mostLikedPostLikesStat.mostLikedPostLikesCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.mostLikedPostLikesCount)
-                    final int mostLikedPostLikesIntegerValueCount = safeUnbox(mostLikedPostLikes1);
+                    // read valueOrZero(viewModel.loginUserStatistics.mostLikedPostLikes)
+                    final int mostLikedPostLikesIntegerValueCount = AppUtils.valueOrZero(mostLikedPostLikes1);
                     // read viewModel.commentCount
-                    final int commentCount = homeState.getCommentCount();
+                    final int commentCount = homeState.commentCount;
                     // read viewModel.loginUserStatistics
-                    final UserStatistics commentCountStat = homeState.getLoginUserStatistics();
+                    final UserStatistics commentCountStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.commentsCount
                     final Integer commentCount1 = (commentCountStat != null) ? commentCountStat.commentsCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.commentsCount)
-                    final int commentCountIntegerValueCount = safeUnbox(commentCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.commentsCount)
+                    final int commentCountIntegerValueCount = AppUtils.valueOrZero(commentCount1);
                     // read viewModel.likeCount
-                    final int likeCount = homeState.getLikeCount();
+                    final int likeCount = homeState.likeCount;
                     // read viewModel.loginUserStatistics
-                    final UserStatistics likeCountStat = homeState.getLoginUserStatistics();
+                    final UserStatistics likeCountStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.likesCount
                     final Integer likeCount1 = (likeCountStat != null) ? likeCountStat.likesCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.likesCount)
-                    final int likeCountIntegerValueCount = safeUnbox(likeCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.likesCount)
+                    final int likeCountIntegerValueCount = AppUtils.valueOrZero(likeCount1);
                     // read viewModel.commentsPerPost
                     final double commentsPerPost1 = homeState.getCommentsPerPostValue();
                     // read viewModel.loginUser.commentsPerPost
@@ -409,17 +410,17 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     // read viewModel.postsCount
                     final int postsCount = homeState.getPostsCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics postsCountStat = homeState.getLoginUserStatistics();
+                    final UserStatistics postsCountStat = homeState.loginUserStatistics;
                     // read viewModel.loginUserStatistics.postsCount
                     final Integer postsCount1 = (postsCountStat != null) ? postsCountStat.postsCount : null;
-                    // read safeUnbox(viewModel.loginUserStatistics.postsCount)
-                    final int postsCountIntegerValueCount = safeUnbox(postsCount1);
+                    // read valueOrZero(viewModel.loginUserStatistics.postsCount)
+                    final int postsCountIntegerValueCount = AppUtils.valueOrZero(postsCount1);
                     // read viewModel.topLikersCount
                     final int topLikersCount = homeState.getTopLikersCount();
                     // read viewModel.loginUserStatistics
-                    final UserStatistics topLikersIntegerValueCountCount = homeState.getLoginUserStatistics();
-                    // read safeUnbox(viewModel.loginUserStatistics.topLikersCount)
-                    final int postsCountIntegerValue1d = safeUnbox(topLikersIntegerValueCountCount != null ? topLikersIntegerValueCountCount.topLikersCount : null);
+                    final UserStatistics topLikersIntegerValueCountCount = homeState.loginUserStatistics;
+                    // read valueOrZero(viewModel.loginUserStatistics.topLikersCount)
+                    final int postsCountIntegerValue1d = AppUtils.valueOrZero(topLikersIntegerValueCountCount != null ? topLikersIntegerValueCountCount.topLikersCount : null);
 
                     // Most figures are passed as a group of three: the value from homeState, the
                     // value from loginUserStatistics with null read as 0, and the change type
@@ -490,7 +491,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                     analyzeView = ar;
 
                     // headerLayout is shown only to non-premium users whose analyze is complete.
-                    textBlockedByUserProfileViewVis = !homeState.getPremium() && homeState.getAnalyzeCompleted() ? View.VISIBLE : View.GONE;
+                    textBlockedByUserProfileViewVis = !homeState.premium && homeState.analyzeCompleted ? View.VISIBLE : View.GONE;
                     }
             }
         }
@@ -555,7 +556,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
     @Override
     public void setAnalyzeModel(AnalyzeLoadingViewState analyzeModel)
         {
-        this.mAnalyzeModel = analyzeModel;
+        this.analyzeModel = analyzeModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -570,7 +571,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
      */
     @Override
     public void setViewModel(HomeFragmentPageViewState viewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = viewModel;
 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -585,7 +586,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
      */
     @Override
     public void setProfileModel(AccountViewState profileModel) {
-        this.mProfileModel = mProfileModel;
+        this.profileModel = profileModel;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;

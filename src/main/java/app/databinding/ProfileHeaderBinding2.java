@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.AppUtils;
 import app.feature.toolbar.AccountViewState;
 import app.follow.ProfilePageViewState;
 import app.image.ImageBindings;
@@ -193,11 +194,11 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 // outranks following, and a null friendship status counts as neither. The colour
                 // is white unless the user is being followed without a pending request; then it is
                 // follow_green.
-                if (safeUnbox(colorStatus != null ? colorStatus.getOutgoingRequest() : null)) {
+                if (AppUtils.isTrue(colorStatus != null ? colorStatus.getOutgoingRequest() : null)) {
                     followButtonTextColor = ContextCompat.getColor(colorContext, android.R.color.white);
                 } else {
                     FriendshipStatus colorFollowingStatus = profileViewModel.userInfo.getFriendshipStatus();
-                    followButtonTextColor = safeUnbox(colorFollowingStatus != null ? colorFollowingStatus.getFollowing() : null)
+                    followButtonTextColor = AppUtils.isTrue(colorFollowingStatus != null ? colorFollowingStatus.getFollowing() : null)
                             ? ContextCompat.getColor(colorContext, R.color.follow_green) : ContextCompat.getColor(colorContext, android.R.color.white);
                 }
 
@@ -231,11 +232,11 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 FriendshipStatus textStatus = profileViewModel.userInfo.getFriendshipStatus();
                 // Text choice: requested if a request is outgoing, otherwise unfollow if
                 // following, otherwise follow.
-                if (safeUnbox(textStatus != null ? textStatus.getOutgoingRequest() : null)) {
+                if (AppUtils.isTrue(textStatus != null ? textStatus.getOutgoingRequest() : null)) {
                     followButtonText = textContext.getString(R.string.requested);
                 } else {
                     FriendshipStatus textFollowingStatus = profileViewModel.userInfo.getFriendshipStatus();
-                    if (safeUnbox(textFollowingStatus != null ? textFollowingStatus.getFollowing() : null)) {
+                    if (AppUtils.isTrue(textFollowingStatus != null ? textFollowingStatus.getFollowing() : null)) {
                         followButtonText = textContext.getString(R.string.unfollow);
                     } else {
                         followButtonText = textContext.getString(R.string.follow);
@@ -246,11 +247,11 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
                 FriendshipStatus drawableStatus = profileViewModel.userInfo.getFriendshipStatus();
                 // The requested and not-following states share follow_button_background. Only
                 // following uses unfollow_button_background.
-                if (safeUnbox(drawableStatus != null ? drawableStatus.getOutgoingRequest() : null)) {
+                if (AppUtils.isTrue(drawableStatus != null ? drawableStatus.getOutgoingRequest() : null)) {
                     followButtonBackground = ContextCompat.getDrawable(drawableContext, R.drawable.follow_button_background);
                 } else {
                     FriendshipStatus drawableFollowingStatus = profileViewModel.userInfo.getFriendshipStatus();
-                    followButtonBackground = safeUnbox(drawableFollowingStatus != null ? drawableFollowingStatus.getFollowing() : null)
+                    followButtonBackground = AppUtils.isTrue(drawableFollowingStatus != null ? drawableFollowingStatus.getFollowing() : null)
                             ? ContextCompat.getDrawable(drawableContext, R.drawable.unfollow_button_background)
                             : ContextCompat.getDrawable(drawableContext, R.drawable.follow_button_background);
                 }
@@ -309,17 +310,17 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBinding {
         // With a null header view model, rightTextAlpha is 0, which leaves statsText fully
         // transparent, not clickable and not enabled.
         if (headerDirtyFlags != 0L && headerViewModel != null) {
-            rightDrawable = headerViewModel.getToolbarRightDrawable();
+            rightDrawable = headerViewModel.rightDrawable;
             // Clickability and the enabled state of the right text both come from
             // rightTextEnabled.
-            rightTextClickable = headerViewModel.getToolbarRightTextEnabled();
-            title = headerViewModel.getToolbarTitle();
-            rightText = headerViewModel.getToolbarRightText();
+            rightTextClickable = headerViewModel.rightTextEnabled;
+            title = headerViewModel.getTitle();
+            rightText = headerViewModel.getRightText();
             leftVisibility = headerViewModel.getLeftVisibility();
             rightTextVisibility = headerViewModel.getRightTextVisibility();
-            backgroundDrawable = headerViewModel.getToolbarBackgroundDrawable();
+            backgroundDrawable = headerViewModel.backgroundDrawable;
             rightVisibility = headerViewModel.getRightVisibility();
-            leftDrawable = headerViewModel.getToolbarLeftDrawable();
+            leftDrawable = headerViewModel.leftDrawable;
             rightTextAlpha = headerViewModel.getRightTextAlpha();
             rightTextEnabled = rightTextClickable;
         } else {

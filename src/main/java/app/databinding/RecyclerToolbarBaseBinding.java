@@ -29,12 +29,12 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
     /**
      * Drives list, empty and loading visibility.
      */
-    public RepostPageViewState mRating;
+    public RepostPageViewState ratingState;
 
     /**
      * Drives toolbar images, title and button visibility.
      */
-    public AccountViewState mCardItem;
+    public AccountViewState cardItem;
 
     /**
      * Argument order is back, close, toolbar, list, title; the subclass passes slots 2, 5, 1, 6,
@@ -54,10 +54,10 @@ public abstract class RecyclerToolbarBaseBinding extends ViewDataBinding {
     public abstract void setCardItem(AccountViewState accountViewState);
 
     public RepostPageViewState getRating() {
-        return mRating;
+        return ratingState;
     }
 
     public AccountViewState getCardItem() {
-        return mCardItem;
+        return cardItem;
     }
 }

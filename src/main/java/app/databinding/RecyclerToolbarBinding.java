@@ -92,11 +92,11 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RepostPageViewState ratingState2 = this.mRating;
-        AccountViewState cardItem2 = this.mCardItem;
+        RepostPageViewState ratingState2 = this.ratingState;
+        AccountViewState cardItem2 = this.cardItem;
         // Bit 0: repost page state changed
         if ((dirtyFlags2 & 5) != 0 && ratingState2 != null) {
-            boolean isLoading = ratingState2.getLoading();
+            boolean isLoading = ratingState2.loading;
             recyclerVisibility = 8;
             if (isLoading) {
                 loadingVisibility = 0;
@@ -105,13 +105,13 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
             }
             // Empty visibility depends only on the list, so the empty view can show alongside the
             // loading animation.
-            if (ratingState2.getRepostResponseList().isEmpty()) {
+            if (ratingState2.repostResponseList.isEmpty()) {
                 emptyVisibility = 0;
             } else {
                 emptyVisibility = 8;
             }
             // The list is hidden while loading and shown otherwise, regardless of emptiness.
-            if (!ratingState2.getLoading()) {
+            if (!ratingState2.loading) {
                 recyclerVisibility = 0;
             }
         } else {
@@ -121,17 +121,17 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
         }
         // Bit 1: toolbar state changed
         if ((dirtyFlags2 & 6) != 0 && cardItem2 != null) {
-            titleTextViewVisibility = cardItem2.getRightTextVisibility();
-            rightButtonImage = cardItem2.getToolbarRightDrawable();
-            backgroundModel = cardItem2.getToolbarBackgroundDrawable();
-            isEnabled = cardItem2.getToolbarRightTextEnabled();
-            visibility11 = cardItem2.getRightVisibility();
-            clickable = cardItem2.getToolbarRightTextEnabled();
+            titleTextViewVisibility = cardItem2.getTitleTextVisibility();
+            rightButtonImage = cardItem2.closeButtonDrawable;
+            backgroundModel = cardItem2.toolbarBackground;
+            isEnabled = cardItem2.titleTextEnabled;
+            visibility11 = cardItem2.getCloseButtonVisibility();
+            clickable = cardItem2.titleTextEnabled;
             itemTitleString = cardItem2.getToolbarTitle();
-            backButtonImage = cardItem2.getToolbarLeftDrawable();
+            backButtonImage = cardItem2.backButtonDrawable;
             titleTextViewString = cardItem2.getToolbarRightText();
-            visibility1 = cardItem2.getLeftVisibility();
-            alpha = cardItem2.getRightTextAlpha();
+            visibility1 = cardItem2.getBackButtonVisibility();
+            alpha = cardItem2.getTitleTextAlpha();
         } else {
             rightButtonImage = null;
             backgroundModel = null;
@@ -189,7 +189,7 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
 
     @Override
     public void setRating(RepostPageViewState repostPageViewState) {
-        this.mRating = repostPageViewState;
+        this.ratingState = repostPageViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -200,7 +200,7 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
 
     @Override
     public void setCardItem(AccountViewState cardItem) {
-        this.mCardItem = cardItem;
+        this.cardItem = cardItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

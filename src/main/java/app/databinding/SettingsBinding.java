@@ -121,25 +121,25 @@ public class SettingsBinding extends SettingsBaseBinding  {
                 // titleView.
                 if (state != null) {
                     // read state.hintVisibility
-                    stateHintVisibility = state.getRightTextVisibility();
-                    // read state.getToolbarRightDrawable()
-                    stateRightIcon = state.getToolbarRightDrawable();
-                    // read state.getToolbarBackgroundDrawable()
-                    stateToolbarBackground = state.getToolbarBackgroundDrawable();
-                    // read state.getToolbarRightTextEnabled()
-                    stateHintEnabled = state.getToolbarRightTextEnabled();
+                    stateHintVisibility = state.getHintVisibility();
+                    // read state.rightIcon
+                    stateRightIcon = state.rightIcon;
+                    // read state.toolbarBackground
+                    stateToolbarBackground = state.toolbarBackground;
+                    // read state.hintEnabled
+                    stateHintEnabled = state.hintEnabled;
                     // read state.rightVisibility
                     stateRightVisibility = state.getRightVisibility();
                     // read state.title
-                    stateTitle = state.getToolbarTitle();
-                    // read state.getToolbarLeftDrawable()
-                    stateLeftIcon = state.getToolbarLeftDrawable();
+                    stateTitle = state.getTitle();
+                    // read state.leftIcon
+                    stateLeftIcon = state.leftIcon;
                     // read state.hintText
-                    stateHintText = state.getToolbarRightText();
+                    stateHintText = state.getHintText();
                     // read state.leftVisibility
                     stateLeftVisibility = state.getLeftVisibility();
                     // read state.hintAlpha
-                    stateHintAlpha = state.getRightTextAlpha();
+                    stateHintAlpha = state.getHintAlpha();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -35,6 +35,17 @@ public abstract class SettingsViewBinding extends ViewDataBinding {
     public final AutofitTextView valueSix;
     public final AutofitTextView valueSeven;
     public final AutofitTextView valueEight;
+    // The same views under the names of their layout ids, as the fragments use them.
+    public final AppCompatTextView textViewFooter;
+    public final AppCompatTextView textViewSubscriptionTerms;
+    public final AutofitTextView textViewFirstPackagePeriod;
+    public final AutofitTextView textViewSecondPackagePeriod;
+    public final AutofitTextView textViewThirdPackagePeriod;
+    public final AutofitTextView textViewFirstPackagePrice;
+    public final AutofitTextView textViewSecondPackagePrice;
+    public final AutofitTextView textViewThirdPackagePrice;
+    public final AutofitTextView textViewTotalPrice;
+    public final AutofitTextView textViewFreeTrialDays;
 
     @Bindable
     public SubscriptionsMultiplePageViewState mSettingsModel;
@@ -79,6 +90,16 @@ public abstract class SettingsViewBinding extends ViewDataBinding {
         this.valueSix = valueSix;
         this.valueSeven = valueSeven;
         this.valueEight = valueEight;
+        this.textViewFooter = tertiaryLabel;
+        this.textViewSubscriptionTerms = valueFive;
+        this.textViewFirstPackagePeriod = primaryLabel;
+        this.textViewSecondPackagePeriod = valueThree;
+        this.textViewThirdPackagePeriod = valueSix;
+        this.textViewFirstPackagePrice = secondaryLabel;
+        this.textViewSecondPackagePrice = valueFour;
+        this.textViewThirdPackagePrice = valueSeven;
+        this.textViewTotalPrice = valueEight;
+        this.textViewFreeTrialDays = valueOne;
     }
 
     public abstract void setSettingsModel(@Nullable SubscriptionsMultiplePageViewState settingsModel);

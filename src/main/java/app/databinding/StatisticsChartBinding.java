@@ -68,7 +68,7 @@ public class StatisticsChartBinding extends ChartViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StatisticItemViewState statisticsModel = this.mChartModel;
+        StatisticItemViewState statisticsModel = this.chartModel;
         String statisticsModelStatisticDataTitle = null;
         long changedFlags = dirtyFlags & 0x3L;
 
@@ -77,12 +77,12 @@ public class StatisticsChartBinding extends ChartViewBinding  {
         if (changedFlags != 0L) {
             StatisticData statisticsModelStatisticData;
             if (statisticsModel != null) {
-                statisticsModelStatisticData = statisticsModel.getStatisticData();
+                statisticsModelStatisticData = statisticsModel.statisticData;
             } else {
                 statisticsModelStatisticData = null;
             }
             if (statisticsModelStatisticData != null) {
-                statisticsModelStatisticDataTitle = statisticsModelStatisticData.getTitle();
+                statisticsModelStatisticDataTitle = statisticsModelStatisticData.title;
             }
         }
         // The title is written only when the model or initial flag was dirty.
@@ -105,7 +105,7 @@ public class StatisticsChartBinding extends ChartViewBinding  {
     public void setChartModel(@Nullable StatisticItemViewState chartModel) {
         // The field is assigned before the flag is set under the lock, so the next pass reads the
         // new model.
-        this.mChartModel = chartModel;
+        this.chartModel = chartModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

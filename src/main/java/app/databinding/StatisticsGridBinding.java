@@ -11,7 +11,7 @@ import analyze.view.AnalyzeViewState;
  * Binding for a grid of thirty-six statistics rows, all fed from a single view model.
  */
 public abstract class StatisticsGridBinding extends ViewDataBinding {
-  public AnalyzeViewState mGridViewModel;
+  public AnalyzeViewState gridViewModel;
 
   /**
    * The rows are numbered one to thirty-six in the same order as the constructor parameters; keep
@@ -148,6 +148,6 @@ public abstract class StatisticsGridBinding extends ViewDataBinding {
   public abstract void setGridViewModel(AnalyzeViewState gridViewModel);
 
   public AnalyzeViewState getGridViewModel() {
-    return mGridViewModel;
+    return gridViewModel;
   }
 }

@@ -55,15 +55,15 @@ public class StoryAvatarBinding extends StoryBaseBinding {
             this.dirtyFlags = 0;
         }
         String imageUrl = null;
-        ProfileImageViewState storyItem = this.mStory;
+        ProfileImageViewState storyItem = this.profileImageState;
         int loadingVisibility = 0;
         // With a null state the URL is null and the animation stays visible.
         if ((dirtyFlags2 & 3) != 0 && storyItem != null) {
             // The animation hides only when the state says loading is not visible.
-            if (!storyItem.getLoadingVisible()) {
+            if (!storyItem.loadingVisible) {
                 loadingVisibility = 8;
             }
-            imageUrl = storyItem.getProfilePictureUrl();
+            imageUrl = storyItem.profilePictureUrl;
         }
         if ((dirtyFlags2 & 3) != 0) {
             CircleImageView circleImageView = this.avatarView;
@@ -92,7 +92,7 @@ public class StoryAvatarBinding extends StoryBaseBinding {
 
     @Override
     public void setStory(ProfileImageViewState profileImageViewState) {
-        this.mStory = profileImageViewState;
+        this.profileImageState = profileImageViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -15,7 +15,7 @@ public abstract class StoryBaseBinding extends ViewDataBinding {
 
     public final LottieAnimationView loadingAnimation;
 
-    public ProfileImageViewState mStory;
+    public ProfileImageViewState profileImageState;
 
     public StoryBaseBinding(Object bindingComponent, View root, int index, LottieAnimationView lottieAnimationView) {
         super(bindingComponent, root, index);
@@ -28,6 +28,6 @@ public abstract class StoryBaseBinding extends ViewDataBinding {
     public abstract void setStory(ProfileImageViewState profileImageViewState);
 
     public ProfileImageViewState getStory() {
-        return mStory;
+        return profileImageState;
     }
 }

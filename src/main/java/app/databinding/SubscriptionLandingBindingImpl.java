@@ -177,7 +177,7 @@ public class SubscriptionLandingBindingImpl extends DetailScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CreditCardSubscriptionsMultiplePageViewState element = this.mElement;
+        CreditCardSubscriptionsMultiplePageViewState element = this.element;
         // Only the state flag (0x1) and the initial flag (0x2) matter.
         long changedFlags = dirtyFlags & 0x3L;
         String imageUrl = null;
@@ -317,7 +317,7 @@ public class SubscriptionLandingBindingImpl extends DetailScreenBinding {
 
     @Override
     public void setElement(@Nullable CreditCardSubscriptionsMultiplePageViewState element) {
-        this.mElement = element;
+        this.element = element;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

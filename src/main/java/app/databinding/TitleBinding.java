@@ -42,11 +42,11 @@ public class TitleBinding extends ItemBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InsightParentItemViewState itemModel = this.mPost;
+        InsightParentItemViewState itemModel = this.insightItem;
         // A null item clears the title rather than keeping the previous row's text, which matters
         // for recycled rows.
         if ((dirtyFlags2 & 3) != 0 && itemModel != null) {
-            titleText2 = itemModel.getInsightParentItem().getText();
+            titleText2 = itemModel.insightParentItem.text;
         }
         if ((dirtyFlags2 & 3) != 0) {
             AppCompatTextView appCompatTextView = this.titleText;
@@ -71,7 +71,7 @@ public class TitleBinding extends ItemBaseBinding {
 
     @Override
     public void setPost(InsightParentItemViewState insightParentItemViewState) {
-        this.mPost = insightParentItemViewState;
+        this.insightItem = insightParentItemViewState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

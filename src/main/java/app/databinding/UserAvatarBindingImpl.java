@@ -73,7 +73,7 @@ public class UserAvatarBindingImpl extends ImageItemBinding2 {
     @Override
     public void setItem(@Nullable StoryItemPageViewState item) {
 
-        this.mItem = item;
+        this.item = item;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class UserAvatarBindingImpl extends ImageItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoryItemPageViewState itemStoryItemPageViewState = this.mItem;
+        StoryItemPageViewState itemStoryItemPageViewState = this.item;
 
         String imageUrl = null;
         String username = null;

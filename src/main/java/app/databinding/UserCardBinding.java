@@ -98,13 +98,13 @@ public class UserCardBinding extends UserCardBaseBinding  {
                 // All four strings stay null when the item is null.
                 if (item != null) {
                     // read item.repostResponse.image
-                    itemRepostResponseGetImage = item.getRepostResponse().getImage();
+                    itemRepostResponseGetImage = item.repostResponse.getImage();
                     // read item.repostResponse.profileImage
-                    itemRepostResponseGetProfileImage = item.getRepostResponse().getProfileImage();
+                    itemRepostResponseGetProfileImage = item.repostResponse.getProfileImage();
                     // read item.repostResponse.description
-                    itemRepostResponseGetDescription = item.getRepostResponse().getDescription();
+                    itemRepostResponseGetDescription = item.repostResponse.getDescription();
                     // read item.repostResponse.profileName
-                    itemRepostResponseGetProfileName = item.getRepostResponse().getProfileName();
+                    itemRepostResponseGetProfileName = item.repostResponse.getProfileName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

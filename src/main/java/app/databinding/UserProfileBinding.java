@@ -56,7 +56,7 @@ public class UserProfileBinding extends DetailBaseBinding {
 
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
-      // Value 2 marks the initial full bind so the first executeBindings() writes every view.
+      // Value 2 marks the initial full bind so the first f() writes every view.
       dirtyFlags = 2L;
     }
     requestRebind();

@@ -10,10 +10,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.ImageBindings;
 import app.home.userlist.viewmodel.UserListItemViewState;
+import app.config.AppUtils;
 
 /**
  * Binds one user row; dirty bit 0 is the profile item, bit 1 is the initial full bind, so only the
- * low two bits ever drive executeBindings().
+ * low two bits ever drive f().
  */
 public class UserRowBinding extends ProfileItemBinding {
 
@@ -54,7 +55,7 @@ public class UserRowBinding extends ProfileItemBinding {
     @Override
     public void executeBindings() {
         long dirtyFlagsLocal;
-        // The flags are read and cleared together under the lock, so a setter running during executeBindings()
+        // The flags are read and cleared together under the lock, so a setter running during f()
         // sets bits that stay for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -77,7 +78,7 @@ public class UserRowBinding extends ProfileItemBinding {
             }
             final String fullName = local.getFullName();
             // The subtitle is hidden when there is no full name
-            subtitleVisibility = (safeUnbox(fullName != null ? fullName.length() > 0 : null) ? 0 : 8);
+            subtitleVisibility = (AppUtils.isTrue(fullName != null ? fullName.length() > 0 : null) ? 0 : 8);
             subtitle = local.getFullName();
         }
         if (dirtyFlagsLocal2 != 0L) {

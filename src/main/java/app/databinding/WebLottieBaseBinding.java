@@ -18,7 +18,7 @@ public abstract class WebLottieBaseBinding extends ViewDataBinding {
 
     public final WebView webView;
 
-    public CreditCardPaymentFormViewState mState;
+    public CreditCardPaymentFormViewState state;
 
     public WebLottieBaseBinding(Object bindingComponent, View root, int index, LottieAnimationView lottieAnimationView, WebView webView) {
         super(bindingComponent, root, index);
@@ -32,6 +32,6 @@ public abstract class WebLottieBaseBinding extends ViewDataBinding {
     public abstract void setState(CreditCardPaymentFormViewState state2);
 
     public CreditCardPaymentFormViewState getState() {
-        return mState;
+        return state;
     }
 }

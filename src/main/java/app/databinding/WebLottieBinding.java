@@ -50,7 +50,7 @@ public class WebLottieBinding extends WebLottieBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CreditCardPaymentFormViewState state = this.mState;
+        CreditCardPaymentFormViewState state = this.state;
         if ((dirtyFlags2 & 3) != 0 && state != null) {
             CharSequence str = state.url;
             if (str == null) {
@@ -96,7 +96,7 @@ public class WebLottieBinding extends WebLottieBaseBinding {
 
     @Override
     public void setState(CreditCardPaymentFormViewState state) {
-        this.mState = state;
+        this.state = state;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

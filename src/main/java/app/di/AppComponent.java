@@ -149,7 +149,7 @@ import com.readystatesoftware.chuck.ChuckInterceptor;
 import retrofit2.Retrofit;
 
 public final class AppComponent implements AndroidInjector {
-    public Provider<Object> splashActivityInjectorFactoryProvider = new SplashActivityFactoryProvider(this);
+    public Provider<Object> splashActivityInjectorFactoryProvider = new SplashActivityInjectorFactoryProvider(this);
     public Provider<Object> welcomeActivityInjectorFactoryProvider = new OnboardingActivityFactoryProvider(this);
     public Provider<Object> loginActivityInjectorFactoryProvider = new LoginActivityFactoryProvider(this);
     public Provider<Object> homeActivityInjectorFactoryProvider = new MainActivityFactoryProvider(this);
@@ -250,7 +250,7 @@ public final class AppComponent implements AndroidInjector {
      * when get() is called. The injector-factory fields above are set by their own initializers,
      * so they exist before this body runs.
      */
-    public AppComponent(AppModule appModule, NetworkModule networkModule, App app, SplashActivityFactoryProvider unused) {
+    public AppComponent(AppModule appModule, NetworkModule networkModule, App app, SplashActivityInjectorFactoryProvider unused) {
         // A null App fails here with a NullPointerException carrying "instance cannot be null",
         // before any provider can capture it.
         Preconditions.checkNotNull(app, "instance cannot be null");
@@ -325,7 +325,7 @@ public final class AppComponent implements AndroidInjector {
         this.paymentRetrofitProvider = DoubleCheck.provider(new SubscriptionRetrofitFactory(networkModule, this.paymentOkHttpClientProvider, this.jsonProvider));
         this.paymentApiProvider = DoubleCheck.provider(new RalnezoApiServiceFactory(networkModule, this.paymentRetrofitProvider));
         this.paymentRepositoryProvider = DoubleCheck.provider(new RalnezoRepositoryFactory(networkModule, this.paymentApiProvider));
-        // Unscoped, so each consumer gets a new RalnezoUseCase built over the shared payment and
+        // Unscoped, so each consumer gets a new PaymentUseCase built over the shared payment and
         // preferences repositories.
         this.paymentUseCaseProvider = new RalnezoUseCaseFactory(this.paymentRepositoryProvider, this.preferencesRepositoryProvider);
         // This provider passes the shared OrganicChecker factory instance. The activity injectors
@@ -511,7 +511,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * Injects RatingDialogFragment. It receives only the view model factory, not a dispatching
+     * Injects RateDialogFragment. It receives only the view model factory, not a dispatching
      * injector.
      */
     public final class RateDialogFragmentSubcomponentImpl implements AndroidInjector {
@@ -528,7 +528,7 @@ public final class AppComponent implements AndroidInjector {
      * with a ClassCastException.
      */
     public final class RateDialogFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public RateDialogFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public RateDialogFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -564,7 +564,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class RepostFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public RepostFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public RepostFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -591,7 +591,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public CreditCardSubscriptionsPaymentFormFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -615,7 +615,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CreditCardSubscriptionsMultipleFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public CreditCardSubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public CreditCardSubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -639,7 +639,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubscriptionsMultipleFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public SubscriptionsMultipleFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -663,7 +663,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubscriptionsSingleFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SubscriptionsSingleFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public SubscriptionsSingleFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -696,7 +696,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SearchUserFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SearchUserFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public SearchUserFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -729,7 +729,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StatisticsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public StatisticsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public StatisticsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -753,7 +753,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class ProfilePictureFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public ProfilePictureFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public ProfilePictureFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -786,7 +786,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class ProfileFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public ProfileFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public ProfileFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -822,7 +822,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class LikersCommentsDialogSubcomponentFactory implements AndroidInjector.Factory {
-        public LikersCommentsDialogSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public LikersCommentsDialogSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -846,7 +846,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class PostDetailFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public PostDetailFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public PostDetailFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -878,7 +878,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class UserPostsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public UserPostsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public UserPostsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -910,7 +910,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class UserListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public UserListFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public UserListFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -934,7 +934,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StoryVideoFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public StoryVideoFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public StoryVideoFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -958,7 +958,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StoryImageFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public StoryImageFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public StoryImageFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -990,7 +990,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SettingsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public SettingsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public SettingsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1023,7 +1023,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class InsightsFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public InsightsFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public InsightsFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1055,7 +1055,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class HomeFragmentSubcomponentFactory implements AndroidInjector.Factory {
-        public HomeFragmentSubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public HomeFragmentSubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1083,7 +1083,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CreditCardSubscriptionsActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public CreditCardSubscriptionsActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public CreditCardSubscriptionsActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1106,7 +1106,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SubscriptionsActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public SubscriptionsActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public SubscriptionsActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1129,7 +1129,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class StoryActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public StoryActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public StoryActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1152,7 +1152,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class HomeActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public HomeActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public HomeActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1175,7 +1175,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public LoginActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public LoginActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1198,7 +1198,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class WelcomeActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public WelcomeActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public WelcomeActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -1221,7 +1221,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SplashActivitySubcomponentFactory implements AndroidInjector.Factory {
-        public SplashActivitySubcomponentFactory(SplashActivityFactoryProvider unused) {}
+        public SplashActivitySubcomponentFactory(SplashActivityInjectorFactoryProvider unused) {}
 
         @Override
         public AndroidInjector create(Object instance) {

@@ -20,7 +20,7 @@ class FollowUnfollowJob(private val userId: Long, private val viewModel: Profile
                 viewModel.state.value = viewModel.state.value?.let { current ->
                     current.copy(
                         userInfo = current.userInfo.copy(
-                            friendshipStatus = response.friendshipStatus
+                            friendshipStatus = response
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import app.repository.instagram.PostEngagementAscSecondComparator
 import com.telnonia.followly.data.remote.model.response.common.Interaction
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
-import app.config.util.isTrue
+import app.config.isTrue
 import app.logging.logD
 import kotlinx.coroutines.CoroutineScope
 import java.util.Collections

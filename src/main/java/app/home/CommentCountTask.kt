@@ -1,6 +1,6 @@
 package app.home
 
-import common.logging.Logger
+import app.logging.Logger
 
 class CommentCountTask(private val analyzeProfileScope: AnalyzeProfileScope) {
 

@@ -1,7 +1,7 @@
 package app.home
 
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
-import common.logging.core.Logger
+import app.logging.Logger
 
 class DeferredFollowersLikedUsers(
     private val analyzeProfileScope: AnalyzeProfileScope,

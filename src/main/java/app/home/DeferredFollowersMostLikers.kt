@@ -2,7 +2,7 @@ package app.home
 
 import com.telnonia.followly.data.remote.model.response.common.Interaction
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
-import common.logging.core.Logger
+import app.logging.Logger
 
 class DeferredFollowersMostLikers(
     private val analyzeProfileScope: AnalyzeProfileScope,

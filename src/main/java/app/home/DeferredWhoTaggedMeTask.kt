@@ -3,7 +3,7 @@ package app.home
 import com.telnonia.followly.data.remote.model.response.posts.Post
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Task for computing users who tagged me

@@ -1,6 +1,6 @@
 package app.home
 
-import app.config.util.AppUtils
+import app.config.AppUtils
 import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

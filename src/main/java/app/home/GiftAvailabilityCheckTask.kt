@@ -1,6 +1,6 @@
 package app.home
 
-import util.AppUtils
+import app.config.AppUtils
 
 /**
  * Checks if the gift period is still active and updates preferences accordingly

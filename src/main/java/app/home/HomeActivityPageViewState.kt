@@ -3,4 +3,4 @@ package app.home
 /**
  * Holds the id of the page the home screen currently shows.
  */
-data class HomeActivityPageViewState(val currentFragmentId: Int)
+data class HomeActivityPageViewState(@JvmField val currentFragmentId: Int)

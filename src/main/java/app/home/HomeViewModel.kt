@@ -40,6 +40,7 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfoResponse
 import e.b.a.r.a.cachedir.CacheConfig
 import e.b.a.r.a.prefs.PrefsStore
 import e.b.a.r.a.usercache.UserCacheRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -95,6 +96,7 @@ class HomeViewModel(
     /** Scroll offset of the home screen, kept while another screen is shown. */
     var pendingFetches = 0
 
+    @JvmField
     val profileState = MutableLiveData(initialProfileState())
     val statusLiveData = MutableLiveData(initialInsightsState())
     val analyzeStatusLiveData = MutableLiveData(AnalyzeLoadingViewState(0, false, LoadingStep.ACCOUNT))
@@ -102,12 +104,16 @@ class HomeViewModel(
     val pageLiveData = MutableLiveData<HomeActivityPageViewState>()
 
     // events answered by HomeActivity; each is set and then cleared, except the four
-    // SingleLiveEvents, which first-commit callers fire by setting null
+    // SingleLiveEvents, which their callers fire by setting null
+    @JvmField
     val navigateEvent = MutableLiveData<ProfileNavigationData?>()
     val postEvent = MutableLiveData<PostNavigationData?>()
+    @JvmField
     val promptEvent = MutableLiveData<UserListNavigationData?>()
     val featureEvent = MutableLiveData<UserPostsNavigationData?>()
+    @JvmField
     val messageEvent = MutableLiveData<ProfilePictureNavigationData?>()
+    @JvmField
     val storyEvent = MutableLiveData<Story?>()
     val countEvent = MutableLiveData<Int?>()
     val alertEvent = MutableLiveData<AnalyzeCategory?>()
@@ -330,6 +336,8 @@ class HomeViewModel(
 
     private suspend fun <T> request(block: suspend () -> T): T? = try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.error(e.message ?: "")
         null

@@ -1,7 +1,7 @@
 package app.home
 
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
-import common.logging.Logger
+import app.logging.Logger
 
 class TopLikersTask(private val analyzeProfileScope: AnalyzeProfileScope) {
 

@@ -20,7 +20,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // The flag is set before delegating so the wrapped observer sees it as pending when the
         // value arrives.
         pending.set(true)
@@ -29,6 +29,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /** Posts the value (null for a plain event) to the one observer waiting for it. */
     fun call(value: T?) {
-        setValue(value as T)
+        setValue(value)
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.config.helpers.inflateBinding
+import app.config.inflateBinding
 import app.databinding.ModelBinding
 import com.telnonia.followly.R
 

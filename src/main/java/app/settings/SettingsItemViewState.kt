@@ -3,4 +3,4 @@ package app.settings
 /**
  * Built anew for each bind from the item's text.
  */
-data class SettingsItemViewState(val text: String)
+data class SettingsItemViewState(@JvmField val text: String)

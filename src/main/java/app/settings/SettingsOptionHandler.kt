@@ -3,8 +3,8 @@ package app.settings
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import app.config.helpers.openPlayStore
-import app.config.helpers.openUrl
+import app.config.openPlayStore
+import app.config.openUrl
 import app.logging.Logger
 import com.google.firebase.remoteconfig.ktx.get
 import com.telnonia.followly.R

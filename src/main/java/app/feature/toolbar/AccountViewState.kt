@@ -28,4 +28,56 @@ data class AccountViewState(
      */
     fun getRightTextVisibility() = if (getRightTextOrEmpty().isEmpty()) View.GONE else VISIBLE
     fun getTitleOrEmpty() = toolbarTitle ?: ""
+
+    // The names the data bindings read the toolbar state under: the left icon, the right icon,
+    // the title and the right text (enabled, alpha, visibility).
+    @JvmField val background = toolbarBackgroundDrawable
+    @JvmField val backgroundDrawable = toolbarBackgroundDrawable
+    @JvmField val toolbarBackground = toolbarBackgroundDrawable
+    @JvmField val primaryIcon = toolbarLeftDrawable
+    @JvmField val backIcon = toolbarLeftDrawable
+    @JvmField val leftButtonIcon = toolbarLeftDrawable
+    @JvmField val leftDrawable = toolbarLeftDrawable
+    @JvmField val leftIcon = toolbarLeftDrawable
+    @JvmField val backButtonDrawable = toolbarLeftDrawable
+    @JvmField val secondaryIcon = toolbarRightDrawable
+    @JvmField val closeIcon = toolbarRightDrawable
+    @JvmField val rightButtonIcon = toolbarRightDrawable
+    @JvmField val menuIcon = toolbarRightDrawable
+    @JvmField val rightDrawable = toolbarRightDrawable
+    @JvmField val rightIcon = toolbarRightDrawable
+    @JvmField val closeButtonDrawable = toolbarRightDrawable
+    @JvmField val enabled = toolbarRightTextEnabled
+    @JvmField val titleEnabled = toolbarRightTextEnabled
+    @JvmField val headerTitleClickable = toolbarRightTextEnabled
+    @JvmField val rightTextEnabled = toolbarRightTextEnabled
+    @JvmField val hintEnabled = toolbarRightTextEnabled
+    @JvmField val titleTextEnabled = toolbarRightTextEnabled
+    fun primaryIconVisibility() = getLeftVisibility()
+    fun getBackVisibility() = getLeftVisibility()
+    fun getLeftButtonVisibility() = getLeftVisibility()
+    fun getBackButtonVisibility() = getLeftVisibility()
+    fun secondaryIconVisibility() = getRightVisibility()
+    fun getCloseVisibility() = getRightVisibility()
+    fun getRightButtonVisibility() = getRightVisibility()
+    fun getMenuVisibility() = getRightVisibility()
+    fun getCloseButtonVisibility() = getRightVisibility()
+    fun labelText() = toolbarTitle
+    fun getTitle() = toolbarTitle
+    fun getTitleText() = toolbarTitle
+    fun getSubtitle() = toolbarTitle
+    fun buttonText() = toolbarRightText
+    fun getRightText() = toolbarRightText
+    fun getHeaderTitle() = toolbarRightText
+    fun getHintText() = toolbarRightText
+    fun buttonAlpha() = getRightTextAlpha()
+    fun getTitleAlpha() = getRightTextAlpha()
+    fun getHeaderTitleAlpha() = getRightTextAlpha()
+    fun getHintAlpha() = getRightTextAlpha()
+    fun getTitleTextAlpha() = getRightTextAlpha()
+    fun buttonVisibility() = getRightTextVisibility()
+    fun getTitleVisibility() = getRightTextVisibility()
+    fun getHeaderTitleVisibility() = getRightTextVisibility()
+    fun getHintVisibility() = getRightTextVisibility()
+    fun getTitleTextVisibility() = getRightTextVisibility()
 }

@@ -4,6 +4,7 @@ package app.home.insights
  * Both fields may be null; the child type tells which insight a click opens.
  */
 data class InsightChildItem(
+    @JvmField
     val text: String?,
     val childType: InsightChildType?
 ) : InsightItem {

@@ -3,4 +3,4 @@ package app.home.insights
 /**
  * Wraps a possibly null child item for the row binding.
  */
-data class InsightChildItemViewState(val insightChildItem: InsightChildItem?)
+data class InsightChildItemViewState(@JvmField val insightChildItem: InsightChildItem?)

@@ -3,7 +3,7 @@ package app.home.insights
 /**
  * A section title row; the text may be null.
  */
-data class InsightParentItem(val text: String?): InsightItem {
+data class InsightParentItem(@JvmField val text: String?): InsightItem {
     override val type: InsightItemType
         get() = InsightItemType.PARENT
 

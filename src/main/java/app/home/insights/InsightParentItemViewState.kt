@@ -3,4 +3,4 @@ package app.home.insights
 /**
  * Wraps a possibly null parent item for the row binding.
  */
-data class InsightParentItemViewState(val insightParentItem: InsightParentItem?)
+data class InsightParentItemViewState(@JvmField val insightParentItem: InsightParentItem?)

@@ -1,12 +1,11 @@
 package app.home.insights
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ArrowItemBaseBinding
 import app.databinding.ItemBaseBinding
 import app.databinding.SubscribeBaseBinding
+import app.config.AppUtils
 import com.telnonia.followly.R
 
 /**
@@ -77,9 +76,9 @@ class InsightsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> HeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_insight_header, parent, false))
-            1 -> ParentViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_insight_parent, parent, false))
-            else -> ChildViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_insight_child, parent, false))
+            0 -> HeaderViewHolder(AppUtils.inflateBinding(parent, R.layout.item_insight_header, false))
+            1 -> ParentViewHolder(AppUtils.inflateBinding(parent, R.layout.item_insight_parent, false))
+            else -> ChildViewHolder(AppUtils.inflateBinding(parent, R.layout.item_insight_child, false))
         }
     }
 

@@ -10,7 +10,9 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
  */
 data class InsightsFragmentPageViewState(
   val isPremium: Boolean,
+  @JvmField
   val analyzeCompleted: Boolean,
+  @JvmField
   val analyzeStatusTextType: LoadingStep,
   val followersMostLikers: Set<UserInfo>?,
   val followersMostComments: Set<UserInfo>?,

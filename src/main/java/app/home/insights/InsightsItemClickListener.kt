@@ -7,6 +7,37 @@ import com.telnonia.followly.ui.home.userposts.UserPostsArguments
 import app.feature.navigation.UserListNavigationData as UserListEvent
 import app.feature.navigation.UserPostsNavigationData as UserPostsEvent
 import app.home.insights.InsightChildType.*
+import app.home.insights.InsightChildType.BEST_FOLLOWERS_MOST_LIKERS as FOLLOWERS_MOST_LIKES
+import app.home.insights.InsightChildType.BEST_FOLLOWERS_MOST_COMMENTS as FOLLOWERS_MOST_COMMENTS
+import app.home.insights.InsightChildType.BEST_FOLLOWERS_MOST_LIKES_AND_COMMENTS as FOLLOWERS_MOST_LIKES_AND_COMMENTS
+import app.home.insights.InsightChildType.BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_LIKES as NOT_FOLLOWERS_MOST_LIKES
+import app.home.insights.InsightChildType.BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_COMMENTS as NOT_FOLLOWERS_MOST_COMMENTS
+import app.home.insights.InsightChildType.BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_LIKES_AND_COMMENTS as NOT_FOLLOWERS_MOST_LIKES_AND_COMMENTS
+import app.home.insights.InsightChildType.NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_LIKES as FOLLOWERS_WHO_DONT_LIKE
+import app.home.insights.InsightChildType.NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_COMMENTS as FOLLOWERS_WHO_DONT_COMMENT
+import app.home.insights.InsightChildType.NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_LIKES_AND_COMMENTS as FOLLOWERS_WHO_DONT_LIKE_AND_COMMENT
+import app.home.insights.InsightChildType.WORST_FOLLOWERS_LEAST_LIKES as FOLLOWERS_WHO_LEAST_LIKE
+import app.home.insights.InsightChildType.WORST_FOLLOWERS_LEAST_COMMENTS as FOLLOWERS_WHO_LEAST_COMMENT
+import app.home.insights.InsightChildType.WORST_FOLLOWERS_LEAST_LIKES_AND_COMMENTS as FOLLOWERS_WHO_LEAST_LIKE_AND_COMMENT
+import app.home.insights.InsightChildType.MOST_LIKED_POSTS_MOST_POPULAR_POSTS as MOST_POPULAR_POSTS
+import app.home.insights.InsightChildType.MOST_LIKED_POSTS_MOST_POPULAR_VIDEOS as MOST_POPULAR_VIDEOS
+import app.home.insights.InsightChildType.MOST_LIKED_POSTS_MOST_LIKED_POSTS as MOST_LIKED_POSTS
+import app.home.insights.InsightChildType.MOST_LIKED_POSTS_MOST_LIKED_VIDEOS as MOST_LIKED_VIDEOS
+import app.home.insights.InsightChildType.MOST_LIKED_POSTS_MOST_COMMENTED_POSTS as MOST_COMMENTED_POSTS
+import app.home.insights.InsightChildType.MOST_LIKED_POSTS_MOST_COMMENTED_VIDEOS as MOST_COMMENTED_VIDEOS
+import app.home.insights.InsightChildType.LEAST_LIKED_POSTS_POPULAR_POSTS as LEAST_POPULAR_POSTS
+import app.home.insights.InsightChildType.LEAST_LIKED_POSTS_POPULAR_VIDEOS as LEAST_POPULAR_VIDEOS
+import app.home.insights.InsightChildType.LEAST_LIKED_POSTS_LIKED_POSTS as LEAST_LIKED_POSTS
+import app.home.insights.InsightChildType.LEAST_LIKED_POSTS_LIKED_VIDEOS as LEAST_LIKED_VIDEOS
+import app.home.insights.InsightChildType.LEAST_LIKED_POSTS_COMMENTED_POST as LEAST_COMMENTED_POSTS
+import app.home.insights.InsightChildType.LEAST_LIKED_POSTS_COMMENTED_VIDEOS as LEAST_COMMENTED_VIDEOS
+import app.home.insights.InsightChildType.MIGHT_BE_INTERESTED_IN_LIKED_BUT_NOT_FOLLOWING as LIKED_NOT_FOLLOWING
+import app.home.insights.InsightChildType.MIGHT_BE_INTERESTED_IN_WHO_TAGGED_ME as TAGGED_ME
+import app.home.insights.InsightChildType.MIGHT_BE_INTERESTED_YOU_LIKED_MOST as YOU_LIKED_MOST
+import app.home.insights.InsightChildType.MIGHT_BE_INTERESTED_RECENT_FAVORITES as RECENT_FAVORITES
+import app.home.insights.InsightChildType.WHAT_ABOUT_YOU_LIKED_FOLLOWERS as FOLLOWERS_LIKED
+import app.home.insights.InsightChildType.WHAT_ABOUT_YOU_MOST_LIKED_FOLLOWERS as FOLLOWERS_MOST_LIKED
+import app.home.insights.InsightChildType.WHAT_ABOUT_YOU_RECENT_FAVORITES_FOLLOWERS as FOLLOWERS_RECENT_FAVORITES
 
 class InsightsItemClickListener(private val fragment: InsightsFragment) : (InsightChildItem) -> Unit {
     // Runs for every tapped insight row. It either redirects to subscriptions or sends exactly one
@@ -26,12 +57,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
         // Every branch below reads its data from this one snapshot of the state, taken at tap
         // time.
         fragment.insightsViewModel.statusLiveData.value?.let { popularPersonsPageState ->
-            when (insightChildItem.childType ?: return) {
+            when (insightChildItem.childType) {
                 // User-list branches all follow one shape: a title string, a null second argument
                 // and the view model's userId, sent through sendPromptEvent. Only the title
                 // resource and the state field differ, so a new user-list type should copy this
                 // shape.
-                BEST_FOLLOWERS_MOST_LIKERS -> {
+                FOLLOWERS_MOST_LIKES -> {
                     // A null followersMostLikers becomes an empty list, so the destination always
                     // receives a non-null list. toList() hands over a separate list rather than
                     // the state's own collection.
@@ -44,12 +75,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersMostLikers?.toList()
+                            data = popularPersonsPageState.followersMostLikers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                BEST_FOLLOWERS_MOST_COMMENTS -> {
+                FOLLOWERS_MOST_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -59,12 +90,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersMostComments?.toList()
+                            data = popularPersonsPageState.followersMostComments?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                BEST_FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
+                FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -74,7 +105,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersMostLikersAndComments?.toList()
+                            data = popularPersonsPageState.followersMostLikersAndComments?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -82,7 +113,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // This branch reuses R.string.most_likes, the same title as FOLLOWERS_MOST_LIKES.
                 // The two screens differ only in their data, notFollowersLikers here versus
                 // followersMostLikers there, so the title alone does not tell them apart.
-                BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_LIKES -> {
+                NOT_FOLLOWERS_MOST_LIKES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -92,14 +123,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.notFollowersLikers?.toList()
+                            data = popularPersonsPageState.notFollowersLikers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // This branch shares R.string.most_comments with FOLLOWERS_MOST_COMMENTS. Only
                 // notFollowersCommentUsers distinguishes it.
-                BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_COMMENTS -> {
+                NOT_FOLLOWERS_MOST_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -109,7 +140,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.notFollowersCommentUsers?.toList()
+                            data = popularPersonsPageState.notFollowersCommentUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -117,7 +148,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // This branch shares R.string.most_likes_and_comments with
                 // FOLLOWERS_MOST_LIKES_AND_COMMENTS. The data comes from
                 // notFollowersLikersAndCommentUsers.
-                BEST_BUT_NOT_YOUR_FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
+                NOT_FOLLOWERS_MOST_LIKES_AND_COMMENTS -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -127,7 +158,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.notFollowersLikersAndCommentUsers?.toList()
+                            data = popularPersonsPageState.notFollowersLikersAndCommentUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -135,7 +166,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // The "no likes", "no comments" and "no likes and comments" branches each read
                 // their own state field. A follower can therefore appear in more than one of these
                 // lists, depending on how the state fills them.
-                NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_LIKES -> {
+                FOLLOWERS_WHO_DONT_LIKE -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -145,12 +176,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersWhoDontLike?.toList()
+                            data = popularPersonsPageState.followersWhoDontLike?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_COMMENTS -> {
+                FOLLOWERS_WHO_DONT_COMMENT -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -160,12 +191,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersWhoDontComment?.toList()
+                            data = popularPersonsPageState.followersWhoDontComment?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                NO_LIKES_AND_NO_COMMENTS_FOLLOWERS_NO_LIKES_AND_COMMENTS -> {
+                FOLLOWERS_WHO_DONT_LIKE_AND_COMMENT -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -175,14 +206,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersWhoDontLikeAndComment?.toList()
+                            data = popularPersonsPageState.followersWhoDontLikeAndComment?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The "least" branches read followersWhoLeast* fields, which are separate from the
                 // followersWhoDont* fields above. Each type maps to exactly one field.
-                WORST_FOLLOWERS_LEAST_LIKES -> {
+                FOLLOWERS_WHO_LEAST_LIKE -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -192,12 +223,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersWhoLeastLike?.toList()
+                            data = popularPersonsPageState.followersWhoLeastLike?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                WORST_FOLLOWERS_LEAST_COMMENTS -> {
+                FOLLOWERS_WHO_LEAST_COMMENT -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -207,12 +238,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersWhoLeastComment?.toList()
+                            data = popularPersonsPageState.followersWhoLeastComment?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                WORST_FOLLOWERS_LEAST_LIKES_AND_COMMENTS -> {
+                FOLLOWERS_WHO_LEAST_LIKE_AND_COMMENT -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -222,7 +253,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersWhoLeastLikeAndComment?.toList()
+                            data = popularPersonsPageState.followersWhoLeastLikeAndComment?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -231,7 +262,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // UserPostsArguments takes only a title and null, with no userId. This split
                 // between user lists and posts holds for every branch below down to
                 // LEAST_COMMENTED_VIDEOS.
-                MOST_LIKED_POSTS_MOST_POPULAR_POSTS -> {
+                MOST_POPULAR_POSTS -> {
                     // A null mostPopularPosts is passed on as an empty list, as in the user-list
                     // branches.
                     fragment.insightsViewModel.sendFeatureEvent(
@@ -241,12 +272,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_popular_posts),
                                     null
                                 )
-                            ), popularPersonsPageState.mostPopularPosts?.toList()
+                            ), data = popularPersonsPageState.mostPopularPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_LIKED_POSTS_MOST_POPULAR_VIDEOS -> {
+                MOST_POPULAR_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -254,14 +285,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_popular_videos),
                                     null
                                 )
-                            ), popularPersonsPageState.mostPopularVideos?.toList()
+                            ), data = popularPersonsPageState.mostPopularVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The title here is most_liked_posts_without_emoji, not a plain most_liked_posts
                 // resource. Videos use most_liked_videos.
-                MOST_LIKED_POSTS_MOST_LIKED_POSTS -> {
+                MOST_LIKED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -269,12 +300,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_liked_posts_without_emoji),
                                     null
                                 )
-                            ), popularPersonsPageState.mostLikedPosts?.toList()
+                            ), data = popularPersonsPageState.mostLikedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_LIKED_POSTS_MOST_LIKED_VIDEOS -> {
+                MOST_LIKED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -282,12 +313,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_liked_videos),
                                     null
                                 )
-                            ), popularPersonsPageState.mostLikedVideos?.toList()
+                            ), data = popularPersonsPageState.mostLikedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_LIKED_POSTS_MOST_COMMENTED_POSTS -> {
+                MOST_COMMENTED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -295,12 +326,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_commented_posts),
                                     null
                                 )
-                            ), popularPersonsPageState.mostCommentedPosts?.toList()
+                            ), data = popularPersonsPageState.mostCommentedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                MOST_LIKED_POSTS_MOST_COMMENTED_VIDEOS -> {
+                MOST_COMMENTED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -308,12 +339,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.most_commented_videos),
                                     null
                                 )
-                            ), popularPersonsPageState.mostCommentedVideos?.toList()
+                            ), data = popularPersonsPageState.mostCommentedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_LIKED_POSTS_POPULAR_POSTS -> {
+                LEAST_POPULAR_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -321,12 +352,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_popular_posts),
                                     null
                                 )
-                            ), popularPersonsPageState.leastPopularPosts?.toList()
+                            ), data = popularPersonsPageState.leastPopularPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_LIKED_POSTS_POPULAR_VIDEOS -> {
+                LEAST_POPULAR_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -334,14 +365,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_popular_videos),
                                     null
                                 )
-                            ), popularPersonsPageState.leastPopularVideos?.toList()
+                            ), data = popularPersonsPageState.leastPopularVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The title here is least_liked_posts_without_emoji, paired with
                 // least_liked_videos for the video branch.
-                LEAST_LIKED_POSTS_LIKED_POSTS -> {
+                LEAST_LIKED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -349,12 +380,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_liked_posts_without_emoji),
                                     null
                                 )
-                            ), popularPersonsPageState.leastLikedPosts?.toList()
+                            ), data = popularPersonsPageState.leastLikedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_LIKED_POSTS_LIKED_VIDEOS -> {
+                LEAST_LIKED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -362,12 +393,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_liked_videos),
                                     null
                                 )
-                            ), popularPersonsPageState.leastLikedVideos?.toList()
+                            ), data = popularPersonsPageState.leastLikedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_LIKED_POSTS_COMMENTED_POST -> {
+                LEAST_COMMENTED_POSTS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -375,12 +406,12 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_commented_posts),
                                     null
                                 )
-                            ), popularPersonsPageState.leastCommentedPosts?.toList()
+                            ), data = popularPersonsPageState.leastCommentedPosts?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
-                LEAST_LIKED_POSTS_COMMENTED_VIDEOS -> {
+                LEAST_COMMENTED_VIDEOS -> {
                     fragment.insightsViewModel.sendFeatureEvent(
                         UserPostsEvent(
                             InsightsFragmentDirections.actions.toUserPostsFragment(
@@ -388,7 +419,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.getString(R.string.least_commented_videos),
                                     null
                                 )
-                            ), popularPersonsPageState.leastCommentedVideos?.toList()
+                            ), data = popularPersonsPageState.leastCommentedVideos?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -396,7 +427,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // The data is notFollowingLikedUsers. The type name LIKED_NOT_FOLLOWING reverses
                 // the word order of the field name, so match them by this mapping rather than by
                 // name.
-                MIGHT_BE_INTERESTED_IN_LIKED_BUT_NOT_FOLLOWING -> {
+                LIKED_NOT_FOLLOWING -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -405,14 +436,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     null,
                                     fragment.insightsViewModel.userId
                                 )
-                            ), popularPersonsPageState.notFollowingLikedUsers?.toList()
+                            ), data = popularPersonsPageState.notFollowingLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // The data comes from whoTaggedMe. The null-to-empty fallback is kept on one line
                 // here but behaves the same as in the other branches.
-                MIGHT_BE_INTERESTED_IN_WHO_TAGGED_ME -> {
+                TAGGED_ME -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -422,13 +453,13 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.whoTaggedMe?.toList() ?: emptyList()
+                            data = popularPersonsPageState.whoTaggedMe?.toList() ?: emptyList()
                         )
                     )
                 }
                 // YOU_LIKED_MOST reads notFollowingMostLikedUsers. FOLLOWERS_MOST_LIKED further
                 // down reads followersMostLikedUsers.
-                MIGHT_BE_INTERESTED_YOU_LIKED_MOST -> {
+                YOU_LIKED_MOST -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -438,7 +469,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.notFollowingMostLikedUsers?.toList()
+                            data = popularPersonsPageState.notFollowingMostLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -446,7 +477,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // RECENT_FAVORITES reads notFollowingRecentFavorites. FOLLOWERS_RECENT_FAVORITES
                 // reads followersRecentFavorites. The titles are recent_favorites and
                 // recent_favorites_followers respectively.
-                MIGHT_BE_INTERESTED_RECENT_FAVORITES -> {
+                RECENT_FAVORITES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -456,14 +487,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.notFollowingRecentFavorites?.toList()
+                            data = popularPersonsPageState.notFollowingRecentFavorites?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // FOLLOWERS_LIKED reads followersLikedUsers. It is the counterpart of
                 // LIKED_NOT_FOLLOWING, which reads notFollowingLikedUsers.
-                WHAT_ABOUT_YOU_LIKED_FOLLOWERS -> {
+                FOLLOWERS_LIKED -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -473,7 +504,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersLikedUsers?.toList()
+                            data = popularPersonsPageState.followersLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
@@ -481,7 +512,7 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                 // The title is most_liked_followers and the data is followersMostLikedUsers. This
                 // is distinct from FOLLOWERS_MOST_LIKES, which reads followersMostLikers under the
                 // most_likes title.
-                WHAT_ABOUT_YOU_MOST_LIKED_FOLLOWERS -> {
+                FOLLOWERS_MOST_LIKED -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -491,14 +522,14 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersMostLikedUsers?.toList()
+                            data = popularPersonsPageState.followersMostLikedUsers?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
                 // This is the last branch. Every type in this when sends one event and then
                 // returns, with nothing else happening after the dispatch.
-                WHAT_ABOUT_YOU_RECENT_FAVORITES_FOLLOWERS -> {
+                FOLLOWERS_RECENT_FAVORITES -> {
                     fragment.insightsViewModel.sendPromptEvent(
                         UserListEvent(
                             InsightsFragmentDirections.actions.toUserListFragment(
@@ -508,11 +539,13 @@ class InsightsItemClickListener(private val fragment: InsightsFragment) : (Insig
                                     fragment.insightsViewModel.userId
                                 )
                             ),
-                            popularPersonsPageState.followersRecentFavorites?.toList()
+                            data = popularPersonsPageState.followersRecentFavorites?.toList()
                                 ?: emptyList()
                         )
                     )
                 }
+                // A row without a child type opens nothing.
+                null -> Unit
             }
         }
     }

@@ -12,15 +12,24 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
  * state. Lists of users and posts are held as sets, so each counts at most once.
  */
 data class HomeFragmentPageViewState(
+    @JvmField
     val organicInstall: Boolean,
+    @JvmField
     val loginUserStatistics: UserStatistics?,
+    @JvmField
     val premium: Boolean,
+    @JvmField
     val analyzeCompleted: Boolean,
+    @JvmField
     val stories: List<Story>?,
+    @JvmField
     val loginUserInfo: UserInfo?,
+    @JvmField
     val loginUserFollowers: Set<UserInfo>,
+    @JvmField
     val loginUserFollowings: Set<UserInfo>,
     val blockerUsers: Set<UserInfo>,
+    @JvmField
     val profileViewers: Set<UserInfo>,
     val notFollowers: Set<UserInfo>,
     val notFollowings: Set<UserInfo>,
@@ -34,7 +43,9 @@ data class HomeFragmentPageViewState(
     val videoPosts: Set<Post>,
     val carouselMediaPosts: Set<Post>,
     val mostLikedPost: Post?,
+    @JvmField
     val commentCount: Int,
+    @JvmField
     val likeCount: Int,
     val commentsPerPost: String,
     val likesPerPost: String

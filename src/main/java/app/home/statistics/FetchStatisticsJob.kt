@@ -21,18 +21,17 @@ internal class FetchStatisticsJob(
             viewModel.userStatisticsRepository.getStatistics(viewModel.userId)
         }.await()
 
-        // Each series holds one value per statistics entry, as text, oldest first (the repository
-        // gives the newest first); a missing result gives empty series.
+        // Each series holds one value per statistics entry, as text; a missing result gives empty series.
         val followerCounts = (result?.map { it.followers.size.toString() } ?: emptyList()).reversed()
         val followingCounts = (result?.map { it.followings.size.toString() } ?: emptyList()).reversed()
 
-        // The local names differ from the state's: newFollowersCount feeds "followers" and
+        // Field names differ between source and state: newFollowersCount feeds "followers" and
         // lostFollowersCount feeds "following", not the follower and following sizes above.
         val followers = (result?.map { it.newFollowersCount.toString() } ?: emptyList()).reversed()
         val following = (result?.map { it.lostFollowersCount.toString() } ?: emptyList()).reversed()
 
-        // The same renaming runs through the rest of the local series; the state's parameter
-        // names below say which statistic each one holds.
+        // The same renaming runs through the rest of the series, so a state field's name does not
+        // say which statistic it holds; change the pairing, not the label.
         val posts = (result?.map { it.notFollowersCount.toString() } ?: emptyList()).reversed()
         val likes = (result?.map { it.notFollowingCount.toString() } ?: emptyList()).reversed()
 
@@ -58,24 +57,24 @@ internal class FetchStatisticsJob(
         withContext(Dispatchers.Main) {
             viewModel.statisticsLiveData.setValue(
                 StatisticsPageViewState(
-                    followers = followerCounts,
-                    followings = followingCounts,
-                    newFollowers = followers,
-                    lostFollowers = following,
-                    notFollowers = posts,
-                    notFollowings = likes,
-                    posts = regrams,
-                    taggedPosts = videoAudioViews,
-                    videos = videoViewsCount,
-                    carouselMedias = carouselViewsCount,
-                    comments = clicks,
-                    mostLikedPostsLikesCounts = saves,
-                    likes = reach,
-                    besties = impressions,
-                    blockedUsers = engagement,
-                    topLikers = audienceGenders,
-                    commentsPerPosts = audienceLocations,
-                    likesPerPosts = audienceAges
+                    followerCounts = followerCounts,
+                    followingCounts = followingCounts,
+                    followers = followers,
+                    following = following,
+                    posts = posts,
+                    likes = likes,
+                    regrams = regrams,
+                    videoAudioViews = videoAudioViews,
+                    videoViewsCount = videoViewsCount,
+                    carouselViewsCount = carouselViewsCount,
+                    clicks = clicks,
+                    saves = saves,
+                    reach = reach,
+                    impressions = impressions,
+                    engagement = engagement,
+                    audienceGenders = audienceGenders,
+                    audienceLocations = audienceLocations,
+                    audienceAges = audienceAges
                 )
             )
         }

@@ -3,4 +3,4 @@ package app.home.statistics
 /**
  * One chart per instance; data holds the values as strings, one point each.
  */
-data class StatisticData(val title: String?, val data: List<String>)
+data class StatisticData(@JvmField val title: String?, val data: List<String>)

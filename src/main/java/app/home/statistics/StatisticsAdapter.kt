@@ -13,7 +13,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.telnonia.followly.R
 
 import app.databinding.ChartViewBinding
-import app.util.ViewUtils
+import app.config.AppUtils as ViewUtils
 
 /**
  * Renders each StatisticData as a line chart; setting items does not notify the adapter.

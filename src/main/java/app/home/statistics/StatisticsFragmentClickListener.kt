@@ -2,6 +2,7 @@ package app.home.statistics
 
 import android.view.View
 
+import app.rate.viewmodel.RatingDrawableViewModel
 import com.telnonia.followly.ui.home.statistics.StatisticsFragment
 
 /**
@@ -9,6 +10,9 @@ import com.telnonia.followly.ui.home.statistics.StatisticsFragment
  */
 class StatisticsFragmentClickListener(val fragment: StatisticsFragment) :
     View.OnClickListener {
+    /**
+     * The toolbar view model is created on first use.
+     */
     override fun onClick(view: View?) {
         fragment.toolbarViewModel.dismiss()
     }

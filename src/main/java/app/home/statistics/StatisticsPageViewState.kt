@@ -55,4 +55,35 @@ data class StatisticsPageViewState(
             add(StatisticData(context.getString(R.string.likes_per_post), likesPerPosts))
         }.filter { it.data.isNotEmpty() }
     }
+
+    companion object {
+        /**
+         * The same state, built under the series names FetchStatisticsJob gives its arguments:
+         * each argument fills the field at the same position.
+         */
+        operator fun invoke(
+            followerCounts: List<String>,
+            followingCounts: List<String>,
+            followers: List<String>,
+            following: List<String>,
+            posts: List<String>,
+            likes: List<String>,
+            regrams: List<String>,
+            videoAudioViews: List<String>,
+            videoViewsCount: List<String>,
+            carouselViewsCount: List<String>,
+            clicks: List<String>,
+            saves: List<String>,
+            reach: List<String>,
+            impressions: List<String>,
+            engagement: List<String>,
+            audienceGenders: List<String>,
+            audienceLocations: List<String>,
+            audienceAges: List<String>
+        ) = StatisticsPageViewState(
+            followerCounts, followingCounts, followers, following, posts, likes, regrams,
+            videoAudioViews, videoViewsCount, carouselViewsCount, clicks, saves, reach,
+            impressions, engagement, audienceGenders, audienceLocations, audienceAges
+        )
+    }
 }

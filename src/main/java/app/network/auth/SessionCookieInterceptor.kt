@@ -41,7 +41,7 @@ class SessionCookieInterceptor @Inject constructor(
 
         val response = chain.proceed(request)
 
-        if (response.code() == HttpStatus.Forbidden.value) {
+        if (response.code == HttpStatus.Forbidden.value) {
 
             try {
                 val peekBody = response.peekBody(Long.MAX_VALUE)

@@ -38,6 +38,10 @@ class RatingDrawableViewModel @Inject constructor(): BaseViewModel() {
     }
   }
 
+  /** A toolbar with a title and up to two icons (left, right) and no right text. */
+  fun updateRating(background: Drawable?, title: String?, icon: Drawable? = null, secondaryIcon: Drawable? = null) =
+      updateRating(background, title, icon, secondaryIcon, null as String?)
+
   fun dismiss() {
     // The event carries no payload; setting null only signals observers once.
     dismissEvent.value = null

@@ -7,5 +7,12 @@ data class RemoteConfigSubsPackages(
     @SerializedName("monthly") val monthlyPackage: String?,
     @SerializedName("three_monthly") val threeMonthlyPackage: String?
 ) {
+    /**
+     * The paywall's first, second and third package: weekly, monthly and three-monthly.
+     */
+    val firstPackage: String get() = weeklyPackage.orEmpty()
+    val secondPackage: String get() = monthlyPackage.orEmpty()
+    val thirdPackage: String get() = threeMonthlyPackage.orEmpty()
+
     companion object
 }

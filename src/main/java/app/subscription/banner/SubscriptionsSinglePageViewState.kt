@@ -7,10 +7,14 @@ import com.telnonia.followly.data.remote.model.response.landing.SingleLandingRes
 import com.android.billingclient.api.SkuDetails
 
 data class SubscriptionsSinglePageViewState(
-    @JvmField val singleLandingResponse: SingleLandingResponse,
-    @JvmField val remoteConfigSubsPackages: RemoteConfigSubsPackages,
-    @JvmField val organic: Boolean,
-    @JvmField val skuDetail: SkuDetails?
+    @JvmField
+    val singleLandingResponse: SingleLandingResponse,
+    @JvmField
+    val remoteConfigSubsPackages: RemoteConfigSubsPackages,
+    @JvmField
+    val organic: Boolean,
+    @JvmField
+    val skuDetail: SkuDetails?
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package app.subscription.billing
 
+import app.config.AppUtils
 import app.landing.repository.LandingApi
 import app.lifecycle.SingleLiveEvent
 import app.ralnezo.usecase.RalnezoUseCase
@@ -74,7 +75,7 @@ class SubscriptionsViewModel @Inject constructor(
     private var lastUpdateTime: Long = 0
 
     val clickEvent = SingleLiveEvent<Any>()
-    val packageIdEvent = SingleLiveEvent<String?>()
+    val packageIdEvent = SingleLiveEvent<String>()
     val purchaseEvent = SingleLiveEvent<Any>()
     val navigationEvent = SingleLiveEvent<Any>()
 
@@ -109,7 +110,7 @@ class SubscriptionsViewModel @Inject constructor(
             }
 
             val uniqueDeviceId = preferencesRepository.getUniqueDeviceId()
-            val result = safeApiCall {
+            val result = AppUtils.safeApiCall {
                 landingApiRepository.fetchLanding(
                     uniqueDeviceId,
                     keyword,
@@ -159,7 +160,7 @@ class SubscriptionsViewModel @Inject constructor(
                             multipleLanding.setValue(
                                 SubscriptionsMultiplePageViewState(
                                     multipleLandingResponse = multipleLandingResponse,
-                                    priceEnabled = remoteConfigRepository.isLandingPriceEnabled(),
+                                    priceEnabled = remoteConfigRepository.landingPriceEnabled,
                                     organic = isOrganic,
                                     remoteConfigSubsPackages = remoteConfigRepository.subscriptionPackages
                                 )
@@ -205,7 +206,7 @@ class SubscriptionsViewModel @Inject constructor(
                             multipleLanding.setValue(
                                 SubscriptionsMultiplePageViewState(
                                     multipleLandingResponse = multipleLandingResponse,
-                                    priceEnabled = remoteConfigRepository.isLandingPriceEnabled(),
+                                    priceEnabled = remoteConfigRepository.landingPriceEnabled,
                                     organic = isOrganic,
                                     remoteConfigSubsPackages = remoteConfigRepository.subscriptionPackages
                                 )
@@ -219,8 +220,8 @@ class SubscriptionsViewModel @Inject constructor(
     }
 
     /**
-     * Called by the productDetails setter, which stores the list so that a later fetchLanding can
-     * pick the monthly package's detail. It patches any state already set, so the order of the two calls does not matter. If no item
+     * Stores the list so that a later fetchLanding can pick the monthly package's detail. It also
+     * patches any state already set, so the order of the two calls does not matter. If no item
      * matches the monthly package, skuDetail becomes null. If a landing state is still null,
      * copying gives null again.
      */
@@ -259,12 +260,20 @@ class SubscriptionsViewModel @Inject constructor(
     fun selectItem(index: Int) {
         // A missing state counts as index 0, so selecting 0 before any multiple landing exists
         // changes nothing.
-        if (index != (multipleLanding.value?.selectedPackageIndex ?: 0)) {
+        if (index != AppUtils.orZero(multipleLanding.value?.selectedPackageIndex)) {
             multipleLanding.setValue(multipleLanding.value?.copy(selectedPackageIndex = index))
         }
     }
 
     fun handlePackageSelection(index: Int) = selectItem(index)
+
+    // The names the click listeners of unnamed/ use for the members above.
+    @JvmField
+    val remoteConfig = remoteConfigRepository
+
+    fun selectPackage(index: Int) = selectItem(index)
+
+    fun purchase(productId: String) = trackPackageSelection(productId)
 
     /**
      * Starts the purchase of the package on the page: the monthly package on the single landing,

@@ -9,7 +9,8 @@ import com.telnonia.followly.data.remote.model.response.galdenor.CreditCardPacka
  * updates.
  */
 data class CreditCardSubscriptionsPageViewState(
-    @JvmField val status: Status,
+    @JvmField
+    val status: Status,
     val creditCardPackages: CreditCardPackages?,
     val multipleLandingResponse: MultipleLandingResponse,
     val error: Throwable?

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.SettingsViewBinding
 import app.callbacks.NullSafeObserver
-import app.config.helpers.openUrl
+import app.config.openUrl
 import app.subscription.billing.SubscriptionsViewModel
 import app.ui.base.BaseFragment
 import com.telnonia.followly.R

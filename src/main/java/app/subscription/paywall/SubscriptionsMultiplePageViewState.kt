@@ -8,12 +8,18 @@ import com.android.billingclient.api.SkuDetails
  * Index 2 is the default selection, so the second package is preselected before any tap.
  */
 data class SubscriptionsMultiplePageViewState(
-    @JvmField val selectedPackageIndex: Int = 2,
-    @JvmField val multipleLandingResponse: MultipleLandingResponse,
-    @JvmField val productDetailList: List<SkuDetails> = listOf(),
-    @JvmField val priceEnabled: Boolean,
-    @JvmField val organic: Boolean,
-    @JvmField val remoteConfigSubsPackages: RemoteConfigSubsPackages
+    @JvmField
+    val selectedPackageIndex: Int = 2,
+    @JvmField
+    val multipleLandingResponse: MultipleLandingResponse,
+    @JvmField
+    val productDetailList: List<SkuDetails> = listOf(),
+    @JvmField
+    val priceEnabled: Boolean,
+    @JvmField
+    val organic: Boolean,
+    @JvmField
+    val remoteConfigSubsPackages: RemoteConfigSubsPackages
 ) {
 
     /**

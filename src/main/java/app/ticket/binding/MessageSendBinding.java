@@ -54,10 +54,10 @@ public class MessageSendBinding extends SendMessageBinding2 {
         // that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // Writes to dirtyFlags are synchronized so that executeBindings() and hasPendingBindings() on other threads see a
+        // Writes to dirtyFlags are synchronized so that f() and j() on other threads see a
         // consistent value.
         synchronized(this) {
-            // Marks one pending change, so hasPendingBindings() reports true until executeBindings() clears it.
+            // Marks one pending change, so j() reports true until f() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

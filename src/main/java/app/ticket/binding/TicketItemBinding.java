@@ -54,9 +54,9 @@ public class TicketItemBinding extends TicketBaseBinding {
         // view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        // The lock matches the one in executeBindings() and hasPendingBindings(), so the flag write is seen by other threads.
+        // The lock matches the one in f() and j(), so the flag write is seen by other threads.
         synchronized (this) {
-            // Records one pending change, so hasPendingBindings() returns true until executeBindings() resets the flags.
+            // Records one pending change, so j() returns true until f() resets the flags.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -28,25 +28,39 @@ import kotlinx.coroutines.launch
  */
 internal class OtpPhoneViewModel : BaseVm() {
     // Strings
-    @JvmField val title = MutableLiveData<String>()
-    @JvmField val subtitle = MutableLiveData<String>()
-    @JvmField val code = MutableLiveData<String>()
-    @JvmField val hint = MutableLiveData<SpannableString>()
-    @JvmField val phoneNumber = MutableLiveData<String>()
-    @JvmField val prefix = MutableLiveData<String>()
-    @JvmField val errorText = MutableLiveData<String>()
-    @JvmField val message = MutableLiveData<SpannableString>()
+    @JvmField
+    val title = MutableLiveData<String>()
+    @JvmField
+    val subtitle = MutableLiveData<String>()
+    @JvmField
+    val code = MutableLiveData<String>()
+    @JvmField
+    val hint = MutableLiveData<SpannableString>()
+    @JvmField
+    val phoneNumber = MutableLiveData<String>()
+    @JvmField
+    val prefix = MutableLiveData<String>()
+    @JvmField
+    val errorText = MutableLiveData<String>()
+    @JvmField
+    val message = MutableLiveData<SpannableString>()
 
     // Data
-    @JvmField val countryList = MutableLiveData<List<CountryUiModel>>()
-    @JvmField val selectedCountry = MutableLiveData<CountryUiModel>()
+    @JvmField
+    val countryList = MutableLiveData<List<CountryUiModel>>()
+    @JvmField
+    val selectedCountry = MutableLiveData<CountryUiModel>()
 
     // Events
-    @JvmField val alertEvent = SingleLiveEvent<ErrorDialogModel>()
-    @JvmField val sendOtpResult = SingleLiveEvent<SendOtpResult>()
-    @JvmField val checkResult = SingleLiveEvent<CheckValidationResult>()
+    @JvmField
+    val alertEvent = SingleLiveEvent<ErrorDialogModel>()
+    @JvmField
+    val sendOtpResult = SingleLiveEvent<SendOtpResult>()
+    @JvmField
+    val checkResult = SingleLiveEvent<CheckValidationResult>()
 
-    @JvmField var validating = false
+    @JvmField
+    var validating = false
 
     /**
      * Built on first use, so ServiceLocator.infoLazy is read only when an error message must be

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * The application: builds the dependency graph (AppComponent) and is injected by it, then starts
  * remote config, attribution, the device ids, ads and the verification SDK.
  */
-class App : Application(), HasAndroidInjector {
+open class App : Application(), HasAndroidInjector {
 
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 

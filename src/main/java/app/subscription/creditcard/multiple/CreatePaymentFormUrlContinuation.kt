@@ -1,5 +1,6 @@
 package app.subscription.creditcard.multiple
 
+import app.config.AppUtils
 import app.resource.Status
 import com.google.gson.Gson
 import com.telnonia.followly.data.remote.model.request.galdenor.GaldenorCreateFormUrlRequest
@@ -52,7 +53,7 @@ class CreatePaymentFormUrlContinuation(
                     viewModel.formUrlEvent.value = formUrl
                 }
             } else {
-                viewModel.setErrorState()
+                setErrorState(viewModel)
             }
         } else {
             // Any failure to read or parse the error body, including a non-HTTP exception failing
@@ -65,7 +66,7 @@ class CreatePaymentFormUrlContinuation(
             }
             
             // A missing error code becomes zero and falls to the generic error branch.
-            val iAPICode = (errorResponse?.meta?.errorCode ?: 0)
+            val iAPICode = AppUtils.orZero(errorResponse?.meta?.errorCode)
             // Error code 400007 sets the error state and fires the close event
             if (iAPICode == 400007) {
                 withContext(Dispatchers.Main) {
@@ -75,9 +76,14 @@ class CreatePaymentFormUrlContinuation(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    viewModel.setErrorState()
+                    setErrorState(viewModel)
                 }
             }
         }
     }
 }
+
+/**
+ * Sets the page's error state (status ERROR and errorEvent).
+ */
+fun setErrorState(viewModel: CreditCardSubscriptionsMultipleViewModel) = viewModel.setErrorState()

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 import analyze.view.AnalyzeCategory
-import app.config.helpers.openPlayStore
+import app.config.openPlayStore
 import app.databinding.BottomNavBinding
 import app.feature.ratingdialog.RatingDialogFragment
 import app.home.BottomNavigationItemListener

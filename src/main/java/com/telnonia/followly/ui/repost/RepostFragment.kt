@@ -77,7 +77,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
 
         StatusBarUtil.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.common_status_bar_color), 0)
 
-        binding.recyclerView.also {
+        getBinding().recyclerView.also {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
             // The `!!` fails fast if the divider resource is missing.
@@ -96,7 +96,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
 
         toolbarViewModel.run {
-            ratingState.observeNonNull(viewLifecycleOwner) { rate -> binding.also { it.cardItem = rate }.executePendingBindings() }
+            ratingState.observeNonNull(viewLifecycleOwner) { rate -> getBinding().also { it.cardItem = rate }.executePendingBindings() }
             // Dismissing from the toolbar clears state through the activity-scoped HomeViewModel,
             // which other screens share.
             dismissEvent.observe(viewLifecycleOwner) { sharedViewModel.sendClearEvent() }
@@ -112,7 +112,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
 
         repostViewModel.also { viewModel ->
             viewModel.repostState.observeNonNull(viewLifecycleOwner) { repostPageViewState ->
-                binding.apply {
+                getBinding().apply {
                     rating = repostPageViewState
                 }.executePendingBindings()
                 repostPageViewState.repostResponseList.also { list ->
@@ -128,9 +128,9 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
             viewModel.fetchRepostResponseList()
         }
 
-        binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
+        getBinding().backButton.setOnClickListener { requireActivity().onBackPressed() }
         // The right toolbar button (the Instagram icon) rates: rateEvent opens Instagram or the store.
-        binding.closeButton.setOnClickListener(RepostClickListener(1, this))
+        getBinding().closeButton.setOnClickListener(RepostClickListener(1, this))
     }
 
     /**
@@ -153,7 +153,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
             startActivity(requireContext().packageManager.getLaunchIntentForPackage("com.instagram.android"))
         } catch (e: Exception) {
             val snackBar =
-                    Snackbar.make(binding.root, getString(R.string.instagram_not_installed), Snackbar.LENGTH_LONG)
+                    Snackbar.make(getBinding().root, getString(R.string.instagram_not_installed), Snackbar.LENGTH_LONG)
             try {
                 requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.instagram.android")))
             } catch (anfe: ActivityNotFoundException) {
@@ -251,17 +251,17 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
 
     fun showSharePermissionSnackbar() {
         Snackbar.make(
-            binding.root,
+            getBinding().root,
             getString(R.string.share_permission_desc),
             Snackbar.LENGTH_LONG
         )
-            .also { it.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = 3 }
+            .setTextMaxLines(3)
             .show()
     }
 
     fun showPermissionRationale() {
         val snackbar = Snackbar.make(
-            binding.root,
+            getBinding().root,
             getString(R.string.share_permission_desc),
             BaseTransientBottomBar.LENGTH_INDEFINITE
         )
@@ -275,3 +275,10 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         snackbar.show()
     }
 }
+
+/** The fragment's binding, as this file reads it. */
+private fun RepostFragment.getBinding() = binding
+
+/** Lets the snackbar's message wrap to [maxLines] lines (Snackbar has no such setter in this Material version). */
+private fun Snackbar.setTextMaxLines(maxLines: Int) =
+    apply { view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines = maxLines }

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
         super.onPause()
         // Saves the scroll offset so it can be restored once the profile state reports the
         // analysis as completed.
-        binding.scrollView.scrollY.let { homeViewModel.pendingFetches = it }
+        binding.scrollViewAnalyzeContainer.scrollY.let { homeViewModel.pendingFetches = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
                     if (binding.viewModel?.analyzeCompleted.orFalse()) {
                         // Restores only after analysis completes; before that, the content may be
                         // too short to reach the saved offset.
-                        binding.scrollView.scrollTo(0, homeViewModel.pendingFetches)
+                        binding.scrollViewAnalyzeContainer.scrollTo(0, homeViewModel.pendingFetches)
                     }
                 }
 
@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
             })
         }
 
-        with(binding.footerLayout) {
+        with(binding.relativeLayoutProfileBar) {
             // The listener stays registered for the life of the view tree and is not removed in
             // onDestroyView.
             viewTreeObserver.addOnGlobalLayoutListener(
@@ -169,5 +169,9 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
     companion object {
         @JvmStatic fun homeViewModelOf(fragment: HomeFragment) = fragment.homeViewModel
         @JvmStatic fun analyzeViewModelOf(fragment: HomeFragment) = fragment.analyzeViewModel
+
+        // the binding's names for the scroll container and the profile bar
+        private val AnalyzeViewBinding.scrollViewAnalyzeContainer get() = scrollView
+        private val AnalyzeViewBinding.relativeLayoutProfileBar get() = footerLayout
     }
 }

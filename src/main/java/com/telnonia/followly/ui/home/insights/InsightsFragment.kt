@@ -21,9 +21,9 @@ import app.home.insights.InsightsRefreshClickListener
 import app.home.insights.InsightsRefreshLambda
 import app.rate.viewmodel.RatingDrawableViewModel
 import app.common.ui.SkipFirstDividerDecoration
-import app.system.statusbar.StatusBarUtils
+import com.jaeger.library.StatusBarUtil as StatusBarUtils
 import com.telnonia.followly.R
-import helpers.shared.common.extensions.view.AppUtils
+import app.config.AppUtils
 import javax.inject.Inject
 
 class InsightsFragment : BaseFragment<ToolbarListBinding>(){
@@ -41,29 +41,34 @@ class InsightsFragment : BaseFragment<ToolbarListBinding>(){
     val insightsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Shared at activity scope, so the premium status and advertising interval are the same as
         // in other fragments of the activity.
-        createActivityViewModelProvider().get(HomeViewModel::class.java)
+        activityStoreOwner().get(HomeViewModel::class.java)
     }
     val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to the parent, so the toolbar rating state set here is shared with the parent and
         // its siblings.
-        ViewModelProvider(requireParentFragment(), viewModelFactory).get(RatingDrawableViewModel::class.java)
+        parentStoreOwner().get(RatingDrawableViewModel::class.java)
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_insights
+
+    private fun activityStoreOwner() = createActivityViewModelProvider()
+
+    /** View models of the parent fragment (the nav host), shared with the sibling screens. */
+    private fun parentStoreOwner() = ViewModelProvider(requireParentFragment(), viewModelFactory)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarUtils.setColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.common_status_bar_color), 0)
         val insightsBinding = binding
         val layoutManager= LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        val recyclerView =insightsBinding.recyclerView
+        val recyclerView =insightsBinding.recyclerViewInsights
         recyclerView.layoutManager =layoutManager
 
         val divider = requireContext().getDrawable(R.drawable.insights_recycler_view_divider)
         // Throws if the divider drawable cannot be loaded; the decoration needs a non-null
         // drawable.
         val dividerDecoration = SkipFirstDividerDecoration(divider!!)
-        insightsBinding.recyclerView.addItemDecoration(dividerDecoration)
+        insightsBinding.recyclerViewInsights.addItemDecoration(dividerDecoration)
 
         recyclerView.adapter=insightItemListAdapter
         // Listeners hold this fragment, and the adapter is injected, so they are reassigned each
@@ -152,3 +157,6 @@ class InsightsFragment : BaseFragment<ToolbarListBinding>(){
         binding.rightButton.setOnClickListener(InsightsRefreshClickListener(this))
     }
 }
+
+/** The insights list of the screen's binding. */
+private val ToolbarListBinding.recyclerViewInsights get() = recyclerView

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ui.SkipLastDividerDecoration
-import app.config.helper.AppUtils
+import app.config.AppUtils
 import app.databinding.SettingsBaseBinding
 import app.home.HomeViewModel
 import app.rate.viewmodel.RatingDrawableViewModel
@@ -139,11 +139,8 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding>() {
         }
 
         toolbarViewModel.updateRating(
-            requireContext().getDrawable(R.drawable.common_toolbar_background),
-            getString(R.string.fragment_settings_title),
-            null,
-            null,
-            null
+            background = requireContext().getDrawable(R.drawable.common_toolbar_background),
+            title = getString(R.string.fragment_settings_title)
         )
     }
 

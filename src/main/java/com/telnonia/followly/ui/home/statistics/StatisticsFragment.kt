@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ui.SkipLastDividerDecoration
-import app.config.helper.AppUtils
+import app.config.AppUtils
 import app.databinding.ExtendedSettingsBaseBinding
 import app.home.HomeViewModel
 import app.home.statistics.FetchStatisticsJob
@@ -83,11 +83,10 @@ class StatisticsFragment : BaseFragment<ExtendedSettingsBaseBinding>() {
             }
 
         toolbarViewModel.updateRating(
-            requireContext().getDrawable(R.drawable.common_toolbar_background),
-            getString(R.string.charts),
-            requireContext().getDrawable(R.drawable.ic_back),
-            null,
-            null
+            background = requireContext().getDrawable(R.drawable.common_toolbar_background),
+            title = getString(R.string.charts),
+            icon = requireContext().getDrawable(R.drawable.ic_back),
+            secondaryIcon = null
         )
 
         // Every emission rebuilds the whole item list from the page state and redraws all rows, so

@@ -17,6 +17,8 @@ import app.subscription.creditcard.multiple.CreditCardSubscriptionsMultipleFragm
 import app.subscription.creditcard.paymentform.PaymentFormArguments
 import app.callbacks.FunctionObserver
 import app.callbacks.NullSafeObserver
+import app.config.isTrue
+import app.config.orFalse
 import com.telnonia.followly.R
 import com.evtetra.sdk.VerifyCompleteListener
 import com.evtetra.sdk.EvteTra
@@ -90,7 +92,7 @@ class CreditCardSubscriptionsActivity : BaseActivity<LoadingToolbarBinding>() {
 
                 // A null package list counts as not empty here, so only an explicitly empty list
                 // ends the screen.
-                if (state.status == Status.ERROR || (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isEmpty() == true)) {
+                if (state.status == Status.ERROR || (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isEmpty().orFalse())) {
                     val intent = Intent().putExtra(ERROR_OCCURRED, true)
                     setResult(RESULT_CANCELED, intent)
                     finish()
@@ -113,7 +115,7 @@ class CreditCardSubscriptionsActivity : BaseActivity<LoadingToolbarBinding>() {
 
     private fun handleSubscriptionState(state: CreditCardSubscriptionsPageViewState) {
         // The graph and toolbar are only set up once there is at least one package to show.
-        if (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isNotEmpty() == true) {
+        if (state.status == Status.SUCCESS && state.creditCardPackages?.packages?.isNotEmpty().isTrue()) {
             navController.setGraph(R.navigation.buy_credit_card_subscription_navigation_graph, null)
             val appBarConfiguration = AppBarConfiguration.Builder(navController.graph).build()
             binding.toolbar.apply {

@@ -92,7 +92,7 @@ class SubscriptionsActivity : BaseActivity<LottieItemBaseBinding>(), PurchasesUp
         }
     }
 
-    private val reconnectTask = Runnable {
+    private val reconnectTask: Runnable = Runnable {
         billingClient?.startConnection(billingListener)
     }
 
@@ -336,7 +336,10 @@ class SubscriptionsActivity : BaseActivity<LottieItemBaseBinding>(), PurchasesUp
     // endregion
 
     companion object {
-        const val BASE64_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
+        private const val BASE64_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
+
+        // The same licence key, for the restore of owned purchases (verifiedPurchases).
+        const val LICENSE_KEY = BASE64_KEY
 
         @JvmStatic
         fun getSubscriptionsViewModel(activity: SubscriptionsActivity): SubscriptionsViewModel = activity.viewModel

@@ -11,24 +11,56 @@ import javax.inject.Inject
  */
 class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPreferences) : PrefsStore {
 
-    override fun getPhoneNumber(): String = getStringOrEmpty(sharedPreferences, PHONE_NUMBER)
+    override fun getPhoneNumber(): String = phoneNumber
 
-    override fun getCountryCode(): String = sharedPreferences.getString(COUNTRY_CODE, null) ?: Locale.US.country
+    @get:JvmName("phoneNumberValue")
+    private val phoneNumber: String
+        get() = getStringOrEmpty(sharedPreferences, PHONE_NUMBER)
 
-    override fun getInstagramUserId(): String = getStringOrEmpty(sharedPreferences, INSTAGRAM_USER_ID)
+    override fun getCountryCode(): String = countryCode
 
-    override fun getInstagramSessionId(): String = getStringOrEmpty(sharedPreferences, INSTAGRAM_SESSION_ID)
+    @get:JvmName("countryCodeValue")
+    private val countryCode: String
+        get() = sharedPreferences.getString(COUNTRY_CODE, null) ?: Locale.US.country
 
-    override fun getUniqueDeviceId(): String = getStringOrEmpty(sharedPreferences, UNIQUE_DEVICE_ID)
+    override fun getInstagramUserId(): String = instagramUserId
 
-    override fun getAdvertisingId(): String = getStringOrEmpty(sharedPreferences, ADVERTISING_ID)
+    @get:JvmName("instagramUserIdValue")
+    private val instagramUserId: String
+        get() = getStringOrEmpty(sharedPreferences, INSTAGRAM_USER_ID)
+
+    override fun getInstagramSessionId(): String = instagramSessionId
+
+    @get:JvmName("instagramSessionIdValue")
+    private val instagramSessionId: String
+        get() = getStringOrEmpty(sharedPreferences, INSTAGRAM_SESSION_ID)
+
+    override fun getUniqueDeviceId(): String = uniqueDeviceId
+
+    @get:JvmName("uniqueDeviceIdValue")
+    private val uniqueDeviceId: String
+        get() = getStringOrEmpty(sharedPreferences, UNIQUE_DEVICE_ID)
+
+    override fun getAdvertisingId(): String = advertisingId
+
+    @get:JvmName("advertisingIdValue")
+    private val advertisingId: String
+        get() = getStringOrEmpty(sharedPreferences, ADVERTISING_ID)
 
     override val latestUserCacheTime: Long
         get() = sharedPreferences.getLong(LATEST_USER_CACHE_TIME, 0L)
 
-    override fun getUserRatingIgnoreDate(): Long = sharedPreferences.getLong(USER_RATING_IGNORE_DATE, 0L)
+    override fun getUserRatingIgnoreDate(): Long = userRatingIgnoreDate
 
-    override fun getUserRating(): Boolean = sharedPreferences.getBoolean(USER_RATING, false)
+    @get:JvmName("userRatingIgnoreDateValue")
+    private val userRatingIgnoreDate: Long
+        get() = sharedPreferences.getLong(USER_RATING_IGNORE_DATE, 0L)
+
+    override fun getUserRating(): Boolean = userRating
+
+    @get:JvmName("userRatingValue")
+    private val userRating: Boolean
+        get() = sharedPreferences.getBoolean(USER_RATING, false)
 
     override val isGiftedUser: Boolean
         get() = sharedPreferences.getBoolean(GIFTED_USER, false)
@@ -55,7 +87,11 @@ class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         editor.commit()
     }
 
-    override fun isLoggedIn(): Boolean = getInstagramUserId().isNotEmpty() &&
+    override fun isLoggedIn(): Boolean = isLoggedIn
+
+    @get:JvmName("isLoggedInValue")
+    private val isLoggedIn: Boolean
+        get() = instagramUserId.isNotEmpty() &&
             getStringOrEmpty(sharedPreferences, INSTAGRAM_SESSION_ID).isNotEmpty()
 
     override fun clearSession() {
@@ -112,7 +148,11 @@ class PrefsStoreImpl @Inject constructor(private val sharedPreferences: SharedPr
         editor.putInt(RALNEZO_REGISTER_REQUEST_HASH_CODE, value).commit()
     }
 
-    override fun getAdjustAttribute(): String = sharedPreferences.getString(ADJUST_ATTRIBUTE_NAME, "organic") ?: ""
+    override fun getAdjustAttribute(): String = adjustAttribute
+
+    @get:JvmName("adjustAttributeValue")
+    private val adjustAttribute: String
+        get() = sharedPreferences.getString(ADJUST_ATTRIBUTE_NAME, "organic") ?: ""
 
     override fun setAdjustAttribute(attributeName: String) {
         editor.putString(ADJUST_ATTRIBUTE_NAME, attributeName).commit()

@@ -2,7 +2,7 @@ package e.b.a.r.a.usercache
 
 import app.remoteconfig.subs.UserCache
 import com.google.gson.Gson
-import com.orhanobut.logger.Logger
+import app.logging.Logger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter
@@ -38,7 +38,7 @@ class UserCacheRepositoryImpl @Inject constructor(
                 writer.close()
             } catch (ex: Exception) {
                 // Failures are logged and swallowed, so a failed save does not reach the caller.
-                Logger.e(ex.message ?: "")
+                Logger.error(ex.message ?: "")
             }
 
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.databinding.StoryBaseBinding
 import app.profile.imagestate.ProfileImageViewState
 import com.telnonia.followly.R
-import helpers.shared.common.extensions.view.AppUtils
+import app.config.AppUtils
 
 /**
  * Compound view that renders a ProfileImageViewState through a data-bound layout inflated into

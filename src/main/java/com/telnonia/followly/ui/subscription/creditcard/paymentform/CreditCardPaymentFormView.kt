@@ -14,11 +14,11 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.databinding.DataBindingUtil
 import com.telnonia.followly.R
 import app.databinding.WebLottieBaseBinding
+import app.config.inflateBinding as inflater
+import app.config.orFalse
 import app.network.ServerSetting
 import app.subscription.creditcard.paymentform.CreditCardPaymentFormViewState
 
@@ -27,8 +27,7 @@ class CreditCardPaymentFormView @JvmOverloads constructor(
   attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-  val binding: WebLottieBaseBinding =
-    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_credit_card_payment_form, this, true)
+  val binding: WebLottieBaseBinding = inflater(R.layout.view_credit_card_payment_form)
 
   private var callback: PaymentFormCallback? = null
 
@@ -76,7 +75,7 @@ class CreditCardPaymentFormView @JvmOverloads constructor(
           )
       )
       // A success URL hands its last path segment to the callback
-      if (url?.contains("success") == true) {
+      if (url?.contains("success").orFalse()) {
         val state = url?.split("/")?.last()
         state?.let {
           callback?.onSuccess(it)
@@ -126,7 +125,7 @@ class CreditCardPaymentFormView @JvmOverloads constructor(
       url: String?
     ): Boolean {
       // Messenger links are opened by an external app instead of the web view
-      return if (url?.startsWith("https://wa.me/") == true || url?.startsWith("https://telegram.me/") == true) {
+      return if (url?.startsWith("https://wa.me/").orFalse() || url?.startsWith("https://telegram.me/").orFalse()) {
         try {
           Intent(Intent.ACTION_VIEW, Uri.parse(url)).also { context.startActivity(it) }
         } catch (e: Exception) {

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Each get() creates a fresh splash subcomponent factory tied to this component.
  */
-public class SplashActivityFactoryProvider implements Provider<Object> {
+public class SplashActivityInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public SplashActivityFactoryProvider(AppComponent appComponent) {
+    public SplashActivityInjectorFactoryProvider(AppComponent appComponent) {
         component = appComponent;
     }
 
