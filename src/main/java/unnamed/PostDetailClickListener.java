@@ -50,7 +50,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 ((PostDetailFragment) this.target).getHomeViewModel().sendClearEvent();
                 return;
             case 1:
-                PostDetailPageViewState state = ((PostDetailFragment) this.target).getPostDetailViewModel().getViewState().getValue();
+                PostDetailPageViewState state = ((PostDetailFragment) this.target).getPostDetailViewModel().viewState.getValue();
                 // Video posts are never downloaded from here; a null state is not VIDEO, so it
                 // still proceeds.
                 if ((state != null ? state.getPostType() : null) != PostType.VIDEO) {
@@ -75,7 +75,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                PostDetailPageViewState d = ((PostDetailFragment) this.target).getPostDetailViewModel().getViewState().getValue();
+                PostDetailPageViewState d = ((PostDetailFragment) this.target).getPostDetailViewModel().viewState.getValue();
                 Boolean isEmpty;
                 if (d != null) {
                     // true only when neither likers nor comments were loaded yet (both null); after a
@@ -102,14 +102,14 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     String postId = currentPost != null ? currentPost.getPostId() : null;
                     // With no current post, the fetch is run with an empty id.
                     String s = postId == null ? "" : postId;
-                    postDetailViewModel.getLoading().setValue(Boolean.FALSE);
+                    postDetailViewModel.loading.setValue(Boolean.FALSE);
                     new FetchPostsAndComments(postDetailViewModel, s).start(ViewModelKt.getViewModelScope(postDetailViewModel));
                 } else {
                     PostDetailFragment fragment = (PostDetailFragment) this.target;
                     FragmentActivity activity = fragment.requireActivity();
                     // A dialog already showing under this tag is not opened a second time.
                     if (activity.getSupportFragmentManager().findFragmentByTag(LikersCommentsDialog.class.getSimpleName()) == null) {
-                        PostDetailPageViewState d2 = fragment.getPostDetailViewModel().getViewState().getValue();
+                        PostDetailPageViewState d2 = fragment.getPostDetailViewModel().viewState.getValue();
                         List<UserInfo> likers2 = d2 != null && d2.post != null ? d2.post.getLikers() : null;
                         List<Comment> comments2 = d2 != null && d2.post != null ? d2.post.getComments() : null;
                         // The data is handed over through static fields rather than fragment

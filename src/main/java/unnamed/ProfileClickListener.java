@@ -48,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 // The view state may not have been emitted yet, so every branch below treats a
                 // null state as "do nothing".
-                ProfilePageViewState d = ((ProfileFragment) this.target).getViewModel().getState().getValue();
+                ProfilePageViewState d = ((ProfileFragment) this.target).getViewModel().state.getValue();
                 // Opens the list only when there is at least one followed user; a null state
                 // counts as no users, so the click is ignored.
                 if ((d != null ? d.followingUsers.size() : 0) > 0) {
@@ -74,7 +74,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ProfilePageViewState d2 = ((ProfileFragment) this.target).getViewModel().getState().getValue();
+                ProfilePageViewState d2 = ((ProfileFragment) this.target).getViewModel().state.getValue();
                 // Same rule as the following list: a null state or an empty follower list ignores
                 // the click.
                 if ((d2 != null ? d2.followerUsers.size() : 0) > 0) {
@@ -92,7 +92,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ProfilePageViewState d3 = ((ProfileFragment) this.target).getViewModel().getState().getValue();
+                ProfilePageViewState d3 = ((ProfileFragment) this.target).getViewModel().state.getValue();
                 Story story = d3 != null ? d3.story : null;
                 // Without a story in the current state the click does nothing.
                 if (story != null) {
@@ -104,7 +104,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                ProfilePageViewState d4 = ((ProfileFragment) this.target).getViewModel().getState().getValue();
+                ProfilePageViewState d4 = ((ProfileFragment) this.target).getViewModel().state.getValue();
                 // Both the user info and its picture must be present, or the click is ignored.
                 Image profilePicture = d4 != null && d4.userInfo != null ? d4.userInfo.getProfilePicture() : null;
                 if (profilePicture != null) {
@@ -120,7 +120,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ProfilePageViewState d5 = ((ProfileFragment) this.target).getViewModel().getState().getValue();
+                ProfilePageViewState d5 = ((ProfileFragment) this.target).getViewModel().state.getValue();
                 UserInfo userInfo = d5 != null ? d5.userInfo : null;
                 // A pending outgoing request or a followed user is unfollowed (the request is
                 // withdrawn); anyone else is followed.

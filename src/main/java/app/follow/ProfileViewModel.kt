@@ -35,6 +35,7 @@ class ProfileViewModel @Inject constructor(
 
     val statesById = mutableMapOf<Long, ProfilePageViewState?>()
 
+    @JvmField
     val state = MutableLiveData<ProfilePageViewState>()
 
     val followLoading = SingleLiveEvent<Boolean>()

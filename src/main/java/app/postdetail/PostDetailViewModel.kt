@@ -15,7 +15,9 @@ import javax.inject.Inject
  * on failure.
  */
 class PostDetailViewModel @Inject constructor(private val instagramApiRepository: InstagramRepository) : BaseViewModel() {
+    @JvmField
     val viewState = MutableLiveData<PostDetailPageViewState>()
+    @JvmField
     val loading = SingleLiveEvent<Boolean>()
 
     /**

@@ -39,6 +39,8 @@ public final class LocalServer {
     JsonObject data;
     private final HttpServer http;
     private final Map<String, Route> hosts = new HashMap<>();
+    /** Hosts that answer 503 as if they were down, for tests of the app's error paths. */
+    public final java.util.Set<String> down = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
     /** Every request seen, as "METHOD /host/path", for tests that check what the app sent. */
     public final List<String> requests = new ArrayList<>();
 
@@ -151,6 +153,7 @@ public final class LocalServer {
         synchronized (requests) {
             requests.clear();
         }
+        down.clear();
     }
 
     public String baseUrl() {
@@ -180,7 +183,8 @@ public final class LocalServer {
             synchronized (hosts) {
                 route = hosts.get(host);
             }
-            Reply reply = route == null ? null : route.handle(call);
+            Reply reply = down.contains(host) ? Reply.json(503, error("unavailable"), gson)
+                    : route == null ? null : route.handle(call);
             if (reply == null) {
                 reply = Reply.json(404, error("not found: " + host + path), gson);
             }

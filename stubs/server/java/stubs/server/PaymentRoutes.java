@@ -65,7 +65,8 @@ final class PaymentRoutes {
                 return json(landings.has(id) ? landings.get(id) : landings.get("default"));
             }
             case "/app/repost": {
-                String postId = call.query.getOrDefault("post_id", "");
+                // the app sends the copied post link; its code is the part after /p/
+                String postId = call.query.getOrDefault("post_id", "").replaceAll("^.*/p/([^/?]+).*$", "$1");
                 JsonObject o = new JsonObject();
                 for (JsonElement e : server.array("posts")) {
                     JsonObject post = e.getAsJsonObject();

@@ -13,7 +13,7 @@ class RateViewModel @Inject constructor(
   private val preferencesRepository: PrefsStore
 ): BaseViewModel() {
 
-  val rateDialogEvent = SingleLiveEvent<Any>()
+  val rateDialogEvent = SingleLiveEvent<Any?>()
 
   fun completeRating() {
     // Runs on the IO dispatcher so the preference write stays off the main thread.

@@ -11,8 +11,8 @@ class RatingDrawableViewModel @Inject constructor(): BaseViewModel() {
 
   val ratingState = MutableLiveData<AccountViewState>()
 
-  val dismissEvent = SingleLiveEvent<Any>()
-  val rateEvent = SingleLiveEvent<Any>()
+  val dismissEvent = SingleLiveEvent<Any?>()
+  val rateEvent = SingleLiveEvent<Any?>()
 
   fun updateRating(
       first: Drawable?,

@@ -128,7 +128,7 @@ public final class RepostApi_Impl implements RepostApi {
 
   @Override
   public Object getRepost(final String postId, final Continuation<? super RepostResponse> $completion) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM repost_response WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM repost_response WHERE source_url = ?", 1);
     if (postId == null) {
       _statement.bindNull(1);
     } else {

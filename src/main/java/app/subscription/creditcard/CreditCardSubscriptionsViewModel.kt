@@ -23,10 +23,10 @@ class CreditCardSubscriptionsViewModel @Inject constructor(
 ) : DisposableViewModel(app) {
 
     val pageState = MutableLiveData<CreditCardSubscriptionsPageViewState>()
-    val closeEvents = SingleLiveEvent<Unit>()
-    val retryEvents = SingleLiveEvent<Unit>()
+    val closeEvents = SingleLiveEvent<Unit?>()
+    val retryEvents = SingleLiveEvent<Unit?>()
     val subscriptionEvents = SingleLiveEvent<PaymentFormArguments>()
-    val loadingEvents = SingleLiveEvent<Unit>()
+    val loadingEvents = SingleLiveEvent<Unit?>()
     val errorMessages = SingleLiveEvent<String>()
 
     val landingProvider by lazy { LandingResponseFactory() }

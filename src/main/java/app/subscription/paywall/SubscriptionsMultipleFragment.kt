@@ -46,17 +46,17 @@ class SubscriptionsMultipleFragment : BaseFragment<SettingsViewBinding>() {
         })
 
         // Lets the footer text scroll inside its fixed bounds instead of being clipped.
-        binding.tertiaryLabel.movementMethod = ScrollingMovementMethod()
+        binding.textViewFooter.movementMethod = ScrollingMovementMethod()
         // OR keeps any existing paint flags while adding the underline.
-        binding.valueFive.paintFlags = binding.valueFive.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.primaryLabel.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-        binding.valueThree.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-        binding.valueSix.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-        binding.secondaryLabel.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-        binding.valueFour.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-        binding.valueSeven.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-        binding.valueEight.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-        binding.valueOne.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_bold)
+        binding.textViewSubscriptionTerms.paintFlags = binding.textViewSubscriptionTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.textViewFirstPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+        binding.textViewSecondPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+        binding.textViewThirdPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+        binding.textViewFirstPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+        binding.textViewSecondPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+        binding.textViewThirdPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+        binding.textViewTotalPrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+        binding.textViewFreeTrialDays.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_bold)
 
 
         // Rows map to package indices 1, 2 and 3 in top-to-bottom order; these must match the
@@ -74,7 +74,7 @@ class SubscriptionsMultipleFragment : BaseFragment<SettingsViewBinding>() {
         // An empty listener still consumes taps on this row.
         binding.topRowLayout.setOnClickListener {  }
         binding.closeButton.setOnClickListener { viewModel.logEventAndClose() }
-        binding.valueFive.setOnClickListener { requireContext().openUrl(getString(R.string.link_privacy)) }
+        binding.textViewSubscriptionTerms.setOnClickListener { requireContext().openUrl(getString(R.string.link_privacy)) }
 
     }
 

@@ -27,10 +27,10 @@ data class SubscriptionsMultiplePageViewState(
      */
     fun getSelectedPackageLabel(): String {
         return when (selectedPackageIndex) {
-            1 -> remoteConfigSubsPackages.weeklyPackage.orEmpty()
-            2 -> remoteConfigSubsPackages.monthlyPackage.orEmpty()
-            3 -> remoteConfigSubsPackages.threeMonthlyPackage.orEmpty()
-            else -> remoteConfigSubsPackages.monthlyPackage.orEmpty()
+            1 -> remoteConfigSubsPackages.firstPackage
+            2 -> remoteConfigSubsPackages.secondPackage
+            3 -> remoteConfigSubsPackages.thirdPackage
+            else -> remoteConfigSubsPackages.secondPackage
         }
     }
 

@@ -32,7 +32,7 @@ class StoryVideoFragment : BaseFragment<VideoViewBinding>(),
         super.onViewCreated(view, savedInstanceState)
         // Pause and play only reach the player after onPrepared has stored it; before that both
         // calls do nothing because player is still null.
-        viewModel.pauseEvent.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.pauseEvent.observe(viewLifecycleOwner, FunctionObserver<Any?> {
             try {
                 player?.pause()
             } catch (e: Exception) {
@@ -40,7 +40,7 @@ class StoryVideoFragment : BaseFragment<VideoViewBinding>(),
             }
         })
 
-        viewModel.playEvent.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.playEvent.observe(viewLifecycleOwner, FunctionObserver<Any?> {
             try {
                 player?.start()
             } catch (e: Exception) {

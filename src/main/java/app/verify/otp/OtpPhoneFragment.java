@@ -352,9 +352,9 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                             // gives "smsto:12345", with the SMS body as the
                                                             // sms_body extra for the messaging app.
                                                             Uri uri = Uri.parse(new StringBuilder("smsto:")
-                                                                    .append(inboundModel.getPhoneNumber()).toString());
+                                                                    .append(inboundModel.phoneNumber).toString());
                                                             intent.setData(uri);
-                                                            intent.putExtra("sms_body", inboundModel.getSmsMessage());
+                                                            intent.putExtra("sms_body", inboundModel.smsMessage);
                                                             Context context = this_.requireContext();
                                                             PackageManager packageManager = context.getPackageManager();
                                                             // Starts the activity only if some app can handle
@@ -403,7 +403,7 @@ public final class OtpPhoneFragment extends BaseFragment<OtpPhoneViewModel, OtpP
                                                     @Override
                                                     public Unit invoke(CheckValidationResult checkValidationResult) {
                                                         final OtpPhoneFragment this_ = OtpPhoneFragment.this;
-                                                        Boolean validationStatus = checkValidationResult.validationStatus;
+                                                        Boolean validationStatus = checkValidationResult.getValidationStatus();
                                                         // The status is a nullable Boolean: true opens the
                                                         // success screen, false sends the number again, and
                                                         // null is ignored.

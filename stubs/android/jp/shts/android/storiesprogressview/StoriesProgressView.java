@@ -117,10 +117,6 @@ public class StoriesProgressView extends View {
         listener = null;
     }
 
-    public int getCurrent() {
-        return current;
-    }
-
     private void stop() {
         handler.removeCallbacks(tick);
         runningSince = -1L;

@@ -5,8 +5,12 @@ package app.home.userlist.viewmodel
  * progress.
  */
 data class FollowUnfollowProgressViewState(
-    @JvmField val totalProgressCount : Int,
-    @JvmField val currentProgressCount : Int,
-    @JvmField val inProgress : Boolean,
-    @JvmField val unfollow : Boolean
+    @JvmField
+    val totalProgressCount : Int,
+    @JvmField
+    val currentProgressCount : Int,
+    @JvmField
+    val inProgress : Boolean,
+    @JvmField
+    val unfollow : Boolean
 )

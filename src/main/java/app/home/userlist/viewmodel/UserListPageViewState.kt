@@ -3,7 +3,8 @@ package app.home.userlist.viewmodel
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
 
 data class UserListPageViewState(
-    @JvmField val userList: List<UserInfo>,
+    @JvmField
+    val userList: List<UserInfo>,
     val premium: Boolean,
     val title : String,
     val profileViewers : Boolean

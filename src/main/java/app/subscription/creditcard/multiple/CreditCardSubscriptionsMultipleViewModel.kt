@@ -27,10 +27,10 @@ class CreditCardSubscriptionsMultipleViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val state = MutableLiveData<CreditCardSubscriptionsMultiplePageViewState>()
-    val navigationEvent = SingleLiveEvent<Any>()
-    val errorEvent = SingleLiveEvent<Any>()
+    val navigationEvent = SingleLiveEvent<Any?>()
+    val errorEvent = SingleLiveEvent<Any?>()
     val formUrlEvent = SingleLiveEvent<FormUrl>()
-    val closeEvent = SingleLiveEvent<Any>()
+    val closeEvent = SingleLiveEvent<Any?>()
 
 
     fun setErrorState() {

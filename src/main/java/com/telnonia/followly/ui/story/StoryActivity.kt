@@ -54,10 +54,10 @@ class StoryActivity : BaseActivity<StoriesBaseBinding>(), StoriesProgressView.St
                 showCurrentItem()
             }
         })
-        viewModel.completionEvent.observe(this, FunctionObserver { finish() })
+        viewModel.completionEvent.observe(this, FunctionObserver<Any?> { finish() })
         // A video holds its segment until the player is ready.
-        viewModel.videoLoadedEvent.observe(this, FunctionObserver { binding.storiesProgressView.pause() })
-        viewModel.preparedEvent.observe(this, FunctionObserver { binding.storiesProgressView.resume() })
+        viewModel.videoLoadedEvent.observe(this, FunctionObserver<Any?> { binding.storiesProgressView.pause() })
+        viewModel.preparedEvent.observe(this, FunctionObserver<Any?> { binding.storiesProgressView.resume() })
 
         binding.storyContainer.setOnTouchListener { view, event ->
             when (event.action) {

@@ -123,7 +123,7 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
                 binding.executePendingBindings()
             }
         })
-        followViewModel.dismissEvent.observe(viewLifecycleOwner, FunctionObserver {
+        followViewModel.dismissEvent.observe(viewLifecycleOwner, FunctionObserver<Any?> {
             loaderViewModel.sendClearEvent()
         })
         followViewModel.updateRating(

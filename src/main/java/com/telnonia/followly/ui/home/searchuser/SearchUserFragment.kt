@@ -86,7 +86,7 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
                 binding.setState(it)
                 binding.executePendingBindings()
             })
-            dismissEvent.observe(viewLifecycleOwner, FunctionObserver {
+            dismissEvent.observe(viewLifecycleOwner, FunctionObserver<Any?> {
                 homeViewModel.sendClearEvent()
             })
             updateRating(

@@ -111,14 +111,14 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
         sharedViewModel.dismissEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver {
+            FunctionObserver<Any?> {
                 userViewModel.navigateBack()
             },
         )
 
         sharedViewModel.rateEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver {
+            FunctionObserver<Any?> {
                 if (userViewModel.isPremium()) {
                     when {
                         // Which bulk action runs is chosen by comparing the title text with string
@@ -199,7 +199,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
         listViewModel.followedEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver {
+            FunctionObserver<Any?> {
                 // Sets loading to false on the current rating state; if no state was ever set, the
                 // copy yields null and nothing is shown.
                 sharedViewModel.ratingState.value =
@@ -209,7 +209,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
         listViewModel.completedEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver {
+            FunctionObserver<Any?> {
                 sharedViewModel.ratingState.value =
                     sharedViewModel.ratingState.value?.copy(toolbarRightTextEnabled = true)
                 userViewModel.fetchAll()
@@ -238,7 +238,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
         userViewModel.preferencesEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver {
+            FunctionObserver<Any?> {
                 // A preferences change re-applies the premium state to the selected list.
                 listViewModel.setSelectedUserListPremium()
             },

@@ -70,7 +70,7 @@ class UserPostsFragment : BaseFragment<BaseToolbarBinding>() {
             binding.setCommentsViewModel(it)
             binding.executePendingBindings()
         })
-        profileViewModel.value.dismissEvent.observe(viewLifecycleOwner, FunctionObserver {
+        profileViewModel.value.dismissEvent.observe(viewLifecycleOwner, FunctionObserver<Any?> {
             parentViewModel.value.sendClearEvent()
         })
         profileViewModel.value.updateRating(

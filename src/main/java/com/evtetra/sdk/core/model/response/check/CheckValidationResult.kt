@@ -32,6 +32,8 @@ data class CheckValidationResult @Keep constructor(
 
     override fun describeContents() = 0
 
+    fun getValidationStatus(): Boolean? = validationStatus
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<CheckValidationResult> {

@@ -12,7 +12,9 @@ import com.squareup.moshi.Json
  * must follow the same order.
  */
 internal class InboundModel(
+    @JvmField
     @Keep @field:Json(name = "phoneNumber") val phoneNumber: String,
+    @JvmField
     @Keep @Json(name = "text") val smsMessage: String,
     @Keep @field:Json(name = "deeplink") val deeplink: String
 ) : Parcelable {

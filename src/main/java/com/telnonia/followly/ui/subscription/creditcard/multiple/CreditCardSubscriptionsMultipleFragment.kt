@@ -63,16 +63,16 @@ class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding
 
         binding.let {
             // The footer text scrolls inside its own view.
-            it.countText.movementMethod = ScrollingMovementMethod()
-            it.labelText.paintFlags = it.labelText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            it.titleText.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-            it.valueTwo.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-            it.valueFour.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
-            it.subtitleText.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.valueThree.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.valueFive.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.valueSix.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
-            it.valueOne.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_bold)
+            it.textViewFooter.movementMethod = ScrollingMovementMethod()
+            it.textViewSubscriptionTerms.paintFlags = it.textViewSubscriptionTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            it.textViewFirstPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+            it.textViewSecondPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+            it.textViewThirdPackagePeriod.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_medium)
+            it.textViewFirstPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.textViewSecondPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.textViewThirdPackagePrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.textViewTotalPrice.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_book)
+            it.textViewFreeTrialDays.typeface = ResourcesCompat.getFont(requireContext(), R.font.campton_bold)
         }
 
         binding.let {
@@ -83,7 +83,7 @@ class CreditCardSubscriptionsMultipleFragment : BaseFragment<DetailScreenBinding
             it.rowThree.setOnClickListener(CreditCardClickListener(2, this))
             it.headerLayout.setOnClickListener(CreditCardClickListener(3, this))
             it.backButton.setOnClickListener(CreditCardClickListener(4, this))
-            it.labelText.setOnClickListener(CreditCardClickListener(5, this))
+            it.textViewSubscriptionTerms.setOnClickListener(CreditCardClickListener(5, this))
         }
     }
 

@@ -1,0 +1,44 @@
+package com.telnonia.followly.ui.home
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.telnonia.followly.R
+import com.telnonia.followly.TestSupport
+import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Home opened for the logged-in demo user; [open] shows one of its screens as the app's navigation does. */
+class HomeScreens(before: () -> Unit = {}) {
+    val activity: HomeActivity = run {
+        logIn()
+        before()
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    val current: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    inline fun <reified F : Fragment> open(destinationId: Int): F {
+        activity.getNavController().navigate(destinationId)
+        TestSupport.waitUntil { current is F && current!!.view != null }
+        return current as F
+    }
+}
+
+/** TestSupport.logIn with the cookie header read case-insensitively (the local server sends "Set-cookie"). */
+private fun logIn() {
+    val post = URL(TestSupport.server.baseUrl() + "/www.instagram.com/accounts/login/").openConnection() as HttpURLConnection
+    post.instanceFollowRedirects = false
+    post.requestMethod = "POST"
+    post.doOutput = true
+    post.outputStream.use { it.write("username=demo&password=demo123".toByteArray()) }
+    val cookies = post.headerFields.filterKeys { it.equals("Set-Cookie", ignoreCase = true) }.values.flatten()
+        .associate { it.substringBefore(';').split('=', limit = 2).let { (k, v) -> k to v } }
+    TestSupport.app.preferencesRepository.saveInstagramSession(cookies.getValue("ds_user_id"), cookies.getValue("sessionid"))
+}
+
+/** Lays the list out so its rows exist and can be clicked. */
+fun RecyclerView.laidOut(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 4000) }

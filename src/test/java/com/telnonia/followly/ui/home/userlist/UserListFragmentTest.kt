@@ -1,0 +1,57 @@
+package com.telnonia.followly.ui.home.userlist
+
+import com.telnonia.followly.R
+import com.telnonia.followly.TestSupport
+import com.telnonia.followly.data.remote.model.response.user.UserInfo
+import com.telnonia.followly.ui.home.HomeScreens
+import com.telnonia.followly.ui.home.profile.ProfileFragment
+import com.telnonia.followly.ui.home.profile.openWith
+import com.telnonia.followly.ui.subscription.googleplay.SubscriptionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UserListFragmentTest {
+    private val users = listOf(
+        UserInfo(1002L, "alice", "Alice Archer", null, null, null, null, null),
+        UserInfo(1003L, "bob", "Bob Baker", null, null, null, null, null),
+    )
+
+    private fun HomeScreens.openList(title: String): UserListFragment {
+        UserListFragment.cachedUsers = users
+        return openWith(R.id.userListFragment, UserListArguments(title, null, 1001L))
+    }
+
+    @Test
+    fun searchFiltersTheListAndATapOpensTheProfile() {
+        val home = HomeScreens()
+        val list = home.openList("Following")
+        val rows = list.binding.userRecyclerView
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        list.binding.searchInput.setText("ali")
+        TestSupport.waitUntil { rows.adapter!!.itemCount == 1 }
+
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(0).performClick()
+        TestSupport.waitUntil { home.current is ProfileFragment }
+        assertEquals(1002L, (home.current as ProfileFragment).getArgs().data.userInfo.id)
+    }
+
+    @Test
+    fun followAllWithoutPremiumOpensThePaywallInstead() {
+        val home = HomeScreens()
+        val list = home.openList(home.activity.getString(R.string.not_following))
+        assertEquals("Follow all", list.binding.titleText.text.toString())
+
+        list.binding.titleText.performClick()
+        TestSupport.waitUntil { true }
+        assertEquals(SubscriptionsActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component?.className)
+        assertFalse(TestSupport.server.requests.any { it.contains("friendships/create") })
+    }
+}
