@@ -50,7 +50,7 @@ class UserListFragmentTest {
         assertEquals("Follow all", list.binding.titleText.text.toString())
 
         list.binding.titleText.performClick()
-        TestSupport.waitUntil { true }
+        TestSupport.waitUntil { shadowOf(home.activity).peekNextStartedActivity() != null }
         assertEquals(SubscriptionsActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component?.className)
         assertFalse(TestSupport.server.requests.any { it.contains("friendships/create") })
     }
