@@ -40,9 +40,9 @@ final class BackendRoutes {
     private synchronized LocalServer.Reply ares(LocalServer.Call call) {
         if (!call.method.equals("POST")) return null;
         JsonObject body = call.json();
-        String device = body.has("uniqueId") ? body.get("uniqueId").getAsString() : "";
+        String device = body.has("unique_id") ? body.get("unique_id").getAsString() : "";
         if (call.path.equals("/api/register")) {
-            if (device.isEmpty()) return LocalServer.Reply.json(400, server.error("uniqueId is missing"), server.gson);
+            if (device.isEmpty()) return LocalServer.Reply.json(400, server.error("unique_id is missing"), server.gson);
             devices.put(device, body);
             return LocalServer.Reply.json(200, ok(), server.gson);
         }

@@ -42,7 +42,7 @@ class VerificationOtpTest {
     @Test
     fun codeFromSmsEndsWithSessionForTheCaller() {
         val activity = openCodeScreen()
-        TestSupport.waitUntil { activity.findViewById<TextView>(R.id.tvRemainingTime).text.endsWith("s") }
+        TestSupport.waitUntil { server.verification.lastCodes.containsKey("+905551234567") }
         activity.findViewById<EditText>(R.id.edtOtpCode).setText(server.verification.lastCodes.getValue("+905551234567"))
         activity.findViewById<Button>(R.id.btnContinue).performClick()
         TestSupport.waitUntil { screen(activity) == "OtpSuccessFragment" }

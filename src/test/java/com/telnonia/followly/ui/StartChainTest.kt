@@ -25,6 +25,19 @@ class StartChainTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         TestSupport.waitUntil { splash.isFinishing }
         assertEquals(WelcomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(TestSupport.server.requests.toString(), TestSupport.server.requests.containsAll(listOf("POST /app-api.example/api/register", "POST /app-api.example/api/init")))
+    }
+
+    @Test
+    fun splashStillRoutesWhenRegistrationFails() {
+        TestSupport.server.down += "app-api.example"
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            TestSupport.waitUntil { splash.isFinishing }
+            assertEquals(WelcomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        } finally {
+            TestSupport.server.reset()
+        }
     }
 
     @Test
