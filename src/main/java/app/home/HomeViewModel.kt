@@ -185,12 +185,15 @@ class HomeViewModel(
     /** Premium or a gifted subscription: no ads and the premium screens open. */
     fun isAdvertisingBlocked(): Boolean = preferencesRepository.isPremium || preferencesRepository.isSubscribed
 
-    /** Publishes the premium flag again after a purchase, a restore or a gift. */
+    /**
+     * Publishes the premium flag again after a purchase, a restore or a gift; the lists hear of it
+     * only when the user did become premium.
+     */
     fun onPremiumChanged() {
         val premium = isAdvertisingBlocked()
         profileState.value = profileState.value?.copy(premium = premium)
         statusLiveData.value = statusLiveData.value?.copy(isPremium = premium)
-        preferencesEvent.value = premium
+        if (premium) preferencesEvent.value = premium
     }
 
     fun navigateToSubscriptions() {
@@ -464,10 +467,10 @@ class HomeViewModel(
     }
 
     /**
-     * Runs every analysis step on the fetched data, publishes the result, then saves the
-     * statistics snapshot and the user cache.
+     * Runs every analysis step on the fetched data off the main thread, publishes the result, then
+     * saves the statistics snapshot and the user cache.
      */
-    suspend fun refreshDashboardData() {
+    suspend fun refreshDashboardData(): Unit = withContext(Dispatchers.Default) {
         val scope = profileAnalyzer
         val posts = userPosts.toSet()
         val notFollowers = NotFollowersTask(scope).execute()
@@ -535,8 +538,8 @@ class HomeViewModel(
             followersMostLikedUsers = DeferredFollowersMostLikedUsers(scope, likeInteractions).invoke(),
             followersRecentFavorites = AnalyzeProfileScope.FollowersRecentFavorites(scope, followersLikedUsers)()
         ).compute()
-        // The state copies above are posted; the snapshot reads the state, so it runs on main
-        // after them.
+        // The state copies above are posted from this background thread; the snapshot reads the
+        // state, so it runs on main after them.
         withContext(Dispatchers.Main) {
             try {
                 SaveUserStatisticsCoroutine(this@HomeViewModel).run()

@@ -28,7 +28,7 @@ class StatisticsAdapter : RecyclerView.Adapter<StatisticsAdapter.StatisticViewHo
             // The binding model is set first so the title is bound before the chart is configured.
             val statisticData = items[position]
 
-            chartModel = StatisticItemViewState(statisticData)
+            setChartModel(StatisticItemViewState(statisticData))
             executePendingBindings()
 
             lineChart.run {

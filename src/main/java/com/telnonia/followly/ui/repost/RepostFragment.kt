@@ -96,7 +96,7 @@ class RepostFragment : BaseFragment<RecyclerToolbarBaseBinding>() {
         }
 
         toolbarViewModel.run {
-            ratingState.observeNonNull(viewLifecycleOwner) { rate -> getBinding().also { it.cardItem = rate }.executePendingBindings() }
+            ratingState.observeNonNull(viewLifecycleOwner) { rate -> getBinding().also { it.setCardItem(rate) }.executePendingBindings() }
             // Dismissing from the toolbar clears state through the activity-scoped HomeViewModel,
             // which other screens share.
             dismissEvent.observe(viewLifecycleOwner) { sharedViewModel.sendClearEvent() }

@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
         analyzeViewModel.apply {
             ratingState.observe(viewLifecycleOwner, NullSafeObserver {
                 with(binding) {
-                    profileModel = it
+                    setProfileModel(it)
                     executePendingBindings()
                 }
             })
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment<AnalyzeViewBinding>() {
 
             analyzeStatusLiveData.observe(viewLifecycleOwner, NullSafeObserver {
                 with(binding) {
-                    analyzeModel = it
+                    setAnalyzeModel(it)
                     executePendingBindings()
                 }
             })

@@ -54,4 +54,21 @@ class UserListFragmentTest {
         assertEquals(SubscriptionsActivity::class.java.name, shadowOf(home.activity).nextStartedActivity.component?.className)
         assertFalse(TestSupport.server.requests.any { it.contains("friendships/create") })
     }
+
+    @Test
+    fun aClosedPaywallLeavesTheLockedListLocked() {
+        val home = HomeScreens()
+        UserListFragment.cachedUsers = users
+        val list = home.openWith<UserListFragment>(R.id.userListFragment,
+            UserListArguments(home.activity.getString(R.string.profile_viewers), null, 1001L, profileViewers = true))
+        assertEquals(android.view.View.VISIBLE, (list.binding as app.databinding.FollowListBinding).eyeContainer.visibility)
+
+        list.binding.eyeButton.performClick()
+        TestSupport.waitUntil { shadowOf(home.activity).peekNextStartedActivityForResult() != null }
+        val paywall = shadowOf(home.activity).nextStartedActivityForResult
+        shadowOf(home.activity).receiveResult(paywall.intent, android.app.Activity.RESULT_CANCELED, null)
+        TestSupport.waitUntil { true }
+        assertEquals(android.view.View.VISIBLE, (list.binding as app.databinding.FollowListBinding).eyeContainer.visibility)
+        assertFalse(list.binding.searchInput.isEnabled)
+    }
 }

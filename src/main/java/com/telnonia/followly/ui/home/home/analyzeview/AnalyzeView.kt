@@ -55,7 +55,7 @@ class AnalyzeView(context: Context, attrs: AttributeSet) :
 
     fun setViewState(viewState: AnalyzeViewState?) {
         with(binding) {
-            gridViewModel = viewState
+            setGridViewModel(viewState)
             executePendingBindings()
         }
     }
