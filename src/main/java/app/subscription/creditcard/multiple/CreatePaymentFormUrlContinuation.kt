@@ -32,7 +32,7 @@ class CreatePaymentFormUrlContinuation(
         }
         
         val request = GaldenorCreateFormUrlRequest(
-            subscriberId = viewModel.preferencesRepository.getPhoneNumber(),
+            subscriberId = viewModel.preferencesRepository.getVirtualUserId(),
             subscriberCountry = viewModel.preferencesRepository.getCountryCode(),
             subscriberPhoneNumber = viewModel.preferencesRepository.getPhoneNumber(),
             packageId = packageId,
