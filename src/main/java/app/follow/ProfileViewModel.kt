@@ -131,8 +131,15 @@ class ProfileViewModel @Inject constructor(
                         )
                         followLoading.value = true
                     }
+                    reloadFollowers(userId)
                 }
         }
+    }
+
+    /** Reads the follower list again, so the followers count follows a follow or an unfollow. */
+    private suspend fun reloadFollowers(userId: Long) {
+        withContext(Dispatchers.Main) { state.value = state.value?.copy(followerUsers = emptyList()) }
+        fetchFollowers(userId, null)
     }
 
     /**
@@ -151,6 +158,7 @@ class ProfileViewModel @Inject constructor(
             withContext(Dispatchers.Main) { followLoading.value = false }
             runCatching { instagramRepository.unfollowUser(userId) }
             FollowUnfollowJob(userId, this@ProfileViewModel)()
+            reloadFollowers(userId)
         }
     }
 
