@@ -122,6 +122,7 @@ final class InstagramRoutes {
         String maxId = call.query.get("max_id");
         Object body;
         synchronized (this) {
+            if (refused(p, me)) return LocalServer.Reply.json(400, server.error("Not authorized to view user"), server.gson);
             body = answer(call.method, p, call.query, me, maxId);
         }
         return body == null ? null : LocalServer.Reply.json(200, body, server.gson);
@@ -250,6 +251,16 @@ final class InstagramRoutes {
             }
         }
         return null;
+    }
+
+    /** A private user's followers, followings, feed and story are shown only to that user and their followers. */
+    private boolean refused(List<String> p, long me) {
+        int n = p.size();
+        boolean lists = n == 3 && p.get(0).equals("friendships") && (p.get(2).equals("following") || p.get(2).equals("followers"));
+        String owner = lists ? p.get(1) : n >= 3 && p.get(0).equals("feed") && p.get(1).equals("user") ? p.get(2) : null;
+        if (owner == null) return false;
+        long pk = id(owner);
+        return isPrivate(pk) && pk != me && !following(me).contains(pk);
     }
 
     // ---- the data ----
