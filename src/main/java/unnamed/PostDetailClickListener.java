@@ -28,6 +28,8 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Click listener for the post detail screen; {@code actionId} selects the action.
  */
@@ -78,13 +80,13 @@ public final class PostDetailClickListener implements View.OnClickListener {
                 PostDetailPageViewState d = ((PostDetailFragment) this.target).getPostDetailViewModel().viewState.getValue();
                 Boolean isEmpty;
                 if (d != null) {
-                    // true only when neither likers nor comments were loaded yet (both null); after a
-                    // fetch they are lists, possibly empty, and the dialog opens
+                    // true only when the post has neither likers nor comments
                     boolean bothEmpty = true;
                     List<UserInfo> likers = d.post.getLikers();
-                    if (likers == null) {
+                    // A null list counts as empty.
+                    if ((likers == null ? EmptyList.INSTANCE : likers).isEmpty()) {
                         List<Comment> comments = d.post.getComments();
-                        if (comments != null) {
+                        if (!(comments == null ? EmptyList.INSTANCE : comments).isEmpty()) {
                             bothEmpty = false;
                         }
                     } else {

@@ -130,7 +130,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     if (userInfo2 != null) {
                         l2 = userInfo2.getId();
                     }
-                    // The id may still be null here when the state has no user info; followUser
+                    // The id may still be null here when the state has no user info; unfollow
                     // receives it unchanged.
                     profileViewModel.unfollow(l2);
                     return;

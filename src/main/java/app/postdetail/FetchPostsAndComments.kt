@@ -41,8 +41,7 @@ class FetchPostsAndComments(private val viewModel: PostDetailViewModel, private 
             val postPageViewState = viewModel.viewState.value
             // With no post already in the view state, the fetched data is dropped.
             val post = postPageViewState?.post ?: return
-            // The post is copied with both lists replaced; a failed fetch leaves an empty list, so
-            // the likers and comments sheet opens (empty) instead of fetching again.
+            // The post is copied with both lists replaced; a failed fetch leaves an empty list.
             viewModel.viewState.value =
                 PostDetailPageViewState(post.copy(
                     likers = likers.orEmpty(),
