@@ -2,12 +2,16 @@ package com.telnonia.followly.ui.home.postdetail
 
 import android.Manifest
 import android.content.Intent
+import android.widget.TextView
+import app.postdetail.likers.CommentsAdapter
 import app.postdetail.likers.LikersCommentsDialog
 import com.telnonia.followly.R
 import com.telnonia.followly.TestSupport
+import com.telnonia.followly.data.remote.model.response.user.UserInfo
 import com.telnonia.followly.ui.home.HomeScreens
 import com.telnonia.followly.ui.home.laidOut
-import com.telnonia.followly.ui.home.profile.openBobsProfile
+import com.telnonia.followly.ui.home.profile.bob
+import com.telnonia.followly.ui.home.profile.openProfile
 import com.telnonia.followly.ui.home.profile.openWith
 import com.telnonia.followly.ui.home.userposts.UserPostsArguments
 import com.telnonia.followly.ui.home.userposts.UserPostsFragment
@@ -19,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PostDetailFragmentTest {
-    /** Bob's posts in the posts grid; a tap opens the first one. */
-    private fun HomeScreens.openBobsFirstPost(): PostDetailFragment {
-        UserPostsFragment.cachedPosts = openBobsProfile().getViewModel().state.value!!.posts
+    /** [user]'s posts in the posts grid; a tap opens the first one. */
+    private fun HomeScreens.openFirstPostOf(user: UserInfo): PostDetailFragment {
+        UserPostsFragment.cachedPosts = openProfile(user).getViewModel().state.value!!.posts
         val grid = openWith<UserPostsFragment>(R.id.userPostsFragment, UserPostsArguments("Posts", null))
         grid.binding.recyclerView.laidOut().getChildAt(0).performClick()
         TestSupport.waitUntil { current is PostDetailFragment && current!!.view != null }
@@ -31,20 +35,24 @@ class PostDetailFragmentTest {
     @Test
     fun postShowsCountsAndItsLikersAndComments() {
         val home = HomeScreens()
-        val post = home.openBobsFirstPost()
-        assertEquals("1 likes, 0 comments", post.binding.pageTitle.text.toString())
+        val post = home.openFirstPostOf(UserInfo(1002L, "alice", "Alice Archer", null, null, null, null, null))
+        assertEquals("2 likes, 1 comments", post.binding.pageTitle.text.toString())
 
         // likers and comments were not loaded yet: they are fetched, then the sheet opens
         post.binding.pageTitle.performClick()
         TestSupport.waitUntil { home.activity.supportFragmentManager.findFragmentByTag("LikersCommentsDialog") != null }
         val sheet = home.activity.supportFragmentManager.findFragmentByTag("LikersCommentsDialog") as LikersCommentsDialog
-        TestSupport.waitUntil { sheet.binding.likersRecycler.adapter?.itemCount == 1 }
+        TestSupport.waitUntil { sheet.binding.likersRecycler.adapter?.itemCount == 2 }
+
+        sheet.binding.tabLayout.getTabAt(1)!!.select()
+        TestSupport.waitUntil { sheet.binding.likersRecycler.adapter is CommentsAdapter }
+        assertEquals("demo Thanks!", (sheet.binding.likersRecycler.laidOut().getChildAt(0) as TextView).text.toString())
     }
 
     @Test
     fun shareSavesTheImageAndOffersItToOtherApps() {
         val home = HomeScreens()
-        val post = home.openBobsFirstPost()
+        val post = home.openFirstPostOf(bob)
         shadowOf(TestSupport.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         post.binding.secondFrame.performClick()
         var chooser: Intent? = null

@@ -3,12 +3,14 @@ package com.telnonia.followly.ui.home.profile
 import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.databinding.ProfileHeaderBinding2
 import com.telnonia.followly.R
 import com.telnonia.followly.TestSupport
 import com.telnonia.followly.data.remote.model.response.user.UserInfo
 import com.telnonia.followly.ui.home.HomeScreens
 import com.telnonia.followly.ui.home.profilepicture.ProfilePictureFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,9 +27,9 @@ inline fun <reified F : Fragment> HomeScreens.openWith(destinationId: Int, data:
 /** Bob (1003), whom the demo user follows, read from a list (no HD picture yet). */
 val bob = UserInfo(1003L, "bob", "Bob Baker", null, null, null, null, null)
 
-/** Opens Bob's profile and waits until his info, friendship status and posts are loaded. */
-fun HomeScreens.openBobsProfile(): ProfileFragment =
-    openWith<ProfileFragment>(R.id.profileFragment, ProfileArguments("bob", bob)).also { profile ->
+/** Opens [user]'s profile and waits until their info, friendship status and posts are loaded. */
+fun HomeScreens.openProfile(user: UserInfo): ProfileFragment =
+    openWith<ProfileFragment>(R.id.profileFragment, ProfileArguments(user.username, user)).also { profile ->
         TestSupport.waitUntil { profile.getViewModel().state.value?.run { userInfo.friendshipStatus != null && posts.isNotEmpty() } == true }
     }
 
@@ -38,16 +40,18 @@ class ProfileFragmentTest {
 
     @Test
     fun followButtonUnfollowsAFollowedUserAndFollowsAgain() {
-        val profile = HomeScreens().openBobsProfile()
+        val profile = HomeScreens().openProfile(bob)
         val state = { profile.getViewModel().state.value!! }
         assertEquals("Bob Baker", state().userInfo.fullName)
         assertEquals(true, state().userInfo.friendshipStatus?.following)
         assertEquals("Unfollow", profile.binding.editButton.text.toString())
+        assertTrue(profile.binding.editButton.isShown)
 
         profile.binding.editButton.performClick()
         TestSupport.waitUntil { state().userInfo.friendshipStatus?.following == false }
         assertTrue(TestSupport.server.requests.any { it.contains("friendships/destroy/1003") })
         assertEquals("Follow", profile.binding.editButton.text.toString())
+        TestSupport.waitUntil { state().followerUsers.size == 1 }
 
         profile.binding.editButton.performClick()
         TestSupport.waitUntil { state().userInfo.friendshipStatus?.following == true }
@@ -55,9 +59,19 @@ class ProfileFragmentTest {
     }
 
     @Test
+    fun privateUserNotFollowedShowsThePrivatePanelInsteadOfPosts() {
+        val carol = UserInfo(1004L, "carol", "Carol Chen", null, null, null, null, null)
+        val profile = HomeScreens().openWith<ProfileFragment>(R.id.profileFragment, ProfileArguments("carol", carol))
+        TestSupport.waitUntil { profile.getViewModel().state.value?.secretProfile == true }
+        val binding = profile.binding as ProfileHeaderBinding2
+        assertTrue(binding.actionsLayout.isShown && binding.editButton.isShown)
+        assertFalse(binding.postsList.isShown)
+    }
+
+    @Test
     fun coverOpensTheFullSizePicture() {
         val home = HomeScreens()
-        home.openBobsProfile().binding.coverImage.performClick()
+        home.openProfile(bob).binding.coverImage.performClick()
         TestSupport.waitUntil { home.current is ProfilePictureFragment }
         assertTrue((home.current as ProfilePictureFragment).binding.photo?.pictureUrl!!.endsWith("/img/1003_hd.png"))
     }
