@@ -111,9 +111,13 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
             enabled -> binding.pageTitle.apply {
                 isClickable = true
                 alpha = 1f
-                // Enabling also fires the click, so the likers and comments open each time loading
-                // emits true (their fetch ended), not only on a user tap.
-                performClick()
+                // Enabling (their fetch ended) also opens the likers and comments, once the fetched
+                // post is in the state; a post with neither stays closed, as a tap on it would
+                // only fetch again.
+                post {
+                    val post = postDetailViewModel.viewState.value?.post
+                    if (!post?.likers.isNullOrEmpty() || !post?.comments.isNullOrEmpty()) performClick()
+                }
             }
             !enabled -> binding.pageTitle.apply {
                 isClickable = false

@@ -15,6 +15,7 @@ import com.telnonia.followly.ui.home.profile.openProfile
 import com.telnonia.followly.ui.home.profile.openWith
 import com.telnonia.followly.ui.home.userposts.UserPostsArguments
 import com.telnonia.followly.ui.home.userposts.UserPostsFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,29 @@ class PostDetailFragmentTest {
         sheet.binding.tabLayout.getTabAt(1)!!.select()
         TestSupport.waitUntil { sheet.binding.likersRecycler.adapter is CommentsAdapter }
         assertEquals("demo Thanks!", (sheet.binding.likersRecycler.laidOut().getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun aPostWithNeitherLikersNorCommentsFetchesOnceAndOpensNoSheet() {
+        val home = HomeScreens()
+        // the demo user's post 5004, alone on the second page of the feed
+        val repository = home.activity.viewModel.instagramRepository
+        UserPostsFragment.cachedPosts = runBlocking { repository.getUserPosts(1001L, repository.getUserPosts(1001L, null).nextMaxId) }.posts
+        home.openWith<UserPostsFragment>(R.id.userPostsFragment, UserPostsArguments("Posts", null))
+            .binding.recyclerView.laidOut().getChildAt(0).performClick()
+        TestSupport.waitUntil { home.current is PostDetailFragment && home.current!!.view != null }
+        val post = home.current as PostDetailFragment
+        assertEquals("0 likes, 0 comments", post.binding.pageTitle.text.toString())
+
+        // Home's analysis fetches the post's likers too: once it is done, a tap fetches them once more
+        TestSupport.waitUntil(60_000) { home.activity.viewModel.profileState.value!!.analyzeCompleted }
+        fun likersRequests() = synchronized(TestSupport.server.requests) { TestSupport.server.requests.count { it.contains("/media/5004_1001/likers") } }
+        val before = likersRequests()
+        post.binding.pageTitle.performClick()
+        TestSupport.waitUntil { post.binding.pageTitle.alpha == 1f }
+        repeat(5) { TestSupport.waitUntil { true } }
+        assertEquals(before + 1, likersRequests())
+        assertEquals(null, home.activity.supportFragmentManager.findFragmentByTag("LikersCommentsDialog"))
     }
 
     @Test
