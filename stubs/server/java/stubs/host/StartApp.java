@@ -5,13 +5,18 @@
  * At the end it prints the screen it reached and saves a screenshot under target/screenshots/.
  * Robolectric's WebView shows no page: where the app opens one, the runner loads it as a browser engine would and,
  * given -Dlogin=USER:PASSWORD, submits its login form and hands the cookies to CookieManager.
- * Options: -Dseconds=N (how long to run, default 20), -Dtap=ID_NAME[,ID_NAME...] (click those views as they show).
+ * When an activity started for a result finishes, its result goes back to the activity that started it, as Android does.
+ * Options: -Dseconds=N (how long to run, default 20), -Dtap=ID_NAME[,ID_NAME...] (click those views as they show, in
+ * turn, on the screen or a dialog over it; a view that takes no click passes it to its parent, as a touch does;
+ * ID_NAME=TEXT types TEXT into that view instead, and TEXT sms:NUMBER is the code of the SMS the server sent to NUMBER),
+ * -Dlocale=QUALIFIERS (the device's locale, e.g. tr-rTR).
  */
 package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -38,7 +44,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,36 +58,48 @@ import stubs.server.LocalServer;
 public class StartApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** the request code each activity on the stack was started with (-1: not for a result) */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     @Test
     public void start() throws Exception {
         LocalServer.shared();
         {
             android.app.Application app = RuntimeEnvironment.getApplication();
+            if (!System.getProperty("locale", "").isEmpty()) RuntimeEnvironment.setQualifiers("+" + System.getProperty("locale"));
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            launch(launch);
+            launch(launch, -1);
             long seconds = Long.getLong("seconds", 20);
             String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
             int tapped = 0;
             String loaded = null;
             for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the device's clock runs on
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    launch(next);
+                    launch(next, shadowOf(stack.peek().get()).getNextStartedActivityForResult().requestCode);
                 }
                 while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                    stack.pop().pause().stop().destroy();
-                    if (!stack.isEmpty()) stack.peek().restart().resume();
+                    Activity done = stack.pop().pause().stop().destroy().get();
+                    if (stack.isEmpty()) break;
+                    stack.peek().restart();
+                    if (requestCodes.remove(done) >= 0) {
+                        shadowOf(stack.peek().get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
+                    stack.peek().resume();
                 }
                 if (stack.isEmpty()) break;
                 Activity top = stack.peek().get();
                 if (tapped < taps.length) {
-                    int id = top.getResources().getIdentifier(taps[tapped], "id", top.getPackageName());
-                    View view = id == 0 ? null : top.findViewById(id);
-                    if (view != null && view.isShown()) {
-                        view.performClick();
+                    String[] tap = taps[tapped].split("=", 2);
+                    View view = findShown(top, tap[0]);
+                    String text = tap.length < 2 ? null : !tap[1].startsWith("sms:") ? tap[1]
+                            : LocalServer.shared().verification.lastCodes.get(tap[1].substring(4));
+                    if (view != null && (tap.length < 2 || text != null)) {
+                        while (text == null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                        if (text == null) view.performClick();
+                        else ((android.widget.TextView) view).setText(text);
                         tapped++;
                     }
                 }
@@ -99,7 +119,7 @@ public class StartApp {
         }
     }
 
-    private void launch(Intent intent) throws ClassNotFoundException {
+    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
@@ -107,6 +127,28 @@ public class StartApp {
             while (!stack.isEmpty()) stack.pop().destroy();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        requestCodes.put(stack.peek().get(), requestCode);
+    }
+
+    /** The view of that id name shown on the activity or on a dialog over it, or null. */
+    private static View findShown(Activity top, String name) {
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        View view = id == 0 ? null : top.findViewById(id);
+        for (android.app.Dialog dialog : dialogsOf(top)) {
+            if (id != 0 && (view == null || !view.isShown())) view = dialog.findViewById(id);
+        }
+        return view != null && view.isShown() ? view : null;
+    }
+
+    /** The dialogs showing over that activity. */
+    private static List<android.app.Dialog> dialogsOf(Activity activity) {
+        List<android.app.Dialog> dialogs = new ArrayList<>();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            android.content.Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == activity) dialogs.add(dialog);
+        }
+        return dialogs;
     }
 
     private static WebView findWebView(View view) {
@@ -158,7 +200,14 @@ public class StartApp {
         View root = top.getWindow().getDecorView();
         System.out.println("[host] screen reached: " + top.getClass().getName());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (android.app.Dialog dialog : dialogsOf(top)) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.translate((window.getWidth() - root.getWidth()) / 2f, (window.getHeight() - root.getHeight()) / 2f);
+        }
         File file = new File("target/screenshots/" + top.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
