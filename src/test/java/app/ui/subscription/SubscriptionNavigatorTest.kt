@@ -36,7 +36,7 @@ class SubscriptionNavigatorTest {
     }
 
     @Test
-    fun anOrganicInstallGetsTheGooglePlayPaywall() {
+    fun aDeviceOutsideTheListedCountriesGetsTheGooglePlayPaywall() {
         assertEquals(SubscriptionsActivity::class.java.name to SubscriptionNavigator.IAP_REQUEST_CODE, openedPaywall())
     }
 
