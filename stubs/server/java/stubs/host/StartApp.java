@@ -6,7 +6,8 @@
  * Robolectric's WebView shows no page: where the app opens one, the runner loads it as a browser engine would and,
  * given -Dlogin=USER:PASSWORD, submits its login form and hands the cookies to CookieManager.
  * When an activity started for a result finishes, its result goes back to the activity that started it, as Android does.
- * Options: -Dseconds=N (how long to run, default 20), -Dtap=ID_NAME[,ID_NAME...] (click those views as they show, in
+ * Options: -Dseconds=N (how long to run, default 20), -Dtap=ID_NAME[,ID_NAME...] (the app's id names, or the platform's such
+ * as closeButton: click those views as they show, in
  * turn, on the screen or a dialog over it; a view that takes no click passes it to its parent, as a touch does;
  * ID_NAME=TEXT types TEXT into that view instead, and TEXT sms:NUMBER is the code of the SMS the server sent to NUMBER),
  * -Dlocale=QUALIFIERS (the device's locale, e.g. tr-rTR).
@@ -133,6 +134,7 @@ public class StartApp {
     /** The view of that id name shown on the activity or on a dialog over it, or null. */
     private static View findShown(Activity top, String name) {
         int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        if (id == 0) id = top.getResources().getIdentifier(name, "id", "android");
         View view = id == 0 ? null : top.findViewById(id);
         for (android.app.Dialog dialog : dialogsOf(top)) {
             if (id != 0 && (view == null || !view.isShown())) view = dialog.findViewById(id);

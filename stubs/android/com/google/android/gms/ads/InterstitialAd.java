@@ -91,6 +91,7 @@ public final class InterstitialAd {
         root.addView(label);
         Button close = new Button(activity);
         close.setText("Close");
+        close.setId(android.R.id.closeButton);
         close.setOnClickListener(v -> dialog.dismiss());
         root.addView(close);
         dialog.setContentView(root);
