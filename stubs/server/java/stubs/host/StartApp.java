@@ -7,7 +7,7 @@
  * given -Dlogin=USER:PASSWORD, submits its login form and hands the cookies to CookieManager.
  * When an activity started for a result finishes, its result goes back to the activity that started it, as Android does.
  * Options: -Dseconds=N (how long to run, default 20), -Dtap=ID_NAME[,ID_NAME...] (the app's id names, or the platform's such
- * as closeButton: click those views as they show, in
+ * as closeButton, or text:WORDS for the text showing those words: click those views as they show, in
  * turn, on the screen or a dialog over it; a view that takes no click passes it to its parent, as a touch does;
  * ID_NAME=TEXT types TEXT into that view instead, and TEXT sms:NUMBER is the code of the SMS the server sent to NUMBER),
  * -Dlocale=QUALIFIERS (the device's locale, e.g. tr-rTR).
@@ -101,7 +101,7 @@ public class StartApp {
                         while (text == null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                         if (text == null) view.performClick();
                         else ((android.widget.TextView) view).setText(text);
-                        tapped++;
+                        System.out.println("[host] tap " + taps[tapped++] + " on " + top.getClass().getSimpleName());
                     }
                 }
                 WebView web = findWebView(top.getWindow().getDecorView());
@@ -131,8 +131,15 @@ public class StartApp {
         requestCodes.put(stack.peek().get(), requestCode);
     }
 
-    /** The view of that id name shown on the activity or on a dialog over it, or null. */
+    /** The view of that id name (text:WORDS: the text showing those words) shown on the activity or on a dialog over it, or null. */
     private static View findShown(Activity top, String name) {
+        if (name.startsWith("text:")) {
+            View found = findText(top.getWindow().getDecorView(), name.substring(5));
+            for (android.app.Dialog dialog : dialogsOf(top)) {
+                if (found == null) found = findText(dialog.getWindow().getDecorView(), name.substring(5));
+            }
+            return found;
+        }
         int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
         if (id == 0) id = top.getResources().getIdentifier(name, "id", "android");
         View view = id == 0 ? null : top.findViewById(id);
@@ -151,6 +158,18 @@ public class StartApp {
             if (dialog.isShowing() && context == activity) dialogs.add(dialog);
         }
         return dialogs;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static WebView findWebView(View view) {
