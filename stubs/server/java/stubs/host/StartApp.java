@@ -7,7 +7,8 @@
  * given -Dlogin=USER:PASSWORD, submits its login form and hands the cookies to CookieManager.
  * When an activity started for a result finishes, its result goes back to the activity that started it, as Android does.
  * Options: -Dseconds=N (how long to run, default 20), -Dtap=ID_NAME[,ID_NAME...] (the app's id names, or the platform's such
- * as closeButton, or text:WORDS for the text showing those words: click those views as they show, in
+ * as closeButton, or text:WORDS for the text showing those words, where a comma before a space stays in the words:
+ * click those views as they show, in
  * turn, on the screen or a dialog over it; a view that takes no click passes it to its parent, as a touch does;
  * ID_NAME=TEXT types TEXT into that view instead, and TEXT sms:NUMBER is the code of the SMS the server sent to NUMBER),
  * -Dlocale=QUALIFIERS (the device's locale, e.g. tr-rTR).
@@ -71,7 +72,7 @@ public class StartApp {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             launch(launch, -1);
             long seconds = Long.getLong("seconds", 20);
-            String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",");
+            String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",(?! )");
             int tapped = 0;
             String loaded = null;
             for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
