@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.context.ServiceLocator
 import com.evtetra.sdk.ui.VerificationActivity
 import com.telnonia.followly.TestSupport
 import org.junit.Assert.assertEquals
@@ -24,15 +25,23 @@ import java.time.Duration
 class VerificationOtpTest {
     private val server get() = TestSupport.server
 
+    /** The verification SDK keeps its preferences for the whole run: a test's flow starts with no reference stored. */
     @Before
-    fun reset() = server.reset()
+    fun reset() {
+        server.reset()
+        ServiceLocator.context.prefs.edit().remove("refId").commit()
+    }
 
     private fun screen(activity: VerificationActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.verification_container)?.javaClass?.simpleName
 
     private fun openCodeScreen(): VerificationActivity {
         val activity = Robolectric.buildActivity(VerificationActivity::class.java).setup().get()
-        TestSupport.waitUntil { screen(activity) == "OtpPhoneFragment" && activity.findViewById<TextView>(R.id.tvCountryCode).text.isNotEmpty() }
+        // the validation start's reference is stored before the number is sent, as it is long before a person types one
+        TestSupport.waitUntil {
+            screen(activity) == "OtpPhoneFragment" && activity.findViewById<TextView>(R.id.tvCountryCode).text.isNotEmpty() &&
+                ServiceLocator.context.prefs.contains("refId")
+        }
         activity.findViewById<EditText>(R.id.edtPhoneNumber).setText("5551234567")
         activity.findViewById<Button>(R.id.btnSend).performClick()
         TestSupport.waitUntil { screen(activity) == "OtpCodeFragment" }
