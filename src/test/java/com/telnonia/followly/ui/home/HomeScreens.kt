@@ -6,13 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnonia.followly.R
 import com.telnonia.followly.TestSupport
 import org.robolectric.Robolectric
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Home opened for the logged-in demo user; [open] shows one of its screens as the app's navigation does. */
 class HomeScreens(before: () -> Unit = {}) {
     val activity: HomeActivity = run {
-        logIn()
+        TestSupport.logIn()
         before()
         Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
@@ -26,18 +24,6 @@ class HomeScreens(before: () -> Unit = {}) {
         TestSupport.waitUntil { current is F && current!!.view != null }
         return current as F
     }
-}
-
-/** TestSupport.logIn with the cookie header read case-insensitively (the local server sends "Set-cookie"). */
-private fun logIn() {
-    val post = URL(TestSupport.server.baseUrl() + "/www.instagram.com/accounts/login/").openConnection() as HttpURLConnection
-    post.instanceFollowRedirects = false
-    post.requestMethod = "POST"
-    post.doOutput = true
-    post.outputStream.use { it.write("username=demo&password=demo123".toByteArray()) }
-    val cookies = post.headerFields.filterKeys { it.equals("Set-Cookie", ignoreCase = true) }.values.flatten()
-        .associate { it.substringBefore(';').split('=', limit = 2).let { (k, v) -> k to v } }
-    TestSupport.app.preferencesRepository.saveInstagramSession(cookies.getValue("ds_user_id"), cookies.getValue("sessionid"))
 }
 
 /** Lays the list out so its rows exist and can be clicked. */
