@@ -10,8 +10,8 @@
  * as closeButton, or text:WORDS for the text showing those words, where a comma before a space stays in the words:
  * click those views as they show, in
  * turn, on the screen or a dialog over it; a view that takes no click passes it to its parent, as a touch does;
- * ID_NAME=TEXT types TEXT into that view instead, and TEXT sms:NUMBER is the code of the SMS the server sent to NUMBER),
- * -Dlocale=QUALIFIERS (the device's locale, e.g. tr-rTR).
+ * ID_NAME=TEXT types TEXT into that view instead, and TEXT sms:NUMBER is the code of the SMS the server sent to NUMBER;
+ * back presses the device's back key; wait:N lets N seconds pass first), -Dlocale=QUALIFIERS (the device's locale, e.g. tr-rTR).
  */
 package stubs.host;
 
@@ -75,6 +75,7 @@ public class StartApp {
             String[] taps = System.getProperty("tap", "").isEmpty() ? new String[0] : System.getProperty("tap").split(",(?! )");
             int tapped = 0;
             String loaded = null;
+            long waited = 0;
             for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the device's clock runs on
@@ -93,14 +94,18 @@ public class StartApp {
                 }
                 if (stack.isEmpty()) break;
                 Activity top = stack.peek().get();
-                if (tapped < taps.length) {
+                if (tapped < taps.length && taps[tapped].startsWith("wait:")) {
+                    if (waited == 0) waited = System.currentTimeMillis() + Long.parseLong(taps[tapped].substring(5)) * 1000;
+                    else if (System.currentTimeMillis() >= waited) { tapped++; waited = 0; }
+                } else if (tapped < taps.length) {
                     String[] tap = taps[tapped].split("=", 2);
-                    View view = findShown(top, tap[0]);
+                    View view = tap[0].equals("back") ? top.getWindow().getDecorView() : findShown(top, tap[0]);
                     String text = tap.length < 2 ? null : !tap[1].startsWith("sms:") ? tap[1]
                             : LocalServer.shared().verification.lastCodes.get(tap[1].substring(4));
                     if (view != null && (tap.length < 2 || text != null)) {
                         while (text == null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                        if (text == null) view.performClick();
+                        if (tap[0].equals("back")) top.onBackPressed();
+                        else if (text == null) view.performClick();
                         else ((android.widget.TextView) view).setText(text);
                         System.out.println("[host] tap " + taps[tapped++] + " on " + top.getClass().getSimpleName());
                     }

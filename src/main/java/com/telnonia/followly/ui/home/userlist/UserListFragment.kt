@@ -254,6 +254,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
         binding.titleText.setOnClickListener(UserListClickListener(2, this))
 
         binding.showAllButton.setOnClickListener {
+            if (!userViewModel.isPremium()) userViewModel.navigateToSubscriptions()
             listViewModel.unfollowProcess(
                 selectedUsers =
                 requireNotNull(listViewModel.users.value?.userList),

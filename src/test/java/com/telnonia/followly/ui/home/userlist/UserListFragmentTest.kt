@@ -63,7 +63,7 @@ class UserListFragmentTest {
             UserListArguments(home.activity.getString(R.string.profile_viewers), null, 1001L, profileViewers = true))
         assertEquals(android.view.View.VISIBLE, (list.binding as app.databinding.FollowListBinding).eyeContainer.visibility)
 
-        list.binding.eyeButton.performClick()
+        list.binding.showAllButton.performClick()
         TestSupport.waitUntil { shadowOf(home.activity).peekNextStartedActivityForResult() != null }
         val paywall = shadowOf(home.activity).nextStartedActivityForResult
         shadowOf(home.activity).receiveResult(paywall.intent, android.app.Activity.RESULT_CANCELED, null)
