@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.phone.verify.core.util.AppUtils;
@@ -46,8 +47,13 @@ public final class DownloadFileSuspend extends SuspendLambda implements Function
         try {
             Request request = new Request.Builder().url(this.url).build();
             // The call runs synchronously with execute(), so this body must run on a thread that
-            // may block. HTTP error statuses are not checked, and any returned body is streamed.
-            ResponseBody body = ((OkHttpClient) this.client.httpClient.getValue()).newCall(request).execute().body();
+            // may block. HTTP error statuses yield null, and any successful body is streamed.
+            Response response = ((OkHttpClient) this.client.httpClient.getValue()).newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return null;
+            }
+            ResponseBody body = response.body();
             if (body != null) {
                 // The stream is returned open, so the caller must close it to release the
                 // connection.
