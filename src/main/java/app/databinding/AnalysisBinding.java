@@ -441,6 +441,8 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 AnalyzeChangeType likesChangeType = gridViewModel.likesAnalyzeChangeType;
                 AnalyzeChangeType commentsPerPostChangeType = gridViewModel.commentsPerPostAnalyzeChangeType;
                 AnalyzeChangeType likesPerPostChangeType = gridViewModel.likesPerPostAnalyzeChangeType;
+                AnalyzeChangeType postsChangeType = gridViewModel.getPostsAnalyzeChangeType();
+                AnalyzeChangeType topLikersUsersChangeType = gridViewModel.getTopLikersUsersAnalyzeChangeType();
 
                 // A previous count of -1 means there is nothing to compare with
                 gridViewModelNotFollowingsUsersChangeText = "";
@@ -459,7 +461,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 // 12345 shows as "12345".
                 gridViewModelLostFollowersUsersCountText = String.valueOf(gridViewModel.lostFollowersUsersCount);
                 gridViewModelWhoBlockedYouChangeText = "";
-                if (gridViewModel.blockedUsersPreviousCount != -1) {
+                if (gridViewModel.whoBlockedYouPreviousCount != -1) {
                     int change = Math.abs(gridViewModel.whoBlockedYouCount - gridViewModel.whoBlockedYouPreviousCount);
                     if (change != 0) {
                         gridViewModelWhoBlockedYouChangeText = String.valueOf(change);
@@ -620,7 +622,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 gridViewModelCommentsPerPostCountText = String.valueOf(gridViewModel.commentsPerPostCount);
 
                 // Change type ordinals: 0 unchanged, 1 increased, 2 decreased
-                if (gridViewModel.notFollowersUsersPreviousCount != -1) {
+                if (gridViewModel.notFollowingsUsersPreviousCount != -1) {
                     switch (notFollowingsUsersChangeType.ordinal()) {
                         case 0:
                             // When the previous count is -1, this drawable stays null and the
@@ -640,7 +642,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                             throw new NoWhenBranchMatchedException();
                     }
                 }
-                if (gridViewModel.notFollowersUsersPreviousCount == -1) {
+                if (gridViewModel.notFollowingsUsersPreviousCount == -1) {
                     // With no baseline, the tile is colored as if unchanged (blue). The color is
                     // never left at 0 once a state is present.
                     gridViewModelNotFollowingsUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
@@ -757,7 +759,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                     }
                 }
                 if (gridViewModel.postsPreviousCount != -1) {
-                    switch (videoPostsChangeType.ordinal()) {
+                    switch (postsChangeType.ordinal()) {
                         case 0:
                             gridViewModelPostsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
                             break;
@@ -774,7 +776,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 if (gridViewModel.postsPreviousCount == -1) {
                     gridViewModelPostsColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
-                    switch (videoPostsChangeType.ordinal()) {
+                    switch (postsChangeType.ordinal()) {
                         case 0:
                             gridViewModelPostsColor = ContextCompat.getColor(context, R.color.analyze_blue);
                             break;
@@ -887,7 +889,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 if (gridViewModel.topLikersUsersPreviousCount == -1) {
                     gridViewModelTopLikersUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
-                    switch (taggedPostsChangeType.ordinal()) {
+                    switch (topLikersUsersChangeType.ordinal()) {
                         case 0:
                             gridViewModelTopLikersUsersColor = ContextCompat.getColor(context, R.color.analyze_blue);
                             break;
@@ -902,7 +904,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                     }
                 }
                 if (gridViewModel.topLikersUsersPreviousCount != -1) {
-                    switch (taggedPostsChangeType.ordinal()) {
+                    switch (topLikersUsersChangeType.ordinal()) {
                         case 0:
                             gridViewModelTopLikersUsersDrawable = ContextCompat.getDrawable(context, R.drawable.ic_analyze_oval_blue);
                             break;
@@ -936,7 +938,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 if (gridViewModel.likesPreviousCount == -1) {
                     gridViewModelLikesColor = ContextCompat.getColor(context, R.color.analyze_blue);
                 } else {
-                    switch (likesPerPostChangeType.ordinal()) {
+                    switch (likesChangeType.ordinal()) {
                         case 0:
                             gridViewModelLikesColor = ContextCompat.getColor(context, R.color.analyze_blue);
                             break;
@@ -1006,7 +1008,7 @@ public class AnalysisBinding extends StatisticsGridBinding  {
                 gridViewModelNewFollowersUsersColor = gridViewModel.getNewFollowersUsersColor(getRoot().getContext(), newFollowersUsersChangeType);
                 gridViewModelCommentsDrawable = gridViewModel.getCommentsDrawable(getRoot().getContext(), commentsChangeType);
                 gridViewModelCommentsColor = gridViewModel.getCommentsColor(getRoot().getContext(), commentsChangeType);
-                gridViewModelCommentsPerPostColor = gridViewModel.getCommentsPerPostColor(getRoot().getContext(), commentsChangeType);
+                gridViewModelCommentsPerPostColor = gridViewModel.getCommentsPerPostColor(getRoot().getContext(), commentsPerPostChangeType);
                 gridViewModelBlockedUsersColor = gridViewModel.getBlockedUsersColor(getRoot().getContext(), blockedUsersChangeType);
                 gridViewModelBlockedUsersDrawable = gridViewModel.getBlockedUsersDrawable(getRoot().getContext(), blockedUsersChangeType);
                 gridViewModelCarouselMediaPostsDrawable = gridViewModel.getCarouselMediaPostsDrawable(getRoot().getContext(), carouselMediaPostsChangeType);
