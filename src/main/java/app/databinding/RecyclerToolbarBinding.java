@@ -103,9 +103,9 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
             } else {
                 loadingVisibility = 8;
             }
-            // Empty visibility depends only on the list, so the empty view can show alongside the
-            // loading animation.
-            if (ratingState2.repostResponseList.isEmpty()) {
+            // Empty visibility depends on the list and is hidden while loading, so the empty view
+            // never shows alongside the loading animation.
+            if (!isLoading && ratingState2.repostResponseList.isEmpty()) {
                 emptyVisibility = 0;
             } else {
                 emptyVisibility = 8;
