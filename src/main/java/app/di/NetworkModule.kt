@@ -132,6 +132,7 @@ class NetworkModule {
                 // reach add(), which rejects unknown prefixes when the client is built.
                 val certPinning = CertificatePinner.Builder()
                     .add("*.blocker-host.example", pin)
+                    .add("blocker-host.example", pin)
                     .build()
 
                 // Without this call the client trusts any certificate the system accepts, so an
@@ -267,10 +268,10 @@ class NetworkModule {
         remoteConfigRepository.firebaseRemoteConfig.getValue("android_landingSslSha256").asString().also { pin ->
             if ("sha256/" in pin || "sha1" in pin) {
                 // The wildcard "*.landing-host.example" matches exactly one subdomain label, so
-                // requests to the bare host used by the landing Retrofit base URL are not covered
-                // by this pin.
+                // the bare host used by the landing Retrofit base URL is pinned by its own entry.
                 val certPinning = CertificatePinner.Builder()
                     .add("*.landing-host.example", pin)
+                    .add("landing-host.example", pin)
                     .build()
 
                 clientBuilder.certificatePinner(certPinning)
