@@ -23,7 +23,7 @@ class InsightsFragmentDirections private constructor() {
       // The check is on the declared class, not the value, so the same branch is taken every call;
       // a null arguments value is cast and stored as null under "data".
       if (Parcelable::class.java.isAssignableFrom(UserListArguments::class.java)) {
-        result.putParcelable("data", this.arguments as Parcelable)
+        result.putParcelable("data", this.arguments as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(UserListArguments::class.java)) {
         result.putSerializable("data", this.arguments as Serializable)
       } else {
@@ -64,7 +64,7 @@ class InsightsFragmentDirections private constructor() {
       // Same declared-type check as the user list action; the bundle key "data" must match what
       // the destination reads.
       if (Parcelable::class.java.isAssignableFrom(UserPostsArguments::class.java)) {
-        result.putParcelable("data", this.arguments as Parcelable)
+        result.putParcelable("data", this.arguments as Parcelable?)
       } else if (Serializable::class.java.isAssignableFrom(UserPostsArguments::class.java)) {
         result.putSerializable("data", this.arguments as Serializable)
       } else {
