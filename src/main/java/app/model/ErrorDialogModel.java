@@ -41,13 +41,13 @@ public final class ErrorDialogModel implements Parcelable {
 
     // Each set bit in the mask replaces the matching argument with its default.
     public ErrorDialogModel(String title, String message, String titleKey, String messageKey, String positiveButtonKey, int mask) {
-        // The title argument is always dropped and becomes null, whatever the mask says. A clear
-        // bit 16 sets the button key to null, which the main constructor rejects.
-        this(null,
+        // A clear bit keeps the given argument. A set bit 16 gives the button key the general
+        // positive-button key.
+        this((mask & 1) != 0 ? null : title,
                 (mask & 2) != 0 ? null : message,
                 (mask & 4) != 0 ? null : titleKey,
                 (mask & 8) != 0 ? null : messageKey,
-                (mask & 16) != 0 ? "android.alert.general.btnpositive" : null);
+                (mask & 16) != 0 ? "android.alert.general.btnpositive" : positiveButtonKey);
     }
 
     @Override
