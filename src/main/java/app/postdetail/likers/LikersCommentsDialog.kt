@@ -125,7 +125,9 @@ class LikersCommentsDialog : BaseBottomSheetFragment<BaseLikersBinding>() {
     val cachedLikers = cachedLikers ?: listOf()
     val cachedComments = cachedComments ?: listOf()
     // Starts on the likers tab with empty lists when nothing was cached.
-    viewModel.likersState.value = PageViewState(cachedLikers, cachedComments, TabType.LIKERS)
+    if (viewModel.likersState.value == null) {
+      viewModel.likersState.value = PageViewState(cachedLikers, cachedComments, TabType.LIKERS)
+    }
 
     binding.tabLayout.addOnTabSelectedListener(TabSelectedListener { tab ->
       clearSearch()
