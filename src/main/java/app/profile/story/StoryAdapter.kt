@@ -46,9 +46,11 @@ class StoryAdapter :
             // Reads adapterPosition at click time, not bind time, so the position stays current
             // after list updates.
             itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onStoryClickListener?.invoke(
-                    getItem(adapterPosition),
-                    adapterPosition
+                    getItem(position),
+                    position
                 )
             }
         }
