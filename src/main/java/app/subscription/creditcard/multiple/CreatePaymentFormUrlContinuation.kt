@@ -53,7 +53,9 @@ class CreatePaymentFormUrlContinuation(
                     viewModel.formUrlEvent.value = formUrl
                 }
             } else {
-                setErrorState(viewModel)
+                withContext(Dispatchers.Main) {
+                    setErrorState(viewModel)
+                }
             }
         } else {
             // Any failure to read or parse the error body, including a non-HTTP exception failing
