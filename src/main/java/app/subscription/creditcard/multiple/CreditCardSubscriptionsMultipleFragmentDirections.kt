@@ -32,9 +32,9 @@ object CreditCardSubscriptionsMultipleFragmentDirections {
                 // The check runs on every read. Whichever interface PaymentFormArguments
                 // implements decides the Bundle entry type, and the key stays the same either way.
                 if (Parcelable::class.java.isAssignableFrom(PaymentFormArguments::class.java)) {
-                    putParcelable("paymentFormArguments", this@ActionToPaymentFormFragment.paymentFormArguments as Parcelable)
+                    putParcelable("paymentFormArguments", this@ActionToPaymentFormFragment.paymentFormArguments as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(PaymentFormArguments::class.java)) {
-                    putSerializable("paymentFormArguments", this@ActionToPaymentFormFragment.paymentFormArguments as java.io.Serializable)
+                    putSerializable("paymentFormArguments", this@ActionToPaymentFormFragment.paymentFormArguments as java.io.Serializable?)
                 } else {
                     // Reached only when PaymentFormArguments implements neither interface, so
                     // every read of arguments would throw.
