@@ -50,7 +50,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
         ConstraintLayout constraintLayout = providerViewHolder.binding.root;
         // setTint changes the shared background drawable unless it was mutated. A null background
         // would throw here.
-        constraintLayout.getBackground().setTint(i);
+        constraintLayout.getBackground().mutate().setTint(i);
         providerViewHolder.binding.labelView.setTextColor(Color.parseColor("#" + providerListItem.textColour));
         providerViewHolder.binding.iconView.setImageBitmap(providerListItem.bitmap);
     }
