@@ -30,7 +30,9 @@ class UserPostsAdapter : ListAdapter<Post, UserPostsAdapter.UserPostViewHolder>(
 			// still takes effect.
 			binding.root.setOnClickListener {
 				onPostClickListener?.let { listener ->
-					val clickedItem = getItem(adapterPosition)
+					val position = adapterPosition
+					if (position == RecyclerView.NO_POSITION) return@let
+					val clickedItem = getItem(position)
 					listener.invoke(clickedItem)
 				}
 			}
