@@ -20,7 +20,10 @@ internal class CheckValidationRunner(
 
         // Read the saved validation id; stop if there is none
         val validationId = viewModel.otpVerifier.getSavedToken()
-            ?: return
+            ?: run {
+                viewModel.loading.value = false
+                return
+            }
 
         repeat(3) {
             viewModel.sendCheckRequest(validationId)
