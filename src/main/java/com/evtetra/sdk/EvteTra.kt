@@ -42,9 +42,7 @@ object EvteTra {
         // A saved token that still resolves to a session skips the verification screen entirely.
         val sessionId = checkInterruptedSession(mCompleteListener)
         if (sessionId != null) {
-            // checkSession has already called onSuccess for a non-null id, so the listener is
-            // notified twice on this path.
-            mCompleteListener.onSuccess(sessionId)
+            // checkSession has already notified the listener with onSuccess.
             return
         }
 
@@ -61,7 +59,6 @@ object EvteTra {
 
         val sessionId = checkInterruptedSession(mCompleteListener)
         if (sessionId != null) {
-            mCompleteListener.onSuccess(sessionId)
             return
         }
 
