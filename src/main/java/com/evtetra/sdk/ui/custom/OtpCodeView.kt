@@ -57,8 +57,8 @@ internal class OtpCodeView : LinearLayout {
 
         // Inputs are built only after the count is final, so views and slots stay the same length.
         createInputs(charCount)
-        // Selection starts at index 1; selectInput never focuses index 0.
-        selectInput(1)
+        // Selection starts at the first input.
+        selectInput(0)
     }
 
     private fun createInputs(charCount: Int) {
@@ -81,20 +81,20 @@ internal class OtpCodeView : LinearLayout {
                             s.length > 1 -> {
                                 val newIndex = i + 1
                                 typedCode[i] = s[0]
-                                updateInputField(newIndex, s[0])
+                                updateInputField(i, s[0])
 
                                 // Stops the second character from being written beyond the last
                                 // slot.
                                 if(newIndex < typedCode.size) {
                                     typedCode[newIndex] = s[1]
-                                    updateInputField(newIndex + 1, s[1])
+                                    updateInputField(newIndex, s[1])
                                     selectInput(newIndex + 1)
                                 }
                             }
                             else -> {
                                 typedCode[i] = s[0]
-                                // Moves focus two positions ahead, not one.
-                                selectInput(i + 2)
+                                // Moves focus to the next input.
+                                selectInput(i + 1)
                             }
                         }
                         // Runs after every edit, including deletions, but only reports once all
@@ -123,7 +123,7 @@ internal class OtpCodeView : LinearLayout {
     private fun selectInput(inputIndex: Int) {
         val childCount = childCount
         // Out-of-range indexes are ignored, so callers may pass one past the last input.
-        if (1 <= inputIndex && childCount > inputIndex) {
+        if (0 <= inputIndex && childCount > inputIndex) {
             getChildAt(inputIndex).requestFocus()
         }
     }
@@ -156,11 +156,11 @@ internal class OtpCodeView : LinearLayout {
      */
     fun clearCode() {
         val tChildCount = childCount
-        // Starts at child 1, so the first input keeps its text.
-        for (i in 1 until tChildCount) {
+        // Starts at child 0, so every input is cleared.
+        for (i in 0 until tChildCount) {
             (getChildAt(i) as EditText).setText("")
         }
-        selectInput(1)
+        selectInput(0)
     }
 
     fun getCode(): String {
