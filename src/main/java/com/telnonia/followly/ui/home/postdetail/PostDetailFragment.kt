@@ -284,6 +284,11 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
 
         override fun onLoadCleared(placeholder: Drawable?) {
         }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            // The image could not be loaded, so repost is enabled again for another try.
+            if (view != null) setShareInProgress(true)
+        }
     }
 
 }
