@@ -9,11 +9,13 @@ import org.robolectric.Robolectric
 
 /** Home opened for the logged-in demo user; [open] shows one of its screens as the app's navigation does. */
 class HomeScreens(before: () -> Unit = {}) {
-    val activity: HomeActivity = run {
+    val controller = run {
         TestSupport.logIn()
         before()
-        Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
     }
+
+    val activity: HomeActivity get() = controller.get()
 
     val current: Fragment?
         get() = (activity.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment) as NavHostFragment)

@@ -160,6 +160,24 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         //Cache the current state of this profile
         getArgs().data.userInfo.also { userInfo ->
             profileViewModel.also { viewModel ->
+                //Restart the load if the state was reset while the fragment was stopped
+                if (viewModel.state.value == null) {
+                    viewModel.state.value =
+                        ProfilePageViewState(
+                            userInfo,
+                            emptyList(),
+                            emptyList(),
+                            emptyList(),
+                            null,
+                            false,
+                            userInfo.id == viewModel.userId
+                        )
+                    val fetchUserInfo = userInfo.profilePicture == null
+                    val id = userInfo.id
+                    viewModel.job = viewModel.viewModelScope.launch(Dispatchers.Default) {
+                        viewModel.loadProfile(fetchUserInfo, id)
+                    }
+                }
                 viewModel.statesById.put(userInfo.id, viewModel.state.value)
             }
         }

@@ -59,6 +59,15 @@ class ProfileFragmentTest {
     }
 
     @Test
+    fun aProfileLeftForAnotherAppLoadsAgainOnReturn() {
+        val home = HomeScreens()
+        val profile = home.openProfile(bob)
+        home.controller.pause().stop()
+        home.controller.start().resume()
+        TestSupport.waitUntil { profile.getViewModel().state.value?.posts?.isNotEmpty() == true }
+    }
+
+    @Test
     fun privateUserNotFollowedShowsThePrivatePanelInsteadOfPosts() {
         val carol = UserInfo(1004L, "carol", "Carol Chen", null, null, null, null, null)
         val profile = HomeScreens().openWith<ProfileFragment>(R.id.profileFragment, ProfileArguments("carol", carol))
