@@ -27,7 +27,6 @@ import com.jaeger.library.StatusBarUtil
 import com.jakewharton.rxbinding3.widget.textChanges
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -125,7 +124,7 @@ class SearchUserFragment : BaseFragment<SearchBaseBinding>() {
         binding.searchInput.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .filter { it.isNotEmpty() }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The query is stored before fetching because fetchMoreUsers reads it from the
