@@ -30,7 +30,6 @@ import com.telnonia.followly.data.remote.model.response.user.UserInfo
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -61,10 +60,12 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops per-user state kept for this user id and clears the shared static list, so a later
-        // screen does not start from this screen's users.
+        // Drops per-user state kept for this user id and, unless the activity is being recreated,
+        // clears the shared static list, so a later screen does not start from this screen's users.
         listViewModel.clear(argsViewModel.data.userId)
-        cachedUsers = null
+        if (activity?.isChangingConfigurations != true) {
+            cachedUsers = null
+        }
     }
 
     override fun onPause() {
@@ -94,7 +95,7 @@ class UserListFragment : BaseFragment<FollowListBindingBase>() {
 
         binding.searchInput.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 listViewModel.searchUsers(it.toString())

@@ -44,6 +44,15 @@ class UserListFragmentTest {
     }
 
     @Test
+    fun theListStaysWhenTheScreenIsRecreated() {
+        val home = HomeScreens()
+        home.openList("Following")
+        home.controller.recreate()
+        TestSupport.waitUntil { (home.current as? UserListFragment)?.view != null }
+        assertEquals(2, (home.current as UserListFragment).binding.userRecyclerView.adapter!!.itemCount)
+    }
+
+    @Test
     fun followAllWithoutPremiumOpensThePaywallInstead() {
         val home = HomeScreens()
         val list = home.openList(home.activity.getString(R.string.not_following))
