@@ -92,12 +92,15 @@ class UserPostsFragment : BaseFragment<BaseToolbarBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        cachedPosts = null
+        if (activity?.isChangingConfigurations != true) {
+            cachedPosts = null
+        }
     }
 
     companion object {
         /**
-         * Posts shown on this screen; set before navigating here, cleared when it is destroyed.
+         * Posts shown on this screen; set before navigating here, cleared when it is destroyed
+         * other than for a configuration change.
          */
         @JvmField
         var cachedPosts: List<Post>? = null
