@@ -20,8 +20,12 @@ suspend fun shareImageCoroutine(scope: CoroutineScope, fragment: RepostFragment,
     if (imageUri != null) {
         withContext(Dispatchers.Main) {
             fragment.shareImage(imageUri)
-            // Clicks are enabled again only after a successful share; when the Uri is null they
-            // stay disabled.
+            // Clicks are enabled again after the share; when the Uri is null they are enabled
+            // without sharing.
+            fragment.repostResponseListAdapter.clickEnabled = true
+        }
+    } else {
+        withContext(Dispatchers.Main) {
             fragment.repostResponseListAdapter.clickEnabled = true
         }
     }
