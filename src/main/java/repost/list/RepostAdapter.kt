@@ -28,7 +28,7 @@ class RepostAdapter : ListAdapter<RepostResponse, RepostAdapter.ViewHolder>(Repo
 
         init {
             binding.root.setOnClickListener {
-                if (clickEnabled) {
+                if (clickEnabled && adapterPosition != RecyclerView.NO_POSITION) {
                     // Reads the position at tap time rather than capturing it at bind, so the item
                     // stays correct after the list shifts.
                     onItemClickListener?.invoke(getItem(adapterPosition))
@@ -36,13 +36,13 @@ class RepostAdapter : ListAdapter<RepostResponse, RepostAdapter.ViewHolder>(Repo
             }
 
             binding.descriptionView.setOnClickListener {
-                if (clickEnabled) {
+                if (clickEnabled && adapterPosition != RecyclerView.NO_POSITION) {
                     onItemClickListener?.invoke(getItem(adapterPosition))
                 }
             }
 
             binding.root.setOnLongClickListener {
-                if (clickEnabled) {
+                if (clickEnabled && adapterPosition != RecyclerView.NO_POSITION) {
                     onItemLongClickListener?.invoke(getItem(adapterPosition))
                 }
                 // Returns true even when clicks are disabled, so the long press is always consumed
@@ -51,7 +51,7 @@ class RepostAdapter : ListAdapter<RepostResponse, RepostAdapter.ViewHolder>(Repo
             }
 
             binding.descriptionView.setOnLongClickListener {
-                if (clickEnabled) {
+                if (clickEnabled && adapterPosition != RecyclerView.NO_POSITION) {
                     onItemLongClickListener?.invoke(getItem(adapterPosition))
                 }
                 true
