@@ -104,7 +104,7 @@ public final class PostDetailClickListener implements View.OnClickListener {
                     String postId = currentPost != null ? currentPost.getPostId() : null;
                     // With no current post, the fetch is run with an empty id.
                     String s = postId == null ? "" : postId;
-                    postDetailViewModel.loading.setValue(Boolean.FALSE);
+                    postDetailViewModel.loaded.setValue(Boolean.FALSE);
                     new FetchPostsAndComments(postDetailViewModel, s).start(ViewModelKt.getViewModelScope(postDetailViewModel));
                 } else {
                     PostDetailFragment fragment = (PostDetailFragment) this.target;

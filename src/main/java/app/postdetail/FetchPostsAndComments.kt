@@ -36,8 +36,8 @@ class FetchPostsAndComments(private val viewModel: PostDetailViewModel, private 
     inner class UpdatePostState(private val comments: List<Comment>?, private val likers: List<UserInfo>?) {
 
         fun update() {
-            // Loading is set to true here and never cleared in this class.
-            viewModel.loading.value = true
+            // The likers and comments are in, so the control that shows them is enabled.
+            viewModel.loaded.value = true
             val postPageViewState = viewModel.viewState.value
             // With no post already in the view state, the fetched data is dropped.
             val post = postPageViewState?.post ?: return

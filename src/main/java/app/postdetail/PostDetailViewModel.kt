@@ -18,7 +18,7 @@ class PostDetailViewModel @Inject constructor(private val instagramApiRepository
     @JvmField
     val viewState = MutableLiveData<PostDetailPageViewState>()
     @JvmField
-    val loading = SingleLiveEvent<Boolean>()
+    val loaded = SingleLiveEvent<Boolean>()
 
     /**
      * Returns null when the call fails or the response has no comments, so callers cannot tell

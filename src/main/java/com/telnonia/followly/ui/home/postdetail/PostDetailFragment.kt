@@ -82,7 +82,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
                 }
                 bindPost(s)
             })
-            loading.observe(viewLifecycleOwner, NullSafeObserver { setShareEnabled(it) })
+            loaded.observe(viewLifecycleOwner, NullSafeObserver { setLikersAndCommentsEnabled(it) })
         }
         sharedPost?.let {
             postDetailViewModel.viewState.value = PostDetailPageViewState(it)
@@ -106,7 +106,7 @@ class PostDetailFragment : BaseFragment<OnboardingBinding>() {
         super.onDestroy()
     }
 
-    private fun setShareEnabled(enabled: Boolean) {
+    private fun setLikersAndCommentsEnabled(enabled: Boolean) {
         when {
             enabled -> binding.pageTitle.apply {
                 isClickable = true
