@@ -68,18 +68,16 @@ public final class NoProviderFragment extends BaseFragment<NoProviderVm, ButtonD
 
         NoProviderVm viewModel = getViewModel();
 
-        // The binding field names differ from the labels in the checks. subtitleView receives
-        // titleText, and titleView receives bodyText.
         MutableLiveData<String> it = viewModel.titleText;
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
-        TextView textView = getBinding().subtitleView;
+        TextView textView = getBinding().titleView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvTitle");
         AppUtils.bindText(it, owner, textView);
         it = viewModel.bodyText;
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
-        textView = getBinding().titleView;
+        textView = getBinding().messageView;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvMessage");
         AppUtils.bindText(it, owner, textView);
         it = viewModel.closeText;

@@ -191,7 +191,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
            MutableLiveData<String> text = viewModel.titleText;
            LifecycleOwner owner = getViewLifecycleOwner();
            Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
-            TextView textView = getBinding().subtitleView;
+            TextView textView = getBinding().titleView;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvValidationTitle");
             AppUtils.bindText(text, owner, textView);
             text = viewModel.otpText;
@@ -203,7 +203,7 @@ public final class ProviderFragment extends BaseFragment<ProviderVm, ListHeaderB
             text = viewModel.bodyText;
             owner = getViewLifecycleOwner();
             Intrinsics.checkExpressionValueIsNotNull(owner, "viewLifecycleOwner");
-            textView = getBinding().titleView;
+            textView = getBinding().descriptionView;
             Intrinsics.checkExpressionValueIsNotNull(textView, "binding.tvValidationDescSecond");
             AppUtils.bindText(text, owner, textView);
             text = viewModel.buttonText;

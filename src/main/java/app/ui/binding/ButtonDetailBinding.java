@@ -12,20 +12,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a root, a button and title and subtitle text views. The constructor stores the references
+ * Holds a root, a button and message and title text views. The constructor stores the references
  * it is given, in that argument order.
  */
 public final class ButtonDetailBinding implements ViewBinding {
     public final Button button;
     public final ConstraintLayout root;
-    public final TextView subtitleView;
+    public final TextView messageView;
     public final TextView titleView;
 
     public ButtonDetailBinding(ConstraintLayout constraintLayout, Button button2, TextView textView, TextView textView2) {
         this.root = constraintLayout;
         this.button = button2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.messageView = textView;
+        this.titleView = textView2;
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class ListHeaderBinding implements ViewBinding {
     public final LinearTextBinding footer;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
-    public final TextView subtitleView;
     public final TextView titleView;
+    public final TextView descriptionView;
 
     public ListHeaderBinding(ConstraintLayout constraintLayout, TextPairItemBinding textPairItemBinding, LinearTextBinding linearTextBinding, RecyclerView recyclerView2, TextView textView, TextView textView2) {
         this.root = constraintLayout;
         this.header = textPairItemBinding;
         this.footer = linearTextBinding;
         this.recyclerView = recyclerView2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.descriptionView = textView;
+        this.titleView = textView2;
     }
 
     @Override
