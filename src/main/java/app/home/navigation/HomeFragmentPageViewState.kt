@@ -51,10 +51,10 @@ data class HomeFragmentPageViewState(
     val likesPerPost: String
 ) {
 
-    fun compareCounts(last: Int, current: Int): AnalyzeChangeType {
-        return if (last == current) {
+    fun compareCounts(current: Int, previous: Int): AnalyzeChangeType {
+        return if (current == previous) {
             AnalyzeChangeType.STUCK // Counts are the same, return Stuck
-        } else if (last > current) {
+        } else if (current > previous) {
             AnalyzeChangeType.INCREASED // First count is the higher one
         } else {
             AnalyzeChangeType.DECREASED // First count is the lower one
