@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -48,7 +47,7 @@ public final class DownloadFileSuspend extends SuspendLambda implements Function
             Request request = new Request.Builder().url(this.url).build();
             // The call runs synchronously with execute(), so this body must run on a thread that
             // may block. HTTP error statuses yield null, and any successful body is streamed.
-            Response response = ((OkHttpClient) this.client.httpClient.getValue()).newCall(request).execute();
+            Response response = this.client.httpClient.getValue().newCall(request).execute();
             if (!response.isSuccessful()) {
                 response.close();
                 return null;
