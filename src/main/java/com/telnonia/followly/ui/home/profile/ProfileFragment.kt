@@ -23,6 +23,7 @@ import app.userposts.ui.UserPostsAdapter
 import app.rate.viewmodel.RatingDrawableViewModel
 import com.jaeger.library.StatusBarUtil
 import com.telnonia.followly.R
+import com.telnonia.followly.data.remote.model.response.user.UserInfo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,28 +94,8 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
             if (profileViewModel.statesById.containsKey(id))
                 // A cached state is reused, so no load is started for this profile.
                 profileViewModel.state.value = profileViewModel.statesById[id]
-            else {
-                // Placeholder state with empty lists; the last flag is true when the shown profile
-                // belongs to the current user.
-                profileViewModel.state.value =
-                    ProfilePageViewState(
-                        userInfo,
-                        emptyList(),
-                        emptyList(),
-                        emptyList(),
-                        null,
-                        false,
-                        userInfo.id == profileViewModel.userId
-                    )
-
-                //Load the profile content in the background
-                val fetchUserInfo = userInfo.profilePicture == null
-                // The job is kept so onStop can cancel the load when the fragment leaves the
-                // screen.
-                profileViewModel.job = profileViewModel.viewModelScope.launch(Dispatchers.Default) {
-                    profileViewModel.loadProfile(fetchUserInfo, id)
-                }
-            }
+            else
+                startLoad(userInfo)
         }
 
         followViewModel.ratingState.observe(viewLifecycleOwner, NullSafeObserver {
@@ -146,6 +127,29 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         refreshData()
     }
 
+    private fun startLoad(userInfo: UserInfo) {
+        // Placeholder state with empty lists; the last flag is true when the shown profile
+        // belongs to the current user.
+        profileViewModel.state.value =
+            ProfilePageViewState(
+                userInfo,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                null,
+                false,
+                userInfo.id == profileViewModel.userId
+            )
+
+        //Load the profile content in the background
+        val fetchUserInfo = userInfo.profilePicture == null
+        // The job is kept so onStop can cancel the load when the fragment leaves the
+        // screen.
+        profileViewModel.job = profileViewModel.viewModelScope.launch(Dispatchers.Default) {
+            profileViewModel.loadProfile(fetchUserInfo, userInfo.id)
+        }
+    }
+
     override fun getLayoutResId(): Int = R.layout.fragment_profile
 
     override fun initViews() {}
@@ -161,23 +165,7 @@ class ProfileFragment : BaseFragment<ProfileHeaderBinding>() {
         getArgs().data.userInfo.also { userInfo ->
             profileViewModel.also { viewModel ->
                 //Restart the load if the state was reset while the fragment was stopped
-                if (viewModel.state.value == null) {
-                    viewModel.state.value =
-                        ProfilePageViewState(
-                            userInfo,
-                            emptyList(),
-                            emptyList(),
-                            emptyList(),
-                            null,
-                            false,
-                            userInfo.id == viewModel.userId
-                        )
-                    val fetchUserInfo = userInfo.profilePicture == null
-                    val id = userInfo.id
-                    viewModel.job = viewModel.viewModelScope.launch(Dispatchers.Default) {
-                        viewModel.loadProfile(fetchUserInfo, id)
-                    }
-                }
+                if (viewModel.state.value == null) startLoad(userInfo)
                 viewModel.statesById.put(userInfo.id, viewModel.state.value)
             }
         }
