@@ -17,16 +17,10 @@ suspend fun shareImageCoroutine(scope: CoroutineScope, fragment: RepostFragment,
     // skipped.
     val uriDeferred: Deferred<Uri?> = scope.async { fragment.saveBitmapToUri(bitmap) }
     val imageUri: Uri? = uriDeferred.await()
-    if (imageUri != null) {
-        withContext(Dispatchers.Main) {
-            fragment.shareImage(imageUri)
-            // Clicks are enabled again after the share; when the Uri is null they are enabled
-            // without sharing.
-            fragment.repostResponseListAdapter.clickEnabled = true
-        }
-    } else {
-        withContext(Dispatchers.Main) {
-            fragment.repostResponseListAdapter.clickEnabled = true
-        }
+    withContext(Dispatchers.Main) {
+        if (imageUri != null) fragment.shareImage(imageUri)
+        // Clicks are enabled again after the share; when the Uri is null they are enabled
+        // without sharing.
+        fragment.repostResponseListAdapter.clickEnabled = true
     }
 }
