@@ -432,7 +432,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                             premium,
                             blockerUsersCount,
                             blockerUsersIntegerValueCount,
-                            homeState.compareCounts(blockerUsersCount2, blockerUsersIntegerValueCount1),
+                            homeState.compareCounts(blockerUsersCount, blockerUsersIntegerValueCount),
 
                             textBlockedByUserProfileViewCount,
                             followersNotFollowing,
@@ -451,7 +451,7 @@ public class ProfileAnalyzeBinding extends AnalyzeViewBinding {
                             lostFollowersIntegerValueCount,
                             homeState.compareCounts(lostFollowers, lostFollowersIntegerValueCount),
                             blockerUsersCount2, blockerUsersIntegerValueCount1,
-                            homeState.compareCounts(blockerUsersCount, blockerUsersIntegerValueCount),
+                            homeState.compareCounts(blockerUsersCount2, blockerUsersIntegerValueCount1),
 
                             bestiesCount, bestiesCountIntegerValueCount,
                             homeState.compareCounts(bestiesCount, bestiesCountIntegerValueCount),

@@ -3,9 +3,11 @@ package com.telnonia.followly.ui.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import analyze.view.AnalyzeChangeType
 import com.telnonia.followly.R
 import com.telnonia.followly.TestSupport
 import com.telnonia.followly.TestSupport.waitUntil
+import com.telnonia.followly.data.remote.model.request.blocker.SendBlockedUsersRequest
 import com.telnonia.followly.ui.home.home.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,11 +38,12 @@ class HomeActivityTest {
         else -> emptyList()
     }
 
+    private fun home(activity: HomeActivity) = activity.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)!!
+        .childFragmentManager.primaryNavigationFragment as HomeFragment
+
     /** The texts of the grid's tiles: who blocked you, not followers, not followings, blocked, posts (title, count, change). */
     private fun tiles(activity: HomeActivity): List<List<String>> {
-        val home = activity.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
-        val grid = home.binding.analyzeView.binding
+        val grid = home(activity).binding.analyzeView.binding
         return listOf(grid.statsRow35, grid.statsRow21, grid.statsRow23, grid.statsRow3, grid.statsRow25).map { texts(it).drop(1) }
     }
 
@@ -69,5 +72,16 @@ class HomeActivityTest {
         val tiles = tiles(analysed())
         assertEquals(listOf("2", "1"), tiles[1])
         assertEquals(listOf("3", ""), tiles[2])
+    }
+
+    @Test
+    fun eachBlockTileTakesItsOwnChange() {
+        val first = analysed()
+        // another user blocks the login user: who blocked you rises, the blocked users stay
+        runBlocking { first.viewModel.blockerRepository.sendBlockedUsers(SendBlockedUsersRequest(1006L, listOf(1001L))) }
+
+        val grid = home(analysed()).binding.analyzeView.binding.gridViewModel
+        assertEquals(AnalyzeChangeType.INCREASED, grid.whoBlockedYouAnalyzeChangeType)
+        assertEquals(AnalyzeChangeType.STUCK, grid.blockedUsersAnalyzeChangeType)
     }
 }
