@@ -3,16 +3,15 @@ package app.binding;
 import android.content.Context;
 
 import androidx.databinding.DataBindingComponent;
-
-import com.bumptech.glide.Glide;
+import androidx.databinding.DataBindingUtil;
 
 public final class BinderComponentProvider {
 
     /**
-     * The result of d is cast with no check. Any other type throws ClassCastException.
+     * The app's default binding component, as DataBindingUtil holds it (null until one is set).
      */
     public static DataBindingComponent getBinderComponent(Context context) {
-        return (DataBindingComponent) Glide.with(context);
+        return DataBindingUtil.getDefaultComponent();
     }
 
 }
