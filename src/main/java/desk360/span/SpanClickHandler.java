@@ -28,9 +28,9 @@ public final class SpanClickHandler implements TextViewBindingAdapter.OnTextChan
 
     public interface SpanCallback {
         /**
-         * The start and end arguments give a range within content, and position identifies the
-         * item the span belongs to.
+         * sourceId is the handler's position, which tells the callback which field changed; the
+         * rest are the text change's own arguments.
          */
-        void onSpanClick(int resId, CharSequence content, int start, int end, int position);
+        void onSpanClick(int sourceId, CharSequence content, int start, int before, int count);
     }
 }

@@ -5,14 +5,14 @@ import com.evtetra.sdk.core.model.response.check.CheckValidationResult
 
 internal class VerifyCodeCoroutine(
     private val viewModel: OtpCodeVm,
-    private val code: String?,
-    private val phone: String,
-    private val otpCode: String
+    private val phoneNumber: String?,
+    private val code: String,
+    private val countryCode: String
 ) {
     suspend fun run() {
         viewModel.loading.postValue(true)
-        // A null code is sent as an empty string rather than omitted.
-        when (val result = viewModel.repositoryLazy.value.checkOtp(code.orEmpty(), phone, otpCode)) {
+        // A null phone number is sent as an empty string rather than omitted.
+        when (val result = viewModel.repositoryLazy.value.checkOtp(phoneNumber.orEmpty(), code, countryCode)) {
             is ApiResult.Success -> {
                 viewModel.loading.postValue(false)
                 val response = result.data
