@@ -3,7 +3,8 @@ package app.di;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new blocker subcomponent factory owned by this component.
+ * Each get() returns a new insights fragment subcomponent factory owned by this component (AppComponent
+ * registers this provider for InsightsFragment).
  */
 public class BlockerFragmentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
